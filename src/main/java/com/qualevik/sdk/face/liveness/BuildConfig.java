@@ -1,0 +1,21 @@
+package com.qualevik.sdk.face.liveness;
+
+import strings.StringDecoder;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String LIBRARY_PACKAGE_NAME = null;
+    @Deprecated
+    public static final String APPLICATION_ID = null;
+    public static final String BUILD_TYPE = null;
+    public static final String FLAVOR = null;
+    public static final int VERSION_CODE = 0;
+    public static final String VERSION_NAME = null;
+
+    static {
+        StringDecoder.initClass(BuildConfig.class, 272);
+    }
+
+    public BuildConfig() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.sc.rdc.ui.androidlib.daon.data.mapper
+
+import com.sc.rdc.ui.androidlib.daon.data.entities.DocumentRawEntity
+import com.sc.rdc.ui.androidlib.daon.domain.entities.DocumentEntity
+
+/**
+ * Copies configured capture texts into the domain entity; the image name comes from the caller
+ * rather than from the raw entity.
+ */
+class DocumentEntityMapper {
+
+    fun from(fileName: String, info: DocumentRawEntity) = DocumentEntity(
+        id = info.id,
+        frontTitle = info.frontTitle,
+        frontSubtitle = info.frontHint,
+        backTitle = info.backTitle,
+        backSubtitle = info.backHint,
+        processingText = info.processingHint,
+        holdSteadyText = info.moveCloserHint,
+        finalText = info.captureSuccessText,
+        imageName = fileName
+    )
+
+}

@@ -1,0 +1,23 @@
+package com.veldenia.smma;
+
+/**
+ * Opaque native handle with no ownership flag; there is no delete method to call.
+ */
+public class SWIGTYPE_p_std__vectorT_sensory__LoadCompatibility_t {
+  public transient long swigCPtr;
+
+  public SWIGTYPE_p_std__vectorT_sensory__LoadCompatibility_t(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  public SWIGTYPE_p_std__vectorT_sensory__LoadCompatibility_t() {
+    swigCPtr = 0;
+  }
+
+  /**
+   * Returns 0 for a null wrapper, so null can be passed as a native argument.
+   */
+  public static long getCPtr(SWIGTYPE_p_std__vectorT_sensory__LoadCompatibility_t obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

@@ -1,0 +1,8 @@
+package com.welnozo.breeze.service.parser;
+
+/**
+ * Parses with exactly the inherited loan-details logic and returns its LoanVO.
+ */
+public class GetLoanDetailsParser extends GetLoanDetailsByAccountNumberParser {
+
+}

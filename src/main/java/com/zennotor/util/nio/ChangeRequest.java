@@ -1,0 +1,27 @@
+package com.zennotor.util.nio;
+
+import java.nio.channels.SocketChannel;
+
+import obfuscatedstrings.StringDecoder;
+
+/**
+ * A queued selector change. run() treats type 1 as register and type 2 as an interest-ops change.
+ */
+public class ChangeRequest
+{
+	public final static int REGISTER = 0;
+	public final static int CHANGEOPS = 0;
+
+	public final SocketChannel socketChannel;
+	public final int type;
+	public final int interestOps;
+
+	public ChangeRequest(SocketChannel socketChannel, int type, int interestOps)
+	{
+		this.socketChannel = socketChannel;
+		this.type = type;
+		this.interestOps = interestOps;
+	}
+
+	static {StringDecoder.initClass(ChangeRequest.class, 1462);}
+}

@@ -1,0 +1,353 @@
+package com.zennotor.vcc.android.activities.main
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import com.ailleron.reactivex.Single
+import com.ailleron.reactivex.SingleEmitter
+import com.ailleron.reactivex.SingleOnSubscribe
+import com.ailleron.timber.log.Timber
+import com.di.InjectionContext
+import com.zennotor.util.Phrase
+import com.zennotor.vcc.android.R
+import com.zennotor.vcc.android.activities.LiveBankMainActivity
+import com.zennotor.vcc.android.activities.audio.contract.BaseAudioView
+import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource
+import com.zennotor.vcc.android.components.initializing.error.LivebankErrorEvent
+import com.zennotor.vcc.android.dialogs.files.NewDemoFilesDialog
+import com.zennotor.vcc.android.dialogs.material.builder.alert.alertDialog
+import com.zennotor.vcc.android.dialogs.material.builder.dialog.negativeButton
+import com.zennotor.vcc.android.dialogs.material.builder.dialog.positiveButton
+import com.zennotor.vcc.android.dialogs.material.builder.form.formDialog
+import com.zennotor.vcc.android.dialogs.material.dialog.form.DemoFormDialog
+import com.zennotor.vcc.android.helpers.InteractionTypeHelper
+import com.zennotor.vcc.android.rest.InteractionStatusCode
+import com.zennotor.vcc.android.rest.InteractionType
+import com.zennotor.vcc.android.view.audio.DemoAudioView
+import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
+import vfhrx.u
+
+class DemoMainActivity : LiveBankMainActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Timber.d("${u.a(17477)}${DemoMainActivity::class.java.name}${u.a(17478)}$savedInstanceState")
+        // Injection runs after super.onCreate and before addDisclaimerMessage, which reads text
+        // resources and the chat component.
+        InjectionContext.getUiComponent().inject(this)
+        addDisclaimerMessage()
+        (getAudioView() as? DemoAudioView)?.setBackButtonListener(this)
+    }
+
+    override fun initMainActivityViews() {
+        setLayout(findViewById<ViewGroup>(R.id.activity_interaction_main_layout))
+        setChatView(findViewById<com.zennotor.vcc.android.activities.chat.contract.BaseChatView>(R.id.activity_interaction_main_layout_demo_chat_view))
+        audioView = findViewById<BaseAudioView>(R.id.activity_interaction_main_layout_demo_audio_view)
+        setVideoView(findViewById<com.zennotor.vcc.android.activities.video.contract.BaseVideoView>(R.id.activity_interaction_main_layout_demo_video_view))
+        setHoldView(findViewById<com.zennotor.vcc.android.activities.hold.contract.BaseHoldView>(R.id.activity_interaction_main_layout_demo_hold_view))
+        setPresentationView(findViewById<com.zennotor.vcc.android.activities.presentation.contract.BasePresentationView>(R.id.activity_interaction_main_presentation_view))
+        // The demo views are assigned before the base initialisation runs, so that call works with
+        // these views in place.
+        super.initMainActivityViews()
+    }
+
+    override fun addDisclaimerMessage() {
+        val disclaimerMsg: String = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileDisclaimerMessage)
+        // A blank disclaimer sends no chat message. Date separators are still rearranged either
+        // way.
+        if (!disclaimerMsg.isBlank()) {
+            getChatComponent().sendUserSystemMessage(ChatMessageSource.Disclaimer, disclaimerMsg)
+        }
+        getChatComponent().rearrangeDateSeparators()
+    }
+
+    override fun askUserForInteractionTypeChange(interactionType: InteractionType) {
+        alertDialog {
+            setTitleText(textResourcesProvider.getText(u.a(13457)))
+            val message = textResourcesProvider.getText(ApplicationTextResourcesKey.ChangeConversationTypeMessagePattern)
+            // The pattern text is rewritten with this regex before Phrase parses it. The
+            // interaction type's display name then fills the placeholder keyed "0".
+            setMessageText(Phrase.from(Regex(u.a(13458)).replace(message, u.a(13459))).put(0.toString(), InteractionTypeHelper.toString(interactionType, textResourcesProvider)).format())
+            positiveButton {
+                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.AcceptChangeConversationType))
+                setOnClickListener { _, _ ->
+                    acceptUpgradeProcess()
+                }
+            }
+            negativeButton {
+                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.DenyChangeConversationType))
+                setOnClickListener { _, _ ->
+                    declineUpgradeProcess()
+                }
+            }
+        }.create().show()
+    }
+
+    override fun handleReconnectFailedEvent() {
+        super.handleReconnectFailedEvent()
+        // Base handling runs first, then the session closes with a summary rather than staying
+        // open.
+        closeLivebankWithSummary()
+    }
+
+    override fun onDownloadedFilesButtonClick() {
+        // A null fragment manager silently skips showing the files dialog.
+        val fragmentManager: FragmentManager? = supportFragmentManager
+        if (fragmentManager != null) {
+            NewDemoFilesDialog.newInstance(this).show(fragmentManager, u.a(17479))
+        }
+    }
+
+    override fun showSessionExpiredPopup(messageCode: String) {
+        alertDialog {
+            setMessageText(textResourcesProvider.getText(messageCode))
+            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.PopupErrorTitle))
+            positiveButton {
+                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.CloseWindowButtonCaption))
+                // Closing this popup hands the expired session to the interaction component to
+                // close.
+                setOnClickListener { dialog, id -> interactionComponent.closeSessionExpired() }
+            }
+        }.create().show()
+    }
+
+    override fun showDisconnectInteractionPopup() {
+        alertDialog {
+            setMessageText(textResourcesProvider.getText(disconnectMessageKey))
+            positiveButton {
+                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.DisconnectButtonCaption))
+                // Disconnect happens only after the user confirms here. The cancel button has no
+                // listener of its own.
+                setOnClickListener { dialog, id ->
+                    disconnectInteractionAfterConfirmation()
+                }
+            }
+            negativeButton {
+                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.CancelButtonCaption))
+            }
+        }.create().show()
+    }
+
+    override fun shouldConnectToExistingInteraction(): Single<Boolean> {
+        Timber.d(u.a(17480))
+        // The dialog is built and shown inside subscribe, so every subscription opens a new dialog
+        // and nothing appears until someone subscribes. The positive button resolves the Single
+        // with true and the negative button with false.
+        val single = Single.create(object : SingleOnSubscribe<Boolean> {
+            override fun subscribe(emitter: SingleEmitter<Boolean>) {
+                alertDialog {
+                    setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsTitle))
+                    setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExists))
+                    positiveButton {
+                        setText(textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsProceed))
+                        setOnClickListener { dialog, id ->
+                            emitter.onSuccess(true)
+                        }
+                    }
+                    negativeButton {
+                        setText(textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsCancel))
+                        setOnClickListener { dialog, id ->
+                            emitter.onSuccess(false)
+                        }
+                    }
+                    // Back and outside taps cannot close this dialog. One of the two buttons must
+                    // be pressed, so the Single always gets a value instead of waiting forever.
+                    setCancelable(false)
+                    setCancelOnTouchOutside(false)
+                }.create().show()
+            }
+        })
+        return single
+    }
+
+    /**
+     * System back is routed through onBackButtonClicked, so the default back behaviour of the base
+     * activity is never invoked here.
+     */
+    override fun onBackPressed() {
+        onBackButtonClicked()
+    }
+
+    /**
+     * If the base class does not consume the click, the activity finishes. The method always
+     * reports the click as handled.
+     */
+    override fun onBackButtonClicked(): Boolean {
+        if (!super.onBackButtonClicked()) {
+            finish()
+        }
+        return true
+    }
+
+    // A technical disconnect shows an error popup instead of the default handling.
+    override fun onInteractionFinished() {
+        if (interactionObject.interactionStatusCode == InteractionStatusCode.Disconnected_Technical) {
+            showTechnicalPopup()
+        } else {
+            super.onInteractionFinished()
+        }
+    }
+
+    override fun onAuthenticationLogin() {
+        Timber.d(u.a(17472))
+        // This id ties the text field to the later getTextFromInput lookup. Both uses must keep
+        // the same value.
+        val loginFieldId: String = u.a(17473)
+        formDialog {
+            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationLoginText))
+            setMessageText(u.a(57633))
+            setCancelable(false)
+            setCancelOnTouchOutside(false)
+            formItems {
+                text {
+                    setId(loginFieldId)
+                    setLabel(textResourcesProvider.getText(ApplicationTextResourcesKey.ClientAuthenticationLoginWatermark))
+                }
+            }
+            positiveButton {
+                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationAcceptContent))
+                setOnClickListener { dialog, id ->
+                    val demoFormDialog: DemoFormDialog? = dialog as? DemoFormDialog
+                    // Input is read only when the clicked dialog is a DemoFormDialog. For any
+                    // other dialog type the click submits nothing and does not cancel
+                    // authentication.
+                    if (demoFormDialog != null) {
+                        authenticationManager.submitCurrentAuthenticationStep(demoFormDialog.getTextFromInput(loginFieldId))
+                    }
+                }
+            }
+            negativeButton {
+                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelFinishContent))
+                setOnClickListener { dialog, id ->
+                    authenticationManager.cancelAuthentication()
+                }
+            }
+        }.create().show()
+    }
+
+    override fun onAuthenticationPassword(isMasked: Boolean, mask: String?) {
+        // Same id rule as the login field: the password item and the lookup in the positive button
+        // must share this value.
+        val passwordFieldId: String = u.a(17474)
+        formDialog {
+            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationLoginText))
+            setMessageText(u.a(44968))
+            setCancelable(false)
+            setCancelOnTouchOutside(false)
+            formItems {
+                password {
+                    setId(passwordFieldId)
+                    setLabel(textResourcesProvider.getText(ApplicationTextResourcesKey.ClientAuthenticationPasswordWatermark))
+                    setShowPasswordIcon(true)
+                }
+            }
+            positiveButton {
+                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationAcceptContent))
+                setOnClickListener { dialog, id ->
+                    val demoFormDialog: DemoFormDialog? = dialog as? DemoFormDialog
+                    if (demoFormDialog != null) {
+                        authenticationManager.submitCurrentAuthenticationStep(demoFormDialog.getTextFromInput(passwordFieldId))
+                    }
+                }
+            }
+            negativeButton {
+                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelFinishContent))
+                setOnClickListener { dialog, id ->
+                    authenticationManager.cancelAuthentication()
+                }
+            }
+        }.create().show()
+    }
+
+    override fun onAuthorizationSms() {
+        Timber.d(u.a(17475))
+        // Shared by the form item and the submit lookup. The field accepts digits only.
+        val inputAuthorizationId: String = u.a(17476)
+        formDialog {
+            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCaptionHeader))
+            setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCaption))
+            setCancelable(false)
+            setCancelOnTouchOutside(false)
+            formItems {
+                text {
+                    setId(inputAuthorizationId)
+                    setLabel(u.a(47541))
+                    setUseOnlyNumbers(true)
+                }
+            }
+            positiveButton {
+                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationAcceptContent))
+                setOnClickListener { dialog, id ->
+                    val demoFormDialog: DemoFormDialog? = dialog as? DemoFormDialog
+                    if (demoFormDialog != null) {
+                        authorizationManager.submitCurrentAuthorizationStep(demoFormDialog.getTextFromInput(inputAuthorizationId))
+                    }
+                }
+            }
+            negativeButton {
+                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCancelContent))
+                setOnClickListener { dialog, id ->
+                    authorizationManager.cancelAuthorization()
+                }
+            }
+        }.create().show()
+    }
+
+    override fun showCustomerFileIncorrectDialog() {
+        alertDialog {
+            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusCheckerHeader))
+            setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileTransferNotAllowedFileErrorMessage))
+            positiveButton {
+                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption))
+            }
+        }.create().show()
+    }
+
+    override fun showAntivirusErrorPopup() {
+        alertDialog {
+            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusCheckerHeader))
+            setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusChecker))
+            positiveButton {
+                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption))
+            }
+        }.create().show()
+    }
+
+    /**
+     * Closing this popup finishes the activity without the service instead of running the default
+     * interaction-finished handling.
+     */
+    private fun showTechnicalPopup() {
+        alertDialog {
+            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.PopupErrorTitle))
+            setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.ErrorViewDefaultDisconnectInfo))
+            positiveButton {
+                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.BusinessErrorClose))
+                setOnClickListener { _, _ ->
+                    finishActivityWithoutService()
+                }
+            }
+        }.create().show()
+    }
+
+    override fun showErrorScreen(event: LivebankErrorEvent) {
+        alertDialog {
+            val message = event.message
+            // A blank message leaves the dialog with no message text. A non-blank key that
+            // resolves to no text throws instead of showing an empty error.
+            setMessageText(if (message.isBlank()) null else run {
+                textResourcesProvider.getText(message)
+                    ?: throw RuntimeException(u.a(3423))
+            })
+            // This dialog cannot be dismissed. Its only way out is the button, which finishes the
+            // activity without the service.
+            setCancelable(false)
+            setCancelOnTouchOutside(false)
+            positiveButton {
+                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.DisconnectButtonCaption))
+                setOnClickListener { _, _ ->
+                    finishActivityWithoutService()
+                }
+            }
+        }.create().show()
+    }
+}

@@ -1,0 +1,11 @@
+package com.zennotor.vcc.android.components.popup
+
+/**
+ * One row of a list popup; its action runs when that row is tapped.
+ */
+data class ListPopupItem(
+    val text: String,
+    val ImageResId: Int,
+    val NotificationDot: Boolean,
+    val OnContentListClickedAction: () -> Unit
+)

@@ -1,0 +1,10 @@
+package com.zennotor.vcc.android.events.bzwbk.authentication
+
+import com.zennotor.vcc.android.rest.AuthenticationSummaryDTO
+
+/**
+ * data is a var, so reassigning it changes this event's equals and hashCode.
+ */
+data class AuthenticationSummaryEvent(
+        var data: AuthenticationSummaryDTO
+)

@@ -1,0 +1,7 @@
+package com.zennotor.vcc.android.events.interaction.closing
+
+/**
+ * Relay logout event.
+ *
+ */
+class RelayLogoutEvent

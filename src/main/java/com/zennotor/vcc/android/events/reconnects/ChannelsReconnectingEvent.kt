@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.events.reconnects
+
+/**
+ * We just started to reconnect to the channels.
+ */
+class ChannelsReconnectingEvent

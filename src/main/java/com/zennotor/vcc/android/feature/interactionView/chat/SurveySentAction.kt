@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.feature.interactionView.chat
+
+/**
+ * Single shared instance with no payload, so every emission is identical.
+ */
+object SurveySentAction : ChatActionModel

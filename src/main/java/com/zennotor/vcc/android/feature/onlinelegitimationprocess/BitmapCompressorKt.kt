@@ -1,0 +1,1 @@
+package com.zennotor.vcc.android.feature.onlinelegitimationprocess

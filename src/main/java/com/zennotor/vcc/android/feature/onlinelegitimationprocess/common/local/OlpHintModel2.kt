@@ -1,0 +1,9 @@
+package com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local
+
+/**
+ * Whether the hint is shown, and the resource key for its text.
+ */
+data class OlpHintModel2(
+    val showHint: Boolean,
+    val textResourceKey: String
+)

@@ -1,0 +1,4 @@
+package com.zennotor.vcc.lib_vcc_native;
+
+public final class R {
+}

@@ -1,0 +1,9 @@
+package com.zennotor.vcc.shared.interaction.avatars
+
+/**
+ * Each constant selects one buffer in AvatarData.getImageBuffer; a new constant needs a matching
+ * branch there.
+ */
+enum class AvatarImageSize {
+	Small, Medium, Large
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds two byte arrays as given. Neither array is copied.
+ */
+public final class BytePair {
+    public final byte[] first;
+    public final byte[] second;
+
+    public BytePair(byte[] first, byte[] second) {
+        this.first = first;
+        this.second = second;
+    }
+}

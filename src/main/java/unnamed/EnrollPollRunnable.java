@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.core.view.ViewCompat;
+
+import com.veldenia.smma.view.EnrollView;
+
+public class EnrollPollRunnable implements Runnable {
+    public final EnrollView view;
+    public int attempts;
+
+    public EnrollPollRunnable(EnrollView view) {
+        this.view = view;
+        attempts = 0;
+    }
+
+    @Override
+    public void run() {
+        // Attempts count from 1. The runnable reposts itself every 2.5 s only while the view is
+        // attached and EnrollView.a returns true for this count.
+        ++this.attempts;
+        if (ViewCompat.isAttachedToWindow(this.view) && EnrollView.a(this.view, this.attempts)) {
+            this.view.postDelayed(this, 2500L);
+        }
+
+    }
+}

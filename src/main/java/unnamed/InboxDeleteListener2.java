@@ -1,0 +1,28 @@
+package unnamed;
+
+import air.app.scb.breeze.android.main.my.prod.fragment.InboxFragment;
+import air.app.scb.breeze.android.main.my.prod.listener.InboxNotificationListener;
+
+import com.welnozo.breeze.mobile2.model.Notification;
+
+import java.util.List;
+
+/**
+ * InboxNotificationListener implementation that delegates delete actions
+ * back to InboxFragment.
+ */
+public class InboxDeleteListener2 implements InboxNotificationListener {
+    public final InboxFragment fragment;
+
+    public InboxDeleteListener2(InboxFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Only passes the list and position to the fragment's confirm dialog; nothing is deleted here.
+     */
+    @Override
+    public void deleteNotifications(List<Notification> notificationList, int pos) {
+        InboxFragment.showDeleteConfirmDialog(this.fragment, notificationList, pos);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import air.app.scb.breeze.android.main.my.prod.fragment.SendNotificationFragment;
+
+import com.welnozo.breeze.mobile2.BaseCallBack;
+import com.welnozo.breeze.mobile2.model.OTPPushTrigger;
+
+public class OtpPushCallBack extends BaseCallBack {
+    public final SendNotificationFragment fragment;
+
+    public OtpPushCallBack(SendNotificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // com.welnozo.breeze.mobile2.BaseCallBack
+    public void onFailed(int code, Exception e) {
+        // Both failure callbacks go through the same update, so codes and messages are not
+        // distinguished.
+        SendNotificationFragment.postFailureUpdate(this.fragment);
+    }
+
+    @Override // com.welnozo.breeze.mobile2.BaseCallBack
+    public void onFailedWithoutErrorCode(String errorMessage) {
+        SendNotificationFragment.postFailureUpdate(this.fragment);
+    }
+
+    @Override // com.welnozo.breeze.mobile2.BaseCallBack
+    public void onSuccess(Object result) {
+        // Assumes an OTPPushTrigger; any other result type throws ClassCastException.
+        OTPPushTrigger trigger = (OTPPushTrigger) result;
+        SendNotificationFragment.postProgressUpdate(this.fragment);
+        // The reference number is stored after the progress update and before the status update.
+        this.fragment.setTransactionRefNo(trigger.txRefNum);
+        SendNotificationFragment.postStatusUpdate(this.fragment);
+    }
+}

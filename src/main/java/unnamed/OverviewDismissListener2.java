@@ -1,0 +1,21 @@
+package unnamed;
+
+import air.app.scb.breeze.android.main.my.prod.fragment.OverviewFragment;
+
+import android.view.View;
+
+public class OverviewDismissListener2 implements View.OnClickListener {
+
+    public final OverviewFragment fragment;
+
+    public OverviewDismissListener2(OverviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only dismisses the dialog, which must be non-null when the click arrives.
+        fragment.dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Declaration order sets ordinal(), so reordering changes the ordinals.
+ */
+public enum TaskStatus {
+
+    Ready,
+    NotReady,
+    Done,
+    Failed;
+
+    TaskStatus() {}
+}
