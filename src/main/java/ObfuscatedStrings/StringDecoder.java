@@ -1,0 +1,73 @@
+/*
+ * Stand-in for the hidden-string runtime that the code calls and the first commit lacks.
+ * Convention (shared/PLAN.md, "Hidden strings"): a call that returns a string returns the number it was given,
+ * as decimal text; a call that registers or fills a class does nothing. It decodes nothing and keeps no table.
+ */
+package ObfuscatedStrings;
+
+public final class StringDecoder {
+
+    private StringDecoder() {
+    }
+
+    public static String decode(int id) {
+        return String.valueOf(id);
+    }
+
+    public static String get(int id) {
+        return String.valueOf(id);
+    }
+
+    public static String lookup(int id) {
+        return String.valueOf(id);
+    }
+
+    public static String deobfuscate(int id) {
+        return String.valueOf(id);
+    }
+
+    public static void register(Class<?> owner, int id) {
+    }
+
+    public static void init(Class<?> owner, int id) {
+    }
+
+    public static void decode(Class<?> owner, int id) {
+    }
+
+    public static void initClass(Class<?> owner, int id) {
+    }
+
+    public static void initialize(Class<?> owner, int id) {
+    }
+
+    public static void initStrings(Class<?> owner, int id) {
+    }
+
+    public static void decodeFields(Class<?> owner, int id) {
+    }
+
+    public static void initClassStrings(Class<?> owner, int id) {
+    }
+
+    public static void loadConstants(Class<?> owner, int id) {
+    }
+
+    public static void loadStrings(Class<?> owner, int id) {
+    }
+
+    public static void initStaticFields(Class<?> owner, int id) {
+    }
+
+    public static void initStaticStrings(Class<?> owner, int id) {
+    }
+
+    public static void registerClass(Class<?> owner, int id) {
+    }
+
+    public static void prepare(Class<?> owner, int id) {
+    }
+
+    public static void initializeClass(Class<?> owner, int id) {
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the hidden-string runtime that the code calls and the first commit lacks.
+ * Convention (shared/PLAN.md, "Hidden strings"): a call that returns a string returns the number it was given,
+ * as decimal text; a call that registers or fills a class does nothing. It decodes nothing and keeps no table.
+ */
+package protection;
+
+public final class StringDecoder {
+
+    private StringDecoder() {
+    }
+
+    public static String decode(int id) {
+        return String.valueOf(id);
+    }
+
+    public static void register(Class<?> owner, int id) {
+    }
+
+    public static void init(Class<?> owner, int id) {
+    }
+}

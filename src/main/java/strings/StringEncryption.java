@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the hidden-string runtime that the code calls and the first commit lacks.
+ * Convention (shared/PLAN.md, "Hidden strings"): a call that returns a string returns the number it was given,
+ * as decimal text; a call that registers or fills a class does nothing. It decodes nothing and keeps no table.
+ */
+package strings;
+
+public final class StringEncryption {
+
+    private StringEncryption() {
+    }
+
+    public static String DecryptString(int id) {
+        return String.valueOf(id);
+    }
+}
