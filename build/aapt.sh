@@ -8,7 +8,7 @@ root=$(cd "$1" && pwd); out=$(mkdir -p "$2" && cd "$2" && pwd)
 app=air.app.scb.breeze.android.main.my.prod
 framework=/usr/share/android-framework-res/framework-res.apk
 # packages whose R class the code imports besides the app's own; the relocated roundedimageview reads its R there too
-extra=(com.welnozo.breeze.service com.zennotor.vcc.android com.zennotor.vcc com.zennotor.vcc.lib_vcc_native
+extra=(com.welnozo.breeze.service com.zennotor.vcc.android com.zennotor.vcc
   com.sc.rdc.ui.androidlib.daon com.veldenia.vvutils com.microblink.library com.qualevik.dmds com.alnorel.customtextview
   com.zennotor.libraries.roundedimageview)
 res=(-S "$root/src/main/res")
