@@ -156,7 +156,7 @@ public class SoftTokenManager {
         if (generationResponse.getHostCode().isEmpty()) {
             otp = response;
         } else {
-            StringBuilder builder = StringBuilderFactory.concat(response, vfhrx.u.a(7081));
+            StringBuilder builder = StringBuilderFactory.newBuilder(response, vfhrx.u.a(7081));
             builder.append(generationResponse.getHostCode());
 
             otp = builder.toString();

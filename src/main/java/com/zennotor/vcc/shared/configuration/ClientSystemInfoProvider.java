@@ -130,7 +130,7 @@ public class ClientSystemInfoProvider implements IClientSystemInfoProvider {
         // below.
         activityManager.getMemoryInfo(mi);
         Runtime runtime = Runtime.getRuntime();
-        StringBuilder sb = StringBuilderFactory.concat(StringDecoder.decode(12563), StringDecoder.decode(12564));
+        StringBuilder sb = StringBuilderFactory.newBuilder(StringDecoder.decode(12563), StringDecoder.decode(12564));
         StringBuilder osInfo = StringBuilderFactory.of(StringDecoder.decode(12565))
                 .append(System.getProperty(StringDecoder.decode(12566)))
                 .append(StringDecoder.decode(12567))

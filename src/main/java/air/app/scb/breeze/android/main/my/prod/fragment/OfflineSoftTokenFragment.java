@@ -325,7 +325,7 @@ public class OfflineSoftTokenFragment extends BaseFragment implements View.OnCli
                         offlinePIN = this.getOfflinePIN();
                         LinkedHashMap<String, Object> dsMap = new LinkedHashMap();
                         dsMap.put(StringDecoder.decode(45186), offlinePIN);
-                        StringBuilderFactory.createServiceFactory(StringBuilderFactory.toStringBuilder(StringDecoder.decode(45187)), dsMap, StringDecoder.decode(45188))
+                        StringBuilderFactory.createServiceFactory(StringDecoder.decode(45187), dsMap, StringDecoder.decode(45188))
                                 .callMethod(StringDecoder.decode(45189), getActivity(), new OfflineSoftTokenResponseListener(this), dsMap);
                     } else if (mode == SoftTokenAPI.DGL_OFFLINE_MODE) {
                         offlinePIN = this.getOfflinePIN();
