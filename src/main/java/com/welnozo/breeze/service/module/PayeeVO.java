@@ -27,6 +27,7 @@ public class PayeeVO implements Serializable
 		public String payeeName;
 		public String payeeSeqNo;
 		public String payeeShortName;
+		public String merchantShortName;
 		public String payeeType;
 		public String payeeTypeDescription;
 		public String status;

@@ -21,7 +21,8 @@ public class PaymentVO extends TransactionBaseVO
 		public String bvTransactionId;
 		public String currencyCode;
 		public String destinationAccountName;
-		public int transactionType;
+		// The int type used through get/setTransactionType; the String transactionType of TransactionBaseVO holds the server's text.
+		public int transactionTypeCode;
 		public String transactionTypeDescription;
 		public String index;
 		public String isToBeEdited;
@@ -90,7 +91,7 @@ public class PaymentVO extends TransactionBaseVO
 		@Override
 		public int getTransactionType()
 		{
-			return this.transactionType;
+			return this.transactionTypeCode;
 		}
 		
 		@Override
@@ -133,7 +134,7 @@ public class PaymentVO extends TransactionBaseVO
 		
 		public void setTransactionType(int transactionType)
 		{
-			this.transactionType = transactionType;
+			this.transactionTypeCode = transactionType;
 		}
 
 		/**
