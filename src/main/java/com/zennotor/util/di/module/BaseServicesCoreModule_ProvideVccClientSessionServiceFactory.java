@@ -1,0 +1,65 @@
+package com.zennotor.util.di.module;
+
+import com.ailleron.dagger.internal.Factory;
+import com.ailleron.dagger.internal.Preconditions;
+import com.ailleron.javax.inject.Provider;
+import com.zennotor.util.threading.ISafeThreadFactory;
+import com.zennotor.vcc.android.interaction.model.InteractionConfig;
+import com.zennotor.vcc.shared.communication.proxies.IIonWrapper;
+import com.zennotor.vcc.shared.communication.proxies.IRestMessageInspector;
+import com.zennotor.vcc.shared.communication.service.IVccClientSessionService;
+
+/**
+ * Dagger factory for IVccClientSessionService. It calls provideVccClientSessionService on each get() and does
+ * not retain the returned service.
+ */
+public final class BaseServicesCoreModule_ProvideVccClientSessionServiceFactory implements Factory<IVccClientSessionService> {
+  public final BaseServicesCoreModule module;
+
+  public final Provider<IIonWrapper> ionWrapperProvider;
+
+  public final Provider<InteractionConfig> interactionConfigProvider;
+
+  public final Provider<IRestMessageInspector> restMessageInspectorProvider;
+
+  public final Provider<ISafeThreadFactory> safeThreadFactoryProvider;
+
+  /**
+   * Providers are saved for later. A null one fails only when get() dereferences it.
+   */
+  public BaseServicesCoreModule_ProvideVccClientSessionServiceFactory(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> restMessageInspectorProvider, Provider<ISafeThreadFactory> safeThreadFactoryProvider) {  
+    this.module = module;
+    this.ionWrapperProvider = ionWrapperProvider;
+    this.interactionConfigProvider = interactionConfigProvider;
+    this.restMessageInspectorProvider = restMessageInspectorProvider;
+    this.safeThreadFactoryProvider = safeThreadFactoryProvider;
+  }
+
+  /**
+   * Every call re-queries the providers, left to right: ionWrapper, interactionConfig,
+   * restMessageInspector, safeThreadFactory.
+   */
+  @Override 
+  public IVccClientSessionService get() {  
+    // NullPointerException is thrown if the module returns null, so callers can rely on a non-null
+    // service.
+    return Preconditions.checkNotNull(
+        module.provideVccClientSessionService(ionWrapperProvider.get(), interactionConfigProvider.get(), restMessageInspectorProvider.get(), safeThreadFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Same as the constructor, offered as a static entry point with no argument checks.
+   */
+  public static BaseServicesCoreModule_ProvideVccClientSessionServiceFactory create(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> restMessageInspectorProvider, Provider<ISafeThreadFactory> safeThreadFactoryProvider) {  
+    return new BaseServicesCoreModule_ProvideVccClientSessionServiceFactory(module, ionWrapperProvider, interactionConfigProvider, restMessageInspectorProvider, safeThreadFactoryProvider);
+  }
+
+  /** 
+   * Proxies {@link BaseServicesCoreModule#provideVccClientSessionService(IIonWrapper, InteractionConfig, IRestMessageInspector, ISafeThreadFactory)}.   * @throws NullPointerException if the module method returns null.
+   */
+  public static IVccClientSessionService proxyProvideVccClientSessionService(BaseServicesCoreModule instance, IIonWrapper ionWrapper, InteractionConfig interactionConfig, IRestMessageInspector restMessageInspector, ISafeThreadFactory safeThreadFactory) {  
+    // The module receives the caller's instances directly, with no provider lookups.
+    return Preconditions.checkNotNull(
+        instance.provideVccClientSessionService(ionWrapper, interactionConfig, restMessageInspector, safeThreadFactory), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

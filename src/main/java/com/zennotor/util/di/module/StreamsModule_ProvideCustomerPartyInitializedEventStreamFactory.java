@@ -1,0 +1,35 @@
+package com.zennotor.util.di.module;
+
+import com.ailleron.dagger.internal.Factory;
+import com.ailleron.dagger.internal.Preconditions;
+import com.ailleron.javax.inject.Provider;
+import com.ailleron.reactivex.Observable;
+import com.zennotor.vcc.android.events.interaction.initialization.CustomerPartyInitializedEvent;
+import com.zennotor.vcc.shared.events.InteractionEventAggregator;
+
+/**
+ * Supplies the CustomerPartyInitializedEvent stream from StreamsModule. The aggregator is taken from its provider on each
+ * call, not when the factory is built.
+ */
+public final class StreamsModule_ProvideCustomerPartyInitializedEventStreamFactory implements Factory<Observable<CustomerPartyInitializedEvent>> {
+  public final StreamsModule module;
+
+  public final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
+
+  public StreamsModule_ProvideCustomerPartyInitializedEventStreamFactory(StreamsModule module, Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
+    this.module = module;
+    this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
+  }
+
+  public static StreamsModule_ProvideCustomerPartyInitializedEventStreamFactory create(StreamsModule module, Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
+    return new StreamsModule_ProvideCustomerPartyInitializedEventStreamFactory(module, interactionEventAggregatorProvider);
+  }
+
+  public static Observable<CustomerPartyInitializedEvent> proxyProvideCustomerPartyInitializedEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
+    return Preconditions.checkNotNull(module.provideCustomerPartyInitializedEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override public Observable<CustomerPartyInitializedEvent> get() {
+    return Preconditions.checkNotNull(module.provideCustomerPartyInitializedEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

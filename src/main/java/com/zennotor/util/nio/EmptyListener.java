@@ -1,0 +1,10 @@
+package com.zennotor.util.nio;
+
+/**
+ * A notification without data.
+ */
+public interface EmptyListener {
+    EmptyListener EMPTY = () -> { };
+
+    void handle();
+}

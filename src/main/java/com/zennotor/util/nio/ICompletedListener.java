@@ -1,0 +1,8 @@
+package com.zennotor.util.nio;
+
+/**
+ * Called when an asynchronous socket operation has finished.
+ */
+public interface ICompletedListener {
+    void completed(SocketAsyncArgs args);
+}

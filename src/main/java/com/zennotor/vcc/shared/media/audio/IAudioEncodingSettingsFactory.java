@@ -1,0 +1,8 @@
+package com.zennotor.vcc.shared.media.audio;
+
+/**
+ * The audio encoding settings.
+ */
+public interface IAudioEncodingSettingsFactory {
+    AudioEncodingSettings getEncodingSettings();
+}

@@ -1,0 +1,8 @@
+package com.zennotor.vcc.shared.statistics;
+
+/**
+ * Counts values into buckets.
+ */
+public interface IBucketAggregator {
+    int[] getRawBuckets();
+}

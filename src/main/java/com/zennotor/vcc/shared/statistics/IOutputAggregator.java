@@ -1,0 +1,7 @@
+package com.zennotor.vcc.shared.statistics;
+
+/**
+ * Aggregates one statistic; its toString() is the summary that is logged.
+ */
+public interface IOutputAggregator {
+}
