@@ -1,0 +1,9 @@
+// Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
+// that this project calls.
+package com.microblink.entities.recognizers.blinkid.imageoptions;
+
+public interface FaceImageOptions {
+    void setReturnFaceImage(boolean returnFaceImage);
+
+    boolean shouldReturnFaceImage();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
+// that this project calls. The engine is not here; what it would have read stays empty.
+package com.microblink.entities.recognizers.blinkid.imageoptions.dpi;
+public class DpiOptionsUtils {
+    public static String checkDpiRange(int a0) {
+        return null;
+    }
+}

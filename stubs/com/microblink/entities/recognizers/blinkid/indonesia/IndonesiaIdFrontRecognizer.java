@@ -1,0 +1,97 @@
+// Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
+// that this project calls. The engine is not here; what it would have read stays empty.
+package com.microblink.entities.recognizers.blinkid.indonesia;
+public class IndonesiaIdFrontRecognizer extends com.microblink.entities.recognizers.Recognizer<IndonesiaIdFrontRecognizer.Result>
+        implements com.microblink.entities.recognizers.blinkid.imageoptions.FullDocumentImageOptions,
+        com.microblink.entities.recognizers.blinkid.imageoptions.FaceImageOptions {
+    private boolean returnFullDocumentImage;
+    private boolean returnFaceImage;
+
+    public IndonesiaIdFrontRecognizer() {
+        super(new Result());
+    }
+
+    public void setReturnFullDocumentImage(boolean v) {
+        returnFullDocumentImage = v;
+    }
+
+    public boolean shouldReturnFullDocumentImage() {
+        return returnFullDocumentImage;
+    }
+
+    public void setReturnFaceImage(boolean v) {
+        returnFaceImage = v;
+    }
+
+    public boolean shouldReturnFaceImage() {
+        return returnFaceImage;
+    }
+    public com.microblink.image.Image setFullDocumentImageDpi(int a0) {
+        return null;
+    }
+    public void setDetectGlare(boolean a0) {
+    }
+    public static final class Result extends com.microblink.entities.recognizers.Recognizer.Result
+            implements com.microblink.entities.recognizers.blinkid.imageresult.FullDocumentImageResult {
+        public com.microblink.image.Image getFullDocumentImage() {
+            return get("fullDocumentImage");
+        }
+        public String getProvince() {
+            return text("province");
+        }
+        public String getCity() {
+            return text("city");
+        }
+        public String getDocumentNumber() {
+            return text("documentNumber");
+        }
+        public String getName() {
+            return text("name");
+        }
+        public String getPlaceOfBirth() {
+            return text("placeOfBirth");
+        }
+        public com.microblink.results.date.DateResult getDateOfBirth() {
+            return get("dateOfBirth");
+        }
+        public String getSex() {
+            return text("sex");
+        }
+        public String getBloodType() {
+            return text("bloodType");
+        }
+        public String getAddress() {
+            return text("address");
+        }
+        public String getRt() {
+            return text("rt");
+        }
+        public String getRw() {
+            return text("rw");
+        }
+        public String getKelDesa() {
+            return text("kelDesa");
+        }
+        public String getDistrict() {
+            return text("district");
+        }
+        public String getReligion() {
+            return text("religion");
+        }
+        public String getMaritalStatus() {
+            return text("maritalStatus");
+        }
+        public String getOccupation() {
+            return text("occupation");
+        }
+        public String getCitizenship() {
+            return text("citizenship");
+        }
+        public com.microblink.results.date.DateResult getDateOfExpiry() {
+            return get("dateOfExpiry");
+        }
+        public boolean isDateOfExpiryPermanent() {
+            return flag("dateOfExpiryPermanent");
+        }
+    }
+}

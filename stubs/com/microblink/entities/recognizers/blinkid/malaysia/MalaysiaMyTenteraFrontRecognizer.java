@@ -1,0 +1,73 @@
+// Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
+// that this project calls. The engine is not here; what it would have read stays empty.
+package com.microblink.entities.recognizers.blinkid.malaysia;
+public class MalaysiaMyTenteraFrontRecognizer extends com.microblink.entities.recognizers.Recognizer<MalaysiaMyTenteraFrontRecognizer.Result>
+        implements com.microblink.entities.recognizers.blinkid.imageoptions.FullDocumentImageOptions,
+        com.microblink.entities.recognizers.blinkid.imageoptions.FaceImageOptions {
+    private boolean returnFullDocumentImage;
+    private boolean returnFaceImage;
+
+    public MalaysiaMyTenteraFrontRecognizer() {
+        super(new Result());
+    }
+
+    public void setReturnFullDocumentImage(boolean v) {
+        returnFullDocumentImage = v;
+    }
+
+    public boolean shouldReturnFullDocumentImage() {
+        return returnFullDocumentImage;
+    }
+
+    public void setReturnFaceImage(boolean v) {
+        returnFaceImage = v;
+    }
+
+    public boolean shouldReturnFaceImage() {
+        return returnFaceImage;
+    }
+    public com.microblink.image.Image setFullDocumentImageDpi(int a0) {
+        return null;
+    }
+    public void setDetectGlare(boolean a0) {
+    }
+    public static final class Result extends com.microblink.entities.recognizers.Recognizer.Result
+            implements com.microblink.entities.recognizers.blinkid.imageresult.FullDocumentImageResult {
+        public com.microblink.image.Image getFullDocumentImage() {
+            return get("fullDocumentImage");
+        }
+        public String getArmyNumber() {
+            return text("armyNumber");
+        }
+        public String getNric() {
+            return text("nric");
+        }
+        public String getFullAddress() {
+            return text("fullAddress");
+        }
+        public String getCity() {
+            return text("city");
+        }
+        public String getOwnerState() {
+            return text("ownerState");
+        }
+        public String getStreet() {
+            return text("street");
+        }
+        public String getZipcode() {
+            return text("zipcode");
+        }
+        public com.microblink.results.date.DateResult getBirthDate() {
+            return get("birthDate");
+        }
+        public String getFullName() {
+            return text("fullName");
+        }
+        public String getReligion() {
+            return text("religion");
+        }
+        public String getSex() {
+            return text("sex");
+        }
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
+// that this project calls. The engine is not here; what it would have read stays empty.
+package com.microblink.entities.recognizers.blinkid.spain;
+public class SpainDlFrontRecognizer extends com.microblink.entities.recognizers.Recognizer<SpainDlFrontRecognizer.Result>
+        implements com.microblink.entities.recognizers.blinkid.imageoptions.FullDocumentImageOptions,
+        com.microblink.entities.recognizers.blinkid.imageoptions.FaceImageOptions {
+    private boolean returnFullDocumentImage;
+    private boolean returnFaceImage;
+
+    public SpainDlFrontRecognizer() {
+        super(new Result());
+    }
+
+    public void setReturnFullDocumentImage(boolean v) {
+        returnFullDocumentImage = v;
+    }
+
+    public boolean shouldReturnFullDocumentImage() {
+        return returnFullDocumentImage;
+    }
+
+    public void setReturnFaceImage(boolean v) {
+        returnFaceImage = v;
+    }
+
+    public boolean shouldReturnFaceImage() {
+        return returnFaceImage;
+    }
+    public com.microblink.image.Image setFullDocumentImageDpi(int a0) {
+        return null;
+    }
+    public void setDetectGlare(boolean a0) {
+    }
+    public static final class Result extends com.microblink.entities.recognizers.Recognizer.Result
+            implements com.microblink.entities.recognizers.blinkid.imageresult.FullDocumentImageResult {
+        public com.microblink.image.Image getFullDocumentImage() {
+            return get("fullDocumentImage");
+        }
+        public String getLicenceCategories() {
+            return text("licenceCategories");
+        }
+        public com.microblink.results.date.DateResult getDateOfBirth() {
+            return get("dateOfBirth");
+        }
+        public String getPlaceOfBirth() {
+            return text("placeOfBirth");
+        }
+        public String getNumber() {
+            return text("number");
+        }
+        public com.microblink.results.date.DateResult getValidFrom() {
+            return get("validFrom");
+        }
+        public String getFirstName() {
+            return text("firstName");
+        }
+        public com.microblink.results.date.DateResult getValidUntil() {
+            return get("validUntil");
+        }
+        public String getIssuingAuthority() {
+            return text("issuingAuthority");
+        }
+        public String getSurname() {
+            return text("surname");
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
+// that this project calls. The engine is not here; what it would have read stays empty.
+package com.microblink.entities.recognizers.templating;
+public class TemplatingClass {
+    public void setClassificationProcessorGroups(com.microblink.entities.recognizers.templating.ProcessorGroup a0) {
+    }
+    public String getClassificationProcessorGroups() {
+        return null;
+    }
+    public String getNonClassificationProcessorGroups() {
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
+// that this project calls. A detection as the engine reports it, in view and in frame coordinates.
+package com.microblink.metadata.detection.quad;
+
+import com.microblink.geometry.Quadrilateral;
+
+public class DisplayableQuadDetection {
+    private final Quadrilateral displayLocation;
+    private final Quadrilateral transformedDisplayLocation;
+
+    public DisplayableQuadDetection(Quadrilateral displayLocation, Quadrilateral transformedDisplayLocation) {
+        this.displayLocation = displayLocation;
+        this.transformedDisplayLocation = transformedDisplayLocation;
+    }
+
+    public Quadrilateral getDisplayLocation() {
+        return displayLocation;
+    }
+
+    public Quadrilateral getTransformedDisplayLocation() {
+        return transformedDisplayLocation;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
+// that this project calls. The engine is not here; what it would have read stays empty.
+package com.microblink.results.date;
+public class DateUtils {
+    public static boolean isDatePassed(com.microblink.results.date.Date a0) {
+        return false;
+    }
+}
