@@ -16,13 +16,13 @@ public final class CameraFrameCallback implements Camera.PreviewCallback {
     public final void onPreviewFrame(byte[] data, Camera camera) {
         // A null frame is skipped entirely. Neither analysis nor buffer re-adding happens.
         if (data != null) {
-            DaonFace analyzer = this.fragment.faceManager;
+            DaonFace analyzer = this.fragment.getDaonFace();
             if (analyzer != null) {
                 analyzer.analyze(data, this.fragment);
             }
             // Runs whether or not faceManager is set, so every non-null frame buffer is added
             // back.
-            FaceFragment.access$getCameraView$p(this.fragment).addPreviewFrameBuffer(data);
+            this.fragment.getCameraView().addPreviewFrameBuffer(data);
         }
     }
 }

@@ -17,13 +17,13 @@ public final class ScanMaskLayoutRunnable implements Runnable {
     public final void run() {
         // Fixed gap of 35 passed with the mask rect.
         float gap = (float) 35;
-        int txtHintWidth = DocumentFragment.access$getTextViewHint$p(owner.this$0).getWidth();
-        float parentLeftPadding = DocumentFragment.access$getTextViewHint$p(owner.this$0).getX();
+        int txtHintWidth = owner.this$0.getTextViewHint().getWidth();
+        float parentLeftPadding = owner.this$0.getTextViewHint().getX();
         // Hint width plus its x on both sides: 200 wide at x=20 gives 240. Doubled to 480, it
         // feeds both the mask and the scanning region so they line up.
         float blockThickness = (float) txtHintWidth + parentLeftPadding * (float) 2;
-        DocumentFragment.access$getViewScanMask$p(owner.this$0).setRect(owner.this$0.computeScanRect(blockThickness * (float) 2), gap);
-        DocumentFragment.access$getScanView$p(owner.this$0)
-                .setScanningRegion(DocumentFragment._access$scanViewScanningRegion(owner.this$0, blockThickness * (float) 2), true);
+        owner.this$0.getScanMaskView().setRect(owner.this$0.computeScanRect(blockThickness * (float) 2), gap);
+        owner.this$0.getScanView()
+                .setScanningRegion(owner.this$0.scanViewScanningRegion(blockThickness * (float) 2), true);
     }
 }

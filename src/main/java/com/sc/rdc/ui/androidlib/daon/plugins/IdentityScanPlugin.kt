@@ -66,7 +66,7 @@ class IdentityScanPlugin : BaseScanPlugin() {
         }
     }
 
-    private var capturedFiles: ArrayList<FileInfo> = ArrayList()
+    internal var capturedFiles: ArrayList<FileInfo> = ArrayList()
     private var guideCompleted = false
     internal var documentScanRetries: Int = 0
         private set
@@ -203,7 +203,7 @@ class IdentityScanPlugin : BaseScanPlugin() {
         }
     }
 
-    private fun showGuideThenScan(requestInfo: RequestInfo, callbackContext: CallbackContext) {
+    internal fun showGuideThenScan(requestInfo: RequestInfo, callbackContext: CallbackContext) {
         val scanType = if (requestInfo.isFace) u.a(2600) else u.a(2601)
 
         bridgePlugin?.apply {

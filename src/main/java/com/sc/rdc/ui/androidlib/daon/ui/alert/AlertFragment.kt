@@ -34,9 +34,8 @@ class AlertFragment(
 
     private val fragmentIdentifier: String = u.a(18156)
 
-    override fun getIdentifier(): String {
-        return fragmentIdentifier
-    }
+    override val identifier: String
+        get() = fragmentIdentifier
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -41,7 +41,7 @@ class DocumentFragment(
         val isBackSide: Boolean,
         var onConfirm: (((String) -> Unit))? = null,
         var onClose: (() -> Unit)? = null,
-        var onError: ((statusCode: StatusCode, message: String) -> Unit)? = null) :
+        var onError: ((statusCode: StatusCode, message: String?) -> Unit)? = null) :
     BaseDialogFragment(), DMDSCustomScanListener {
 
     override val identifier: String = u.a(55953)
@@ -274,7 +274,7 @@ class DocumentFragment(
         // The mask layout is posted once, on the first hint value; later hint changes do not post
         // it again.
         var once = false
-        viewModel.hintText.observe(viewLifecycleOwner, object : Observer<String> {
+        viewModel.hintText.observe(viewLifecycleOwner, object : DocumentFragmentHelper(this@DocumentFragment) {
             override fun onChanged(t: String?) {
                 if (!once) {
                     once = true

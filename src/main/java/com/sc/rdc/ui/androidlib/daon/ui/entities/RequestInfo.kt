@@ -33,7 +33,7 @@ data class RequestInfo(
 
     val documentSupported = documentRatios[documentId] != null
 
-    fun getDocumentRatio(): Double {
+    val documentRatio: Double get() {
         // country-specific ratio override
         when (countryCode.lowercase(Locale.getDefault())) {
             StringDecoder.decode(40011) -> {

@@ -28,15 +28,15 @@ class FaceFragment(
     val info: RequestInfo,
     var onConfirm: ((String) -> Unit)? = null,
     var onClose: (() -> Unit)? = null,
-    var onError: ((StatusCode, String) -> Unit)? = null
+    var onError: ((StatusCode?, String?) -> Unit)? = null
 ) : BaseDialogFragment(), DaonFace.AnalysisCallback {
     override val identifier: String = StringDecoder.decode(7820)
 
     private val viewModel: FaceViewModel by viewModels()
 
-    private lateinit var cameraView: CameraView
+    lateinit var cameraView: CameraView
     private lateinit var previewLayout: FrameLayout
-    private var daonFace: DaonFace? = null
+    var daonFace: DaonFace? = null
     private var previewSize: Size = Size(640, 480)
     /**
      * The scan timeout applies only when the request's country code matches this decoded value.

@@ -19,9 +19,8 @@ class LoadingFragment : DialogFragment(),
         @JvmField
         val identifier: String = u.a(9605)
     }
-    override fun getIdentifier():String{
-        return identifier
-    }
+    override val identifier: String
+        get() = Companion.identifier
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL,R.style.dialog_fragment_full_screen)

@@ -25,10 +25,7 @@ class ReviewFragment(
     var onScanAgain:(()->Unit)? = null,
     var onClose:(()->Unit)? = null
 ) : BaseDialogFragment() {
-    private val identifier = u.a(14695)
-    override fun getIdentifier():String{
-        return identifier
-    }
+    override val identifier: String = u.a(14695)
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -37,7 +34,7 @@ class ReviewFragment(
         // callbacks.
         val viewModel by viewModels<ReviewViewModel>()
         viewModel.load(requireContext(),info,files,onConfirm,onScanAgain,onClose)
-        return if(info.isFace()){
+        return if(info.isFace){
             val binding:FragmentReviewFaceBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_review_face, container, false)
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
             binding.lifecycleOwner = this

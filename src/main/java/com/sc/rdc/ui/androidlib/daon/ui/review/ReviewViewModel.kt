@@ -47,9 +47,9 @@ class ReviewViewModel : ViewModel() {
         }
         // Face uses only the first file; documents use the first two at most. An empty list sets
         // no image.
-        if(info.isFace()&&files.isNotEmpty()){
+        if(info.isFace&&files.isNotEmpty()){
             imageUri1.postValue(Uri.fromFile(File(files.first())))
-        }else if(!info.isFace()&&files.isNotEmpty()){
+        }else if(!info.isFace&&files.isNotEmpty()){
             imageUri1.postValue(Uri.fromFile(File(files[0])))
             if(files.size>1){
                 imageUri2.postValue(Uri.fromFile(File(files[1])))
