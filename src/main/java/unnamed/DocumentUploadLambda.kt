@@ -1,5 +1,5 @@
 // The coroutine base class and Result.throwOnFailure are internal to the standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package unnamed
 
@@ -36,7 +36,7 @@ class DocumentUploadLambda(
         val uploadResult = UploadDocumentUseCase(this.repository)
                 .invoke(this.file, this.info.documentId,
                         vfhrx.u.a(4917),
-                        this.info.countryCode)
+                        this.info.countryCode) as Result<DocumentMultipartEntity>
         // A Result holds only one outcome, so at most one of the two callbacks runs.
         uploadResult.onSuccess { entity ->
             this.onSuccess?.invoke(entity)

@@ -226,7 +226,7 @@ class IdentityScanPlugin : BaseScanPlugin() {
         beginTiming(u.a(2612))
         // Confirming the guide resets captured files and the retry count, so each scan starts with
         // no pages and attempt 1.
-        showFragment(GuideFragment(requestInfo, callback = {
+        showFragment(GuideFragment(requestInfo, onConfirm = {
             capturedFiles = ArrayList()
             documentScanRetries = 0
             if (requestInfo.isFace) {
@@ -234,7 +234,7 @@ class IdentityScanPlugin : BaseScanPlugin() {
             } else {
                 scanDocument(requestInfo, callbackContext)
             }
-        }, callbackCancel = {
+        }, onClose = {
             cancelScan()
             sendError(StatusCode.CANCEL, callbackContext)
         }))
@@ -485,7 +485,7 @@ class IdentityScanPlugin : BaseScanPlugin() {
     }
 
     internal fun sendError(statusCode: StatusCode, context: CallbackContext, message: String? = null) {
-        val response = ResponseInfo(statusCode.value, message = message)
+        val response = ResponseInfo(statusCode.value, errorMessage = message)
         context.error(response.toString())
     }
 
@@ -494,7 +494,7 @@ class IdentityScanPlugin : BaseScanPlugin() {
         context: CallbackContext,
         files: List<FileInfo>? = null
     ) {
-        val response = ResponseInfo(statusCode.value, fileInfoDocuments = files)
+        val response = ResponseInfo(statusCode.value, files = files)
         context.success(response.toString())
     }
 }

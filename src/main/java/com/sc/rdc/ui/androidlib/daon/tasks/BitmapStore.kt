@@ -19,10 +19,10 @@ class BitmapStore(private val cacheDir: File) {
         preview.delete()
 
         return FileInfo(
-            fileName            = fileName,
-            fileSizeBytes       = size,
-            fileURI             = file.toURI().toString(),
-            previewDataBase64   = base64
+            imageName           = fileName,
+            imageSize           = size,
+            imagePath           = file.toURI().toString(),
+            imageBase64         = base64
         )
     }
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so decoding fails when input lacks any of these keys.
  */
 @Serializable
-internal data class FaceRawEntity(
+data class FaceRawEntity(
     val hint: String,
     val hintHoldDeviceUpright: String ,
     val hintImproveLighting: String,

@@ -12,13 +12,13 @@ class DocumentEntityMapper {
     fun from(fileName: String, info: DocumentRawEntity) = DocumentEntity(
         id = info.id,
         frontTitle = info.frontTitle,
-        frontSubtitle = info.frontHint,
+        frontHint = info.frontHint,
         backTitle = info.backTitle,
-        backSubtitle = info.backHint,
-        processingText = info.processingHint,
-        holdSteadyText = info.moveCloserHint,
-        finalText = info.captureSuccessText,
-        imageName = fileName
+        backHint = info.backHint,
+        processingHint = info.processingHint,
+        moveCloserHint = info.moveCloserHint,
+        captureSuccessText = info.captureSuccessText,
+        fileName = fileName
     )
 
 }

@@ -10,17 +10,17 @@ class FaceEntityMapper {
      * problem; the image name is supplied by the caller.
      */
     fun from(fileName: String, info: FaceRawEntity) = FaceEntity(
-        imageName = fileName,
-        title = info.hint,
-        position = info.hintHoldDeviceUpright,
-        light = info.hintImproveLighting,
-        tooDark = info.hintImageTooDark,
-        posture = info.hintFaceTowardsCamera,
-        tooFar = info.hintTooFar,
-        tooClose = info.hintTooClose,
-        tooBlurry = info.hintImageBlur,
+        fileName = fileName,
+        hint = info.hint,
+        hintHoldDeviceUpright = info.hintHoldDeviceUpright,
+        hintImproveLighting = info.hintImproveLighting,
+        hintImageTooDark = info.hintImageTooDark,
+        hintFaceTowardsCamera = info.hintFaceTowardsCamera,
+        hintTooFar = info.hintTooFar,
+        hintTooClose = info.hintTooClose,
+        hintImageBlur = info.hintImageBlur,
         actionText = info.actionText,
-        finalText = info.captureSuccessText
+        captureSuccessText = info.captureSuccessText
     )
 
 }

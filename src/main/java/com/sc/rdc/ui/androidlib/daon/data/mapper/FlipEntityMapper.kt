@@ -9,8 +9,8 @@ class FlipEntityMapper {
      * Plain field copy; the raw texts are used unchanged.
      */
     fun from(raw: FlipRawEntity) = FlipEntity(
-        title = raw.title,
-        description = raw.description,
+        titleText = raw.title,
+        descriptionText = raw.description,
         nextText = raw.nextText
     )
 

@@ -9,9 +9,9 @@ class GuideEntityMapper {
      * The raw id becomes the guide type. A null moreInfo stays null instead of being mapped.
      */
     fun from(raw: GuideRawEntity) = GuideEntity(
-        type = raw.id,
-        title = raw.title,
-        description = raw.description,
+        id = raw.id,
+        titleText = raw.title,
+        descriptionText = raw.description,
         nextText = raw.nextText,
         moreInfo = raw.moreInfo?.let { GuideMoreInfoEntityMapper().from(it) }
     )

@@ -10,9 +10,9 @@ class GuideMoreInfoEntityMapper {
      */
     fun from(raw: GuideMoreInfoRawEntity) = GuideMoreInfoEntity(
         buttonText = raw.buttonText,
-        title = raw.title,
-        description = raw.description,
-        gotItText = raw.confirmText
+        titleText = raw.title,
+        descriptionText = raw.description,
+        confirmText = raw.confirmText
     )
 
 }

@@ -12,7 +12,7 @@ class ReviewEntityMapper {
         title = raw.title,
         description = raw.description,
         scanAgainText = raw.scanAgainText,
-        nextText = raw.confirmText
+        confirmText = raw.confirmText
     )
 
 }

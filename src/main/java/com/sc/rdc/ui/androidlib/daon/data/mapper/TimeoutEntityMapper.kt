@@ -12,11 +12,11 @@ class TimeoutEntityMapper {
     fun from(raw: TimeoutRawEntity) = TimeoutEntity(
         title = raw.title,
         subtitle = raw.subtitle,
-        description = raw.scanDescription,
-        descriptionCapture = raw.captureDescription,
-        retryButtonText = raw.retryText,
-        cancelButtonText = raw.cancelText,
-        captureButton = raw.captureManualText
+        scanDescription = raw.scanDescription,
+        captureDescription = raw.captureDescription,
+        retryText = raw.retryText,
+        cancelText = raw.cancelText,
+        captureManualText = raw.captureManualText
     )
 
 }

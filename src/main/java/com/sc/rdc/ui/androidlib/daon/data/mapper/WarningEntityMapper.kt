@@ -9,7 +9,7 @@ class WarningEntityMapper {
      * Error messages pass through unchanged, including an empty collection.
      */
     fun from(raw: WarningRawEntity) = WarningEntity(
-        retryButtonText = raw.retryText,
+        retryText = raw.retryText,
         errorMessages = raw.errorMessages
     )
 

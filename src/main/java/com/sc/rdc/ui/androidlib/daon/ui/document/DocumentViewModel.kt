@@ -77,14 +77,14 @@ internal class DocumentViewModel : ViewModel() {
         BitmapStoreTask(
             fileName = "${info.fileName}${u.a(11097)}",
             cacheDir = context.cacheDir,
-            deviceDensity = context.resources.displayMetrics.density,
+            density = context.resources.displayMetrics.density,
             bitmap = bitmapFirstSideRotated,
             callback = { scanBackPath: String ->
                 onConfirm?.invoke(scanBackPath)
                 BitmapStoreTask(
                     fileName = "${info.fileName}${u.a(13365)}",
                     cacheDir = context.cacheDir,
-                    deviceDensity = context.resources.displayMetrics.density,
+                    density = context.resources.displayMetrics.density,
                     bitmap = bitmapSecondSideRotated,
                     callback = { scanFrontPath: String ->
                         onConfirm?.invoke(scanFrontPath)
@@ -144,7 +144,7 @@ internal class DocumentViewModel : ViewModel() {
         BitmapStoreTask(
             fileName = fileName,
             cacheDir = context.cacheDir,
-            deviceDensity = context.resources.displayMetrics.density,
+            density = context.resources.displayMetrics.density,
             bitmap = bitmapFront,
             callback = { scanFrontPath: String ->
                 onConfirm?.invoke(scanFrontPath)

@@ -113,10 +113,10 @@ internal class DocumentManualViewModel : ViewModel() {
             // the save callback reports.
             BitmapStoreTask(
                 fileName = fileName,
-                storageDirectory = context.cacheDir,
+                cacheDir = context.cacheDir,
                 density = context.resources.displayMetrics.density,
                 bitmap = rotatedBitmap,
-                saveCallback = {
+                callback = {
                     onConfirm?.invoke(it)
                 }
             ).execute()

@@ -42,7 +42,7 @@ class DaonBridge(
             intent.putExtra(u.a(44624), false)
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             // Set before startActivity so the bridge is in place when the new activity starts.
-            DaonExecutorActivity.setDaonBridge(this)
+            DaonExecutorActivity.daonBridge = this
             activity.startActivity(intent)
             activity.overridePendingTransition(0, 0)
         } else {
