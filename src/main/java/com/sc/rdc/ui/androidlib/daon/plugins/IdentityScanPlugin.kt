@@ -66,7 +66,7 @@ class IdentityScanPlugin : BaseScanPlugin() {
         }
     }
 
-    private var capturedFiles: ArrayList<FileInfo> = ArrayList()
+    internal var capturedFiles: ArrayList<FileInfo> = ArrayList()
     private var guideCompleted = false
     internal var documentScanRetries: Int = 0
         private set
@@ -203,7 +203,7 @@ class IdentityScanPlugin : BaseScanPlugin() {
         }
     }
 
-    private fun showGuideThenScan(requestInfo: RequestInfo, callbackContext: CallbackContext) {
+    internal fun showGuideThenScan(requestInfo: RequestInfo, callbackContext: CallbackContext) {
         val scanType = if (requestInfo.isFace) u.a(2600) else u.a(2601)
 
         bridgePlugin?.apply {
@@ -226,7 +226,7 @@ class IdentityScanPlugin : BaseScanPlugin() {
         beginTiming(u.a(2612))
         // Confirming the guide resets captured files and the retry count, so each scan starts with
         // no pages and attempt 1.
-        showFragment(GuideFragment(requestInfo, callback = {
+        showFragment(GuideFragment(requestInfo, onConfirm = {
             capturedFiles = ArrayList()
             documentScanRetries = 0
             if (requestInfo.isFace) {
@@ -234,7 +234,7 @@ class IdentityScanPlugin : BaseScanPlugin() {
             } else {
                 scanDocument(requestInfo, callbackContext)
             }
-        }, callbackCancel = {
+        }, onClose = {
             cancelScan()
             sendError(StatusCode.CANCEL, callbackContext)
         }))
@@ -485,7 +485,7 @@ class IdentityScanPlugin : BaseScanPlugin() {
     }
 
     internal fun sendError(statusCode: StatusCode, context: CallbackContext, message: String? = null) {
-        val response = ResponseInfo(statusCode.value, message = message)
+        val response = ResponseInfo(statusCode.value, errorMessage = message)
         context.error(response.toString())
     }
 
@@ -494,7 +494,7 @@ class IdentityScanPlugin : BaseScanPlugin() {
         context: CallbackContext,
         files: List<FileInfo>? = null
     ) {
-        val response = ResponseInfo(statusCode.value, fileInfoDocuments = files)
+        val response = ResponseInfo(statusCode.value, files = files)
         context.success(response.toString())
     }
 }
