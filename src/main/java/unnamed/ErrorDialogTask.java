@@ -116,7 +116,7 @@ public class ErrorDialogTask implements Runnable {
             });
         } else {
 
-            secondaryButton.setOnClickListener(activity.new ErrorClickListener(error, message, positiveListener));
+            secondaryButton.setOnClickListener(activity.new DismissClickListener(error, message, positiveListener));
 
         }
 

@@ -89,7 +89,7 @@ public class ErrorDialogTask2 implements Runnable {
 
         // The cancel button goes to the activity handler with positiveListener, and the OK button
         // below calls negativeListener.
-        noneTV.setOnClickListener(activity.new ErrorButtonClickListener(error,message,positiveListener));
+        noneTV.setOnClickListener(activity.new DismissClickListener(error,message,positiveListener));
         // OK closes the dialog and restarts the tracking session before the optional listener
         // runs.
         yesTV.setOnClickListener(new View.OnClickListener() {

@@ -70,6 +70,6 @@ public class InboxRegistrationListener3 implements OnResponseListener {
         // runs.
         LiteLoginClient.twoFAToken = token;
         LiteLoginClient.getInstance().setAccessToken(token.getAccessToken(), token.getRefreshToken());
-        InboxFragment.registerInbox(inboxFragment);
+        inboxFragment.registerInbox();
     }
 }

@@ -42,17 +42,17 @@ public class InterbankPayeeListener implements OnResponseListener {
             // This one code, compared case-insensitively, gets its own alert with the server
             // message and skips the generic handling.
             if (wsServiceError.errorCode.equalsIgnoreCase(StringDecoder.decode(12088))) {
-                CommonUtil.showAlertJBRoot(InterbankPayeeView.getAlertContext(view), wsServiceError.errorMessage);
+                CommonUtil.showAlertJBRoot(InterbankPayeeView.getParentActivity(view), wsServiceError.errorMessage);
                 return;
             }
         }
-        InterbankPayeeView.handleServiceError(view, wsServiceError);
+        InterbankPayeeView.handleError(view, wsServiceError);
     }
 
     @Override
     public void onResult(Object payeeVO) {
         // Nothing below runs unless the soft token status check passes.
-        if (!SoftTokenUtil.getInstance().isSoftTokenStatusAvailable(InterbankPayeeView.getSoftTokenContext(view),
+        if (!SoftTokenUtil.getInstance().isSoftTokenStatusAvailable(InterbankPayeeView.getBaseActivity(view),
             view.getPayeeFragment())) {
             return;
         }

@@ -27,7 +27,7 @@ public class NotificationDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        SendNotificationFragment.postProgressUpdate(fragment);
+        SendNotificationFragment.hideSoftTokenLoading(fragment);
         final Dialog dialog = new Dialog(fragment.getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back presses and outside taps do not close the dialog. Only the two click listeners
@@ -83,10 +83,10 @@ public class NotificationDialogRunnable implements Runnable {
                     fragment.callback.invokeConfirmMethodWithST(vfhrx.u.a(48229), fragment.handler, new Timer());
                 }
                 else if(vfhrx.u.a(48230).equals(fragment.stateTag3)){
-                    SendNotificationFragment.sendConfirmRequest(fragment);
+                    SendNotificationFragment.validatePushStatus(fragment);
                 }
                 else{
-                    SendNotificationFragment.openOfflineToken(fragment);
+                    SendNotificationFragment.offlineMode(fragment);
                 }
             }
         });

@@ -32,7 +32,7 @@ public class OpenSoftTokenVerifyRunnable implements Runnable {
             @Override
             public void backToLastPage(Handler handler, String errorCode) {
                 activity.createOverviewFragment(false, null);
-                OverviewFragment.refreshDeviceTokenRegistration(overviewFragment);
+                OverviewFragment.refreshDeviceToken(overviewFragment);
             }
 
             @Override

@@ -78,7 +78,7 @@ public class OtpDialogRunnable implements Runnable {
                     // of calling the fallback service.
                     String RID = MySharedPreferences.getRegistrationID(fragment.getActivity(), vfhrx.u.a(39413));
                     if (RID == null) {
-                        InboxFragment.requestInboxData(fragment);
+                        InboxFragment.callInboxService(fragment);
                     } else {
                         WSServiceFactory.getInstance().callMethod(vfhrx.u.a(39414), fragment.getActivity(),
                                 new InboxFallbackRegistrationListener(fragment), null);

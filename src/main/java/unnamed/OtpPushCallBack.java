@@ -16,21 +16,21 @@ public class OtpPushCallBack extends BaseCallBack {
     public void onFailed(int code, Exception e) {
         // Both failure callbacks go through the same update, so codes and messages are not
         // distinguished.
-        SendNotificationFragment.postFailureUpdate(this.fragment);
+        SendNotificationFragment.showNotificationDialog(this.fragment);
     }
 
     @Override // com.welnozo.breeze.mobile2.BaseCallBack
     public void onFailedWithoutErrorCode(String errorMessage) {
-        SendNotificationFragment.postFailureUpdate(this.fragment);
+        SendNotificationFragment.showNotificationDialog(this.fragment);
     }
 
     @Override // com.welnozo.breeze.mobile2.BaseCallBack
     public void onSuccess(Object result) {
         // Assumes an OTPPushTrigger; any other result type throws ClassCastException.
         OTPPushTrigger trigger = (OTPPushTrigger) result;
-        SendNotificationFragment.postProgressUpdate(this.fragment);
+        SendNotificationFragment.hideSoftTokenLoading(this.fragment);
         // The reference number is stored after the progress update and before the status update.
         this.fragment.setTransactionRefNo(trigger.txRefNum);
-        SendNotificationFragment.postStatusUpdate(this.fragment);
+        SendNotificationFragment.startNotificationTimer(this.fragment);
     }
 }

@@ -123,12 +123,12 @@ public class OverviewBannerListener implements OnResponseListener {
                 // the matching map was absent, both arguments are null.
                 OverviewFragment.postLoginBannerData.put(
                     StringDecoder.decode(11900),
-                    OverviewFragment.resolveTemplate(
+                    OverviewFragment.replacePlaceholders(
                         OverviewFragment.postLoginBannerData.get(headName),
                         OverviewFragment.postLoginBannerData.get(paramName)));
                 OverviewFragment.postLoginBannerData.put(
                     StringDecoder.decode(11901),
-                    OverviewFragment.resolveTemplate(
+                    OverviewFragment.replacePlaceholders(
                         OverviewFragment.postLoginBannerData.get(headLabel),
                         OverviewFragment.postLoginBannerData.get(paramLabel)));
                 // Runs only after postLoginBannerData and both resolved texts are set.

@@ -35,8 +35,8 @@ public class OverviewDataBinder implements Runnable
         if (overviewFragment.listAdapter.getCount() > 0)
         {
             overviewFragment.accountListView.setAdapter(overviewFragment.listAdapter);
-            overviewFragment.accountListView.setOnItemClickListener(overviewFragment.new AccountItemClickListener(null));
-            overviewFragment.accountListView.setOnDraggedListener(overviewFragment.onDraggedListener);
+            overviewFragment.accountListView.setOnItemClickListener(overviewFragment.new OverviewOnItemClickListener());
+            overviewFragment.accountListView.setOnDraggedListener(overviewFragment.dragDropListener);
         }
         else
         {

@@ -34,7 +34,7 @@ public class PayeeListListener implements OnResponseListener {
             GetPayeeListVO responseVO = (GetPayeeListVO) result;
             // Entries are appended, not replaced, so repeated fetches accumulate, duplicates
             // included. Message 0 is sent only after the list is updated.
-            view.payeeData.payeeList.addAll(responseVO.payeeList);
+            view.payeeList.payeeList.addAll(responseVO.payeeList);
             view.pageHandler.sendEmptyMessage(0);
         }
     }

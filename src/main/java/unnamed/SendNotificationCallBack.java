@@ -34,7 +34,7 @@ public class SendNotificationCallBack extends BaseCallBack {
             this.fragment.handler.sendMessage(msg);
         }
         if (StringDecoder.decode(64118).equals(errorMessage)) {
-            SendNotificationFragment.cancelTimers(this.fragment);
+            SendNotificationFragment.stopPolling(this.fragment);
             msg.what = 3;
             this.fragment.handler.sendMessage(msg);
         }
@@ -48,7 +48,7 @@ public class SendNotificationCallBack extends BaseCallBack {
         LiteLoginClient.getInstance().setAccessToken(tokenResponse.accessToken, tokenResponse.refreshToken);
         // The new tokens are installed and timers cancelled before message 2 is posted, so the
         // handler sees the final state.
-        SendNotificationFragment.cancelTimers(this.fragment);
+        SendNotificationFragment.stopPolling(this.fragment);
         Message msg = new Message();
         msg.what = 2;
         this.fragment.handler.sendMessage(msg);

@@ -38,7 +38,7 @@ public class SendNotificationCallBack2 extends BaseCallBack {
 		}
 		if (ObfuscatedStrings.StringDecoder.decode(1155).equals(status)) {
 			// Timers are cancelled before message 3 is posted, as they are for success.
-			SendNotificationFragment.cancelTimers(fragment);
+			SendNotificationFragment.stopPolling(fragment);
 			msg.what = 3;
 			fragment.messageHandler.sendMessage(msg);
 
@@ -55,7 +55,7 @@ public class SendNotificationCallBack2 extends BaseCallBack {
 		DebitCardClient.setAccessToken(accessToken.get(ObfuscatedStrings.StringDecoder.decode(1160)));
 
 		// Timers are cancelled before message 2 reports success.
-		SendNotificationFragment.cancelTimers(fragment);
+		SendNotificationFragment.stopPolling(fragment);
 
 		Message msg = new Message();
 		msg.what = 2;

@@ -45,13 +45,13 @@ public class SendNotificationListener implements OnResponseListener {
         // posts 3. Any other code is only logged.
         if (StringDecoder.decode(21199).equals(errorCode)) {
             msg.what = 5;
-            this.fragment.notificationHandler.sendMessage(msg);
+            this.fragment.handler.sendMessage(msg);
         } else {
             errorCode = error.errorCode;
             if (StringDecoder.decode(21200).equals(errorCode)) {
-                SendNotificationFragment.cancelTimers(this.fragment);
+                SendNotificationFragment.stopPolling(this.fragment);
                 msg.what = 3;
-                this.fragment.notificationHandler.sendMessage(msg);
+                this.fragment.handler.sendMessage(msg);
             }
         }
     }
@@ -70,10 +70,10 @@ public class SendNotificationListener implements OnResponseListener {
             String approveStatusInfo = StringUtils2.newBuilder(StringDecoder.decode(21201)).append(object.toString()).toString();
             BreezeLog.d(StringDecoder.decode(21202), approveStatusInfo);
             // Timers are cancelled before message 2 is posted.
-            SendNotificationFragment.cancelTimers(fragment);
+            SendNotificationFragment.stopPolling(fragment);
             Message msg = new Message();
             msg.what = 2;
-            this.fragment.notificationHandler.sendMessage(msg);
+            this.fragment.handler.sendMessage(msg);
         }
     }
 }

@@ -14,7 +14,7 @@ public class SendNotificationResponseListener implements OnResponseListener {
 
     @Override
     public void onFailed(WSServiceError wsServiceError) {
-        SendNotificationFragment.postFailureUpdate(fragment);
+        SendNotificationFragment.showNotificationDialog(fragment);
     }
 
     @Override
@@ -22,8 +22,8 @@ public class SendNotificationResponseListener implements OnResponseListener {
         // A null response is ignored; otherwise the progress update is posted before the status
         // update.
         if (response != null) {
-            SendNotificationFragment.postProgressUpdate(fragment);
-            SendNotificationFragment.postStatusUpdate(fragment);
+            SendNotificationFragment.hideSoftTokenLoading(fragment);
+            SendNotificationFragment.startNotificationTimer(fragment);
         }
     }
 }

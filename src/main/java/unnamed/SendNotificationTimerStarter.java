@@ -41,7 +41,7 @@ public class SendNotificationTimerStarter implements Runnable {
 
             @Override
             public void onFinish() {
-                SendNotificationFragment.cancelTimers(fragment);
+                SendNotificationFragment.stopPolling(fragment);
             }
         };
         fragment.timeoutTimer.start();

@@ -63,9 +63,9 @@ public class WebserviceResponseListener implements OnResponseListener {
                     SoftTokenUtil.getInstance().showInboxSlider(activity);
                 } else {
                     // The banner is stored statically before the follow-up call, whose response
-                    // goes to WebserviceCallListener.
+                    // goes to WebserviceCallback.
                     SoftTokenUtil.notificationBannerVO = notificationBannerVO;
-                    WSServiceFactory.getInstance().callMethod(ObfuscatedStrings.StringDecoder.decode(1016), activity, new WebserviceCallListener(activity), null);
+                    WSServiceFactory.getInstance().callMethod(ObfuscatedStrings.StringDecoder.decode(1016), activity, new WebserviceCallback(activity), null);
                 }
             }
         }

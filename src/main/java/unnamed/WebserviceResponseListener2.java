@@ -82,12 +82,12 @@ public class WebserviceResponseListener2 implements OnResponseListener {
       });
       return;
     }
-    // This hands off to another call, and the progress dialog stays up for WebserviceCallListener
+    // This hands off to another call, and the progress dialog stays up for WebserviceCallback
     // to handle.
     if (((!this.activity.softTokenAvailable) || (WSService.softTokenValidationForTMXLogin)) && (MySharedPreferences.isFeatureEnabled(this.activity.getApplicationContext(), StringDecoder.decode(4404))))
     {
       WebserviceActivity webserviceActivity = this.activity;
-      WSServiceFactory.getInstance().callMethod(StringDecoder.decode(4405), webserviceActivity, new WebserviceCallListener(webserviceActivity), null);
+      WSServiceFactory.getInstance().callMethod(StringDecoder.decode(4405), webserviceActivity, new WebserviceCallback(webserviceActivity), null);
       return;
     }
     this.activity.doGetResourcesList();

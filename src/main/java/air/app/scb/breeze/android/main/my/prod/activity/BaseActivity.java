@@ -1070,12 +1070,20 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 	}
 
 	/**
+	 * The serial-number callback of the forgot-PIN path; ServerRegistrationListener reaches this
+	 * activity through it.
+	 */
+	public abstract class SerialNumberListener extends BaseCallBack {
+		public final BaseActivity activity = BaseActivity.this;
+	}
+
+	/**
 	 * Fetches the serial number and stores it, together with the authorization code, in static
 	 * SoftTokenAPI fields. Server registration runs only if the SRP password checksum is valid.
 	 */
 	public void forgetPIN() {
 		String meId = MySharedPreferences.getSoftTokenParams(this, StringDecoder.decode(32751));
-		LiteLoginClient.getInstance().getSerialNumber(meId, new BaseCallBack() {
+		LiteLoginClient.getInstance().getSerialNumber(meId, new SerialNumberListener() {
 
 			@Override
 			public void onSuccess(Object object) {

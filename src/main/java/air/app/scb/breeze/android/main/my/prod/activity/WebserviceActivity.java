@@ -52,7 +52,7 @@ import java.util.LinkedHashMap;
 
 import org.jsoup.helper.StringUtil;
 
-import unnamed.SessionStatusResponseListener;
+import unnamed.SoftTokenRegistrationListener;
 import unnamed.TouchIdDisableListener;
 import unnamed.WebserviceNavigationTask;
 import unnamed.WebserviceResponseListener;
@@ -74,6 +74,8 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
     public Handler handler = new Handler();
     public boolean softTokenNeedsReset;
     public boolean softTokenAvailable;
+    /** Read by WebserviceNavigationTask; while false the verify screen gets its extra flag. */
+    public boolean flagEnabled;
     public boolean touchIdDisablePending = false;
     public Fragment currentFragment;
     public boolean touchIdCancelled = false;
@@ -235,6 +237,11 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
                 activity.backPressListener, true, activity.getString(2131690244), activity.retryIdentifyListener, null);
     }
 
+    /** The pre-config token has arrived (WebserviceCallback): the soft-token step of the login follows. */
+    public static void onTokenReceived(WebserviceActivity activity) {
+        runNavigationTaskOnUiThread(activity);
+    }
+
     public static void runNavigationTaskOnUiThread(WebserviceActivity activity) {
         activity.runOnUiThread(new WebserviceNavigationTask(activity));
     }
@@ -268,8 +275,8 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
         final WSServiceFactory mainWSServiceFactory = WSServiceFactory.getInstance();
 
         final WSServiceFactory service = mainWSServiceFactory;
-        final SessionStatusResponseListener responseListener = new
-                SessionStatusResponseListener(activity);
+        final SoftTokenRegistrationListener responseListener = new
+                SoftTokenRegistrationListener(activity);
         service.callMethod(u.a(49293), activity, responseListener, null);
     }
 

@@ -380,7 +380,7 @@ public class BalanceFragment extends BaseFragment implements OTPVerifyListener {
                 baseActivity.showAlertDialogWithParam(
                         getResources().getString(R.string.str_alert_balance_disabled), false, null, null);
             } else if (u.a(22180).equals(serverException.code)) {
-                String error_message = ErrorMessageConverter.toServiceError(serverException);
+                WSServiceError error_message = ErrorMessageConverter.toServiceError(serverException);
                 baseActivity.showAlertDialogWithParam(error_message,
                         false, new BalanceBackClickListener(BalanceFragment.this), null);
             } else {

@@ -52,7 +52,7 @@ import unnamed.ActivationCallback;
 import unnamed.ConfirmSoftTokenCallBack;
 import unnamed.DecryptSrpDataTask;
 import unnamed.DeviceCallback;
-import unnamed.DialogTask;
+import unnamed.SrpSessionRunnable;
 import unnamed.InstanceActivationTask;
 import unnamed.SoftTokenCallback;
 import unnamed.SoftTokenDismissListener;
@@ -109,14 +109,14 @@ public class ConfirmSoftTokenFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * Shows the loading dialog on the calling thread, then runs DialogTask on a new thread. The
+     * Shows the loading dialog on the calling thread, then runs SrpSessionRunnable on a new thread. The
      * dialog is hidden by handler cases 9, 22 and 23, or in onDestroy.
      */
     public static void startSoftTokenRegistration(ConfirmSoftTokenFragment fragment, Activity mActivity) {
 
         SoftTokenUtil.getInstance().showDialogSoftTokenLoading(mActivity, StringDecoder.decode(22614));
 
-        new Thread(new DialogTask(fragment)).start();
+        new Thread(new SrpSessionRunnable(fragment)).start();
     }
 
     /**
@@ -475,7 +475,7 @@ public class ConfirmSoftTokenFragment extends BaseFragment implements View.OnCli
                     && (permissions[0].equals(StringDecoder.decode(22619))) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 BaseActivity activity = ConfirmSoftTokenFragment.this.activity;
                 SoftTokenUtil.getInstance().showDialogSoftTokenLoading(activity, StringDecoder.decode(22620));
-                new Thread(new DialogTask(ConfirmSoftTokenFragment.this)).start();
+                new Thread(new SrpSessionRunnable(ConfirmSoftTokenFragment.this)).start();
             } else {
                 SoftTokenUtil.getInstance().ShowFailDialogToLogin(activity, StringDecoder.decode(22621));
             }

@@ -72,7 +72,7 @@ import unnamed.InboxDeleteListener2;
 import unnamed.InboxDeleteListener3;
 import unnamed.InboxDeleteListener4;
 import unnamed.OtpDialogRunnable;
-import unnamed.InboxRegistrationListener4;
+import unnamed.InboxLoginResponseListener;
 import unnamed.InboxMenuSelectListener;
 import unnamed.MenuSelectionListener;
 
@@ -298,6 +298,7 @@ public class InboxFragment extends BaseFragment implements OTPVerifyListener {
         arrayCategory.add(categoryTitles);
         categoryMenu.setmMenuItems(arrayCategory);
         categoryMenu.setMenuSelectedListener(new InboxMenuSelectListener(this));
+        categoryMenu.setMenuId(1);
 
         periodIndex = 0;
 
@@ -324,6 +325,7 @@ public class InboxFragment extends BaseFragment implements OTPVerifyListener {
         periodMenu.setmArrowMarginTitle(1);
 
         periodMenu.setMenuSelectedListener(new MenuSelectionListener(this));
+        periodMenu.setMenuId(2);
 
         ArrayList<String[]> bankitems = new ArrayList<>();
         bankitems.add(periodTitles);
@@ -617,7 +619,7 @@ public class InboxFragment extends BaseFragment implements OTPVerifyListener {
 
     public static void callInboxService(InboxFragment fragment) {
         WSServiceFactory.getInstance().callMethod(StringDecoder.decode(62886), fragment.getActivity(),
-                new InboxRegistrationListener4(fragment), null);
+                new InboxLoginResponseListener(fragment), null);
     }
 
     public static void startInboxRegistration(InboxFragment fragment) {

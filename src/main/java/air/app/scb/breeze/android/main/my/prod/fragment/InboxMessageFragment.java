@@ -52,7 +52,7 @@ import java.util.regex.Pattern;
 
 import org.jsoup.helper.StringUtil;
 
-import unnamed.UrlSpanClickHandler;
+import unnamed.UrlClickSpan;
 
 import ObfuscatedStrings.StringDecoder;
 
@@ -344,7 +344,7 @@ public class InboxMessageFragment extends BaseFragment {
             }
         });
         ((BaseActivity) getActivity()).getSlidingMenu().showContent();
-        // Html.fromHtml produced plain URLSpans. Each one is swapped for a UrlSpanClickHandler
+        // Html.fromHtml produced plain URLSpans. Each one is swapped for a UrlClickSpan
         // over the same range so link taps go through that handler. clearSpans also drops every
         // other span from the HTML.
         CharSequence text = mMessage.getText();
@@ -357,7 +357,7 @@ public class InboxMessageFragment extends BaseFragment {
             style = new SpannableStringBuilder(text);
             style.clearSpans();
             for (URLSpan url : urls) {
-                UrlSpanClickHandler urlSpanClickHandler = new UrlSpanClickHandler(this, url, activity);
+                UrlClickSpan urlSpanClickHandler = new UrlClickSpan(this, url, activity);
                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not added to
                 // the link.
                 style.setSpan(urlSpanClickHandler, sp.getSpanStart(url), sp.getSpanEnd(url), 33);

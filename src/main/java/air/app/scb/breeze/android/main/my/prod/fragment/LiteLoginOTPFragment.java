@@ -48,7 +48,7 @@ import retrofit2.HttpException;
 import unnamed.DeviceRegisterHandler;
 import unnamed.OtpVerifyCallbackAdapter;
 import unnamed.StringBuilderFactory;
-import unnamed.TmxProfileListener;
+import unnamed.ProfileCompleteListener;
 
 import support.DialogWindowHelper;
 import support.StringDecoder;
@@ -226,7 +226,7 @@ public class LiteLoginOTPFragment extends DialogFragment {
                             || StringDecoder.decode(6584).equalsIgnoreCase(fragmentName)
                             || StringDecoder.decode(6585).equalsIgnoreCase(fragmentName)) {
                         showProgressDialog(getResources().getString(R.string.ws_request_loading));
-                        TMXUtils.tmxProfile(new TmxProfileListener(LiteLoginOTPFragment.this));
+                        TMXUtils.tmxProfile(new ProfileCompleteListener(LiteLoginOTPFragment.this));
                     } else {
                         String deviceId = Settings.Secure.getString(getContext().getContentResolver(), StringDecoder.decode(6586));
                         String deviceModelName = Build.MODEL;

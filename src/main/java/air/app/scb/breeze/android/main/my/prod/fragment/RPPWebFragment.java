@@ -207,7 +207,7 @@ public class RPPWebFragment extends BaseFragment implements OnSoftTokenCallback 
         if (!pageLoaded) {
             webView.loadUrl(url);
             pageLoaded = true;
-            ((BaseActivity) getActivity()).showProgressDialog(BaseFragment.LOADING_MSG);
+            ((BaseActivity) getActivity()).showProgressDialog(LOADING_MSG);
         }
 
     }

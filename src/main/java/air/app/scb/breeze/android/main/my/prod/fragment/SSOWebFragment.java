@@ -64,7 +64,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.StringBuilderFactory;
-import unnamed.ServerRegistrationHandler;
+import unnamed.RegistrationCallback;
 import unnamed.SsoScanResultListener;
 import unnamed.SsoResultListener;
 import unnamed.SsoWebResponseListener;
@@ -315,12 +315,20 @@ public class SSOWebFragment extends BaseFragment implements OTPVerifyListener {
         );
     }
 
+    /**
+     * The serial-number callback of the forgot-PIN path; RegistrationCallback reaches this
+     * fragment through it.
+     */
+    public abstract class RegistrationListener extends BaseCallBack {
+        public final SSOWebFragment fragment = SSOWebFragment.this;
+    }
+
     public void forgetPIN() {
         showProgressDialog(LOADING_MSG);
         String serialNumber = MySharedPreferences.getSoftTokenParams(
                 mBaseActivity.getApplicationContext(),
                 StringDecoder.decode(34203));
-        LiteLoginClient.getInstance().getSerialNumber(serialNumber, new BaseCallBack() {
+        LiteLoginClient.getInstance().getSerialNumber(serialNumber, new RegistrationListener() {
             @Override
             public void onFailed(int errorCode, Exception exception) {
                 hideProgressDialog();
@@ -335,7 +343,7 @@ public class SSOWebFragment extends BaseFragment implements OTPVerifyListener {
                 SoftTokenAPI.AUTHORIZATION_CODE = ((SoftTokenVO) o).authorizationCode;
                 boolean preCheckSuccess = MySoftTokenPlugin.getInstance().validateSRPUserPasswordChecksum(((SoftTokenVO) o).secureRemotePassword, ((SoftTokenVO) o).serialNumber);
                 if (preCheckSuccess) {
-                    LiteLoginClient.getInstance().serverRegistration(null, ((SoftTokenVO) o).serialNumber, ((SoftTokenVO) o).authorizationCode, new ServerRegistrationHandler(this));
+                    LiteLoginClient.getInstance().serverRegistration(null, ((SoftTokenVO) o).serialNumber, ((SoftTokenVO) o).authorizationCode, new RegistrationCallback(this));
                 }
             }
         });

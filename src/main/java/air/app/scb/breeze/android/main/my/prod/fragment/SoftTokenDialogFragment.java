@@ -38,6 +38,8 @@ import androidx.fragment.app.Fragment;
 import com.welnozo.breeze.mobile2.LiteLoginClient;
 import com.welnozo.breeze.mobile2.ServerRegistrationCallBack;
 import com.welnozo.breeze.mobile2.SoftTokenAPI;
+import com.welnozo.breeze.mobile2.BaseCallBack;
+import com.welnozo.breeze.mobile2.model.SoftTokenVO;
 import com.welnozo.breeze.mobile2.exception.ServerException;
 import com.welnozo.breeze.mobile2.listener.OTPVerifyCallback;
 import com.welnozo.breeze.mobile2.listener.OTPVerifyListener;
@@ -61,6 +63,7 @@ import unnamed.SoftTokenCallback2;
 import unnamed.OtpGenerator;
 import unnamed.RejectNotificationCallback;
 import unnamed.SoftTokenLoginCallback;
+import unnamed.SoftTokenRegistrationTask;
 
 import decoder.StringDecoder;
 
@@ -818,4 +821,42 @@ public class SoftTokenDialogFragment extends BaseFragment implements OTPVerifyLi
         return false;
    }
 
+    /**
+     * Callback for the serial number request. Stores the serial number and authorization code
+     * and continues the registration on a background thread.
+     */
+    public static class SerialNumberCallback extends BaseCallBack {
+
+        public final SoftTokenDialogFragment fragment;
+
+
+        public SerialNumberCallback(SoftTokenDialogFragment activity) {
+            super();
+            fragment = activity;
+        }
+
+        @Override
+        public void onFailed(int sc, Exception e) {
+            // Loading is hidden before the error dialog, and the user is then returned to the main
+            // home screen.
+            SoftTokenDialogFragment.hideLoading(fragment);
+            String errorMessage = SoftTokenUtil.getInstance().handleErrorCode(e);
+            SoftTokenUtil.getInstance().showCommonErrorDialog(fragment.getActivity(), errorMessage);
+            SoftTokenDialogFragment.navigateToMainHome(fragment);
+        }
+
+        @Override
+        public void onSuccess(Object response) {
+            // The response must be a SoftTokenVO; any other type throws ClassCastException.
+            SoftTokenVO data = (SoftTokenVO) response;
+
+            // Stored in static SoftTokenAPI fields before the task starts. onVerify in
+            // SoftTokenDialogFragment sends both with the token.
+            SoftTokenAPI.SERIAL_NUMBER = data.serialNumber;
+            SoftTokenAPI.AUTHORIZATION_CODE = data.authorizationCode;
+
+                new Thread(new SoftTokenRegistrationTask(this,data)).start();
+        }
+
+    }
 }

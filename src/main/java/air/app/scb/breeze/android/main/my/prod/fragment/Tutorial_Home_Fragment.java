@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import strings.StringDecoder;
-import unnamed.TutorialDelayedTask;
+import unnamed.MainHomeRunnable;
 import unnamed.TutorialPageListener;
 
 /**
@@ -112,7 +112,7 @@ public class Tutorial_Home_Fragment extends BaseFragment implements View.OnClick
         if (v.getId() == R.id.fragment_tut_new_get_started_btn) {
             // post() runs the task on a later pass of the main looper, after this method returns.
             // So the preference writes below are always done before the task starts.
-            handler11.post(new TutorialDelayedTask(Tutorial_Home_Fragment.this, true));
+            handler11.post(new MainHomeRunnable(Tutorial_Home_Fragment.this, true));
         }
 
         /** Handle slide menu button */

@@ -201,6 +201,14 @@ public class VerifySoftTokenFragment extends BaseFragment implements View.OnClic
     }
 
     /**
+     * The serial-number callback of the forgot-PIN path; RegistrationResultCallback reaches this
+     * fragment through it.
+     */
+    public abstract class RegistrationListener extends BaseCallBack {
+        public final VerifySoftTokenFragment outerFragment = VerifySoftTokenFragment.this;
+    }
+
+    /**
      * This reads the serial number for the current login setting and then registers again with the
      * server. It runs only as part of the forgot-PIN path.
      */
@@ -209,7 +217,7 @@ public class VerifySoftTokenFragment extends BaseFragment implements View.OnClic
 
         // get serial number
         LiteLoginClient.getInstance().getSerialNumber(isEnableVerifyLogin,
-                new BaseCallBack() {
+                new RegistrationListener() {
                     @Override
                     public void onSuccess(Object object) {
                         SoftTokenVO softTokenVO = (SoftTokenVO) object;

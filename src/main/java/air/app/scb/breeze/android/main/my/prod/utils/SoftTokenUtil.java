@@ -686,43 +686,43 @@ public class SoftTokenUtil {
     }
 
     public void show2FaLoginSuccess(Activity activity, OnSoftTokenCallback callback) {
-        activity.runOnUiThread(new TwoFaLoginSuccessRunnable(this, activity, callback));
+        activity.runOnUiThread(new ShowLoadingAndBack(this, activity, callback));
     }
 
     public void showLoginTMXMediumSuccess(Activity activity, OnSoftTokenCallback callback) {
-        activity.runOnUiThread(new LoginTMXMediumSuccessRunnable(this, activity, callback));
+        activity.runOnUiThread(new ShowLoadingAndBackWithCallback(this, activity, callback));
     }
 
     public void showOnlinePinSuccess(Activity activity, Handler handler) {
-        activity.runOnUiThread(new OnlinePinSuccessRunnable(this, activity, handler));
+        activity.runOnUiThread(new ShowLoadingAndSendTwo(this, activity, handler));
     }
 
     public void showOfflineDGLSuccess(Activity activity, Handler handler) {
-        activity.runOnUiThread(new OfflineDGLSuccessRunnable(this, activity, handler));
+        activity.runOnUiThread(new CreateLoadingDialogAndSend(this, activity, handler));
     }
 
     public void showPushNotificationDGLSuccess(Activity activity, Handler handler) {
-        activity.runOnUiThread(new PushNotificationDGLSuccessRunnable(this, activity, handler));
+        activity.runOnUiThread(new ShowOrCreateLoadingDialog(this, activity, handler));
     }
 
     public void showDialogSoftTokenSuccess(Activity activity) {
-        activity.runOnUiThread(new SoftTokenSuccessRunnable(this, activity));
+        activity.runOnUiThread(new ShowLoadingAndPop(this, activity));
     }
 
     public void showDialogSoftTokenSuccess(Activity activity, Handler handler) {
-        activity.runOnUiThread(new SoftTokenSuccessHandlerRunnable(this, activity, handler));
+        activity.runOnUiThread(new ShowLoadingAndSendOne(this, activity, handler));
     }
 
     public void showDialogSoftTokenSuccess(Activity activity, Runnable runnable) {
-        activity.runOnUiThread(new SoftTokenSuccessCallbackRunnable(this, activity, runnable));
+        activity.runOnUiThread(new ShowLoadingAndRun(this, activity, runnable));
     }
 
     public void showDialogSoftTokenSuccessForApproveNotification(Activity activity) {
-        activity.runOnUiThread(new ApproveNotificationSuccessRunnable(this, activity));
+        activity.runOnUiThread(new ShowLoadingAndGoHome(this, activity));
     }
 
     public void showSuccessDialogForPRRPush(Activity activity) {
-        activity.runOnUiThread(new PRRPushSuccessRunnable(this, activity));
+        activity.runOnUiThread(new CreateLoadingDialogAndPop(this, activity));
     }
 
     public void showDialogSoftTokenLoading(Activity activity) {
@@ -1086,7 +1086,7 @@ public class SoftTokenUtil {
     }
 
     public void showDialogSoftTokenSuccessPopupForApproveNotification(Activity activity, String message) {
-        activity.runOnUiThread(new ShowLoadingSceenWithSuccessMessage(this, activity, message));
+        activity.runOnUiThread(new ShowLoadingAndNotify(this, activity, message));
     }
 
     /**

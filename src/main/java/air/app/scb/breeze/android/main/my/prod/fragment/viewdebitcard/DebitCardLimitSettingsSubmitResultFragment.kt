@@ -40,6 +40,11 @@ class DebitCardLimitSettingsSubmitResultFragment : DebitCardBaseFragment() {
     lateinit var debitCard: DebitCard
     var clickCloseButton = false
     private var closeEnabled = true
+    /** Cleared by DebitCardSettingsTask when reloading the settings fails. */
+    @JvmField var success = true
+
+    /** The close button's reload: what DebitCardSettingsTask gets to reach this fragment. */
+    class CloseClickHandler(@JvmField val fragment: DebitCardLimitSettingsSubmitResultFragment)
 
     /**
      * Returns clickCloseButton, which becomes true only after the close button is tapped.
@@ -73,7 +78,7 @@ class DebitCardLimitSettingsSubmitResultFragment : DebitCardBaseFragment() {
                     activity.showProgressDialog(activity.resources.getString(R.string.please_wait))
                     // The progress dialog is shown first. The task then runs on its own named
                     // thread with this fragment passed in.
-                    Thread(DebitCardSettingsTask(activity, this@DebitCardLimitSettingsSubmitResultFragment), StringDecoder.decode(27530)).start()
+                    Thread(DebitCardSettingsTask(activity, CloseClickHandler(this@DebitCardLimitSettingsSubmitResultFragment)), StringDecoder.decode(27530)).start()
                 }
             }
         }

@@ -319,4 +319,24 @@ public class JompayBillPaymentConfirm extends TransferConfirmBaseView {
             timer.cancel();
         }
     }
+
+    /** The activity for JompayConfirmListener's root-detected alert. */
+    public static BaseActivity baseActivityCopy(JompayBillPaymentConfirm confirm) {
+        return confirm.mBaseActivity;
+    }
+
+    /** The activity for JompayConfirmListener's PIN-locked path. */
+    public static BaseActivity baseActivityAlt(JompayBillPaymentConfirm confirm) {
+        return confirm.mBaseActivity;
+    }
+
+    /** The activity for JompayConfirmListener's soft-token status check. */
+    public static BaseActivity baseActivityFallback(JompayBillPaymentConfirm confirm) {
+        return confirm.mBaseActivity;
+    }
+
+    /** Hands a service error from JompayConfirmListener to this page's error handling. */
+    public static void forwardError(JompayBillPaymentConfirm confirm, WSServiceError error) {
+        confirm.processError(error);
+    }
 }

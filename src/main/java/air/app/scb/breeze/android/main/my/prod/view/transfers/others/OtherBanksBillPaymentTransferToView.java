@@ -122,6 +122,12 @@ public class OtherBanksBillPaymentTransferToView extends TransferToBaseView {
         }
     }
 
+    /** A page of the payee list failed: the paging stops, so a later load starts from page 1. */
+    public static void forwardPageError(OtherBanksBillPaymentTransferToView view, WSServiceError error) {
+        view.currentPage = 0;
+        view.totalPages = 0;
+    }
+
     public final void populateList() {
         // With no payee list loaded, the adapters and labels are left untouched.
         if (payeeList != null) {

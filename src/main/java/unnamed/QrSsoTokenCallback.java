@@ -20,11 +20,11 @@ import strings.StringDecoder;
  * Opens a web fragment with an SSO URL once a usable token arrives. Otherwise it shows the
  * connection error message.
  */
-public class SsoTokenCallback implements OnResponseListener {
+public class QrSsoTokenCallback implements OnResponseListener {
 
 	public final BaseActivity activity;
 
-	public SsoTokenCallback(NotificationHelper notificationHelper, BaseActivity activity) {
+	public QrSsoTokenCallback(NotificationHelper notificationHelper, BaseActivity activity) {
 		this.activity = activity;
 	}
 

@@ -1,0 +1,6 @@
+package air.app.scb.breeze.android.main.my.prod.listener;
+
+/** Called when the pre-login configuration call has succeeded. */
+public interface PreLoginConfigureListener {
+    void onSuccess();
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import air.app.scb.breeze.android.main.my.prod.fragment.RtobProductFragment;
+import air.app.scb.breeze.android.main.my.prod.fragment.OverviewFragment;
+import air.app.scb.breeze.android.main.my.prod.utils.NotificationPostJourneyProcessor;
+
+import android.view.View;
+
+import com.welnozo.breeze.service.OnResponseListener;
+import com.welnozo.breeze.service.WSServiceError;
+
+/**
+ * The journey request of a notification was accepted: RtobProductFragment opens. On failure the error is shown
+ * and either button leads to the overview, as for the other journeys.
+ */
+public class OnRtobJourneyResult implements OnResponseListener {
+    public final NotificationPostJourneyProcessor processor;
+
+    public OnRtobJourneyResult(NotificationPostJourneyProcessor processor) {
+        this.processor = processor;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        processor.activity.hideProgressDialog();
+        processor.activity.navigateToFragment(new RtobProductFragment(), true);
+    }
+
+    @Override
+    public void onFailed(WSServiceError error) {
+        processor.activity.hideProgressDialog();
+        View.OnClickListener toOverview = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                processor.activity.navigateToFragment(new OverviewFragment());
+            }
+        };
+        processor.activity.showAlertDialogWithParam(error, true, toOverview, toOverview);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alnorel.mainmenu.view.MainMenuView;
+
+import guard.StringDecoder;
+
+/**
+ * The menu's settings button: reported to the menu listener with the same key as the settings entry that
+ * BaseActivity.onMenuItemSelected handles.
+ */
+public class SettingsClickListener implements View.OnClickListener {
+    public final MainMenuView menuView;
+
+    public SettingsClickListener(MainMenuView menuView) {
+        this.menuView = menuView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (menuView.getOnMainMenuSelectedListener() != null) {
+            menuView.getOnMainMenuSelectedListener().onMenuItemSelected(StringDecoder.decode(32898));
+        }
+    }
+}
