@@ -1,21 +1,24 @@
+/*
+ * Helper methods that were split out of their caller; each does what the call site did inline.
+ */
 package unnamed;
 
-import air.app.scb.breeze.android.main.my.prod.fragment.AbstractTransferFragment;
+import air.app.scb.breeze.android.main.my.prod.fragment.BaseFragment;
 
 import android.content.Context;
-import android.widget.TextView;
+import android.widget.EditText;
 
-/** Input helpers of the transfer amount pages. */
-public class Utils {
+public final class Utils {
 
-    /** Shows the string resource as the transfer fragment's alert. */
-    public static void showErrorMessage(Context context, int messageRes, AbstractTransferFragment fragment) {
-        fragment.showAlertDialogWithParam(context.getString(messageRes));
+    private Utils() {
     }
 
-    /** The field's text without surrounding blanks ("" for an empty field). */
-    public static String getInputText(TextView field) {
-        CharSequence text = field.getText();
-        return text == null ? "" : text.toString().trim();
+    public static String getInputText(EditText field) {
+        return field.getText().toString().trim();
+    }
+
+    /** Shows the string resource as the fragment's alert. */
+    public static void showErrorMessage(Context context, int messageId, BaseFragment fragment) {
+        fragment.showAlertDialogWithParam(context.getResources().getString(messageId));
     }
 }
