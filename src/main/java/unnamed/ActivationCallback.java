@@ -30,7 +30,7 @@ public class ActivationCallback extends BaseCallBack {
             // compares against this value to choose the verify path.
             MySharedPreferences.saveFeatureUserID(this.fragment.getActivity().getApplicationContext(), MySharedPreferences.getUserName(this.fragment.getActivity().getApplicationContext()));
             MySharedPreferences.putStringBySharedPreferences(this.fragment.getActivity().getApplicationContext(), vfhrx.u.a(3106), SoftTokenAPI.userEbid);
-            new Thread(new SoftTokenSetupTask(this.fragment)).start();
+            new Thread(new SoftTokenSaveTask(this.fragment)).start();
             // Posted 100 ms later, whether or not the setup thread has finished.
             this.fragment.handler2.sendEmptyMessageDelayed(20, 100);
         } else {

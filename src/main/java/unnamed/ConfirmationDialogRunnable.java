@@ -82,7 +82,7 @@ public class ConfirmationDialogRunnable implements Runnable {
                 // OK starts the soft-token fetch only for this one action value. For any other
                 // action it just closes.
                 if (ConfirmationDialogRunnable.this.action.equals(ObfuscatedStrings.StringDecoder.decode(43112))) {
-                    InboxFragment.fetchSoftTokenUser(ConfirmationDialogRunnable.this.fragment, ConfirmationDialogRunnable.this.activity, ConfirmationDialogRunnable.this.action);
+                    InboxFragment.requestSoftTokenUser(ConfirmationDialogRunnable.this.fragment, ConfirmationDialogRunnable.this.activity, ConfirmationDialogRunnable.this.action);
                 }
             }
         });

@@ -27,6 +27,6 @@ public class DeviceCallback extends BaseCallBack {
     	fragment.device = (Device) object;
     	// The device is stored before message 13 is posted, so the handler finds it when the
     	// message runs 100 ms later.
-    	fragment.messageHandler.sendEmptyMessageDelayed(13, 100L);
+    	fragment.handler2.sendEmptyMessageDelayed(13, 100L);
     }
 }

@@ -17,11 +17,11 @@ public class DeviceRegistrationRunnable implements Runnable {
         // The constant is on the left, so a null DEVICE_REGISTRATION falls through to the else
         // branch. The first matching value wins.
         if (ObfuscatedStrings.StringDecoder.decode(8080).equals(SoftTokenAPI.DEVICE_REGISTRATION)) {
-            SoftTokenDialogFragment.deleteDevice3(this.fragment, this.fragment.getActivity(), null);
+            SoftTokenDialogFragment.fetchRegistrationId(this.fragment, this.fragment.getActivity(), null);
         } else if (ObfuscatedStrings.StringDecoder.decode(8081).equals(SoftTokenAPI.DEVICE_REGISTRATION)) {
-            SoftTokenDialogFragment.fetchRegistrationId(this.fragment, ObfuscatedStrings.StringDecoder.decode(8082), this.fragment.getActivity());
+            SoftTokenDialogFragment.fetchRegistration(this.fragment, ObfuscatedStrings.StringDecoder.decode(8082), this.fragment.getActivity());
         } else if (ObfuscatedStrings.StringDecoder.decode(8083).equals(SoftTokenAPI.DEVICE_REGISTRATION)) {
-            SoftTokenDialogFragment.fetchRegistrationId(this.fragment, ObfuscatedStrings.StringDecoder.decode(8084), this.fragment.getActivity());
+            SoftTokenDialogFragment.fetchRegistration(this.fragment, ObfuscatedStrings.StringDecoder.decode(8084), this.fragment.getActivity());
         } else {
             // Only getOTP is moved to the UI thread. The other branches run on whichever thread
             // runs this.

@@ -41,7 +41,7 @@ public class InboxMenuSelectListener implements OnMenuSelectedListener {
         }
 
         // Reloads using the filters as just updated.
-        this.inboxFragment.loadFilteredNotifications();
+        this.inboxFragment.filterNotifications();
     }
 
 }

@@ -21,21 +21,21 @@ public class LoginScrollRunnable implements Runnable {
                 // being scheduled while isAnimating stays true.
                 if (this.fragment.dragOffset <= 0) {
                     this.fragment.dragOffset = 0;
-                    this.fragment.togglePanels();
+                    this.fragment.finishPanelSwitch();
                 } else {
                     this.fragment.dragOffset -= (int)Math.ceil((double)this.fragment.dragOffset * 0.2D);
                 }
             } else if (this.fragment.getView() != null) {
                 if (this.fragment.dragOffset >= this.fragment.getView().getHeight()) {
                     this.fragment.dragOffset = this.fragment.getView().getHeight();
-                    this.fragment.togglePanels();
+                    this.fragment.finishPanelSwitch();
                 } else {
                     this.fragment.dragOffset += (int)Math.ceil((double)(this.fragment.getView().getHeight() - this.fragment.dragOffset) * 0.2D);
                 }
             }
 
             if (this.fragment.getView() != null) {
-                this.fragment.updateDragPosition(this.fragment.dragOffset);
+                this.fragment.updateDrag(this.fragment.touchStartY + this.fragment.dragOffset);
             }
 
             this.fragment.uiHandler.postDelayed(new LoginScrollRunnable(this.fragment), this.fragment.snapDelayMillis);

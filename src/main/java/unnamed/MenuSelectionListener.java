@@ -33,6 +33,6 @@ public class MenuSelectionListener implements OnMenuSelectedListener {
 			}
 		}
 		// Notifications are reloaded after every selection, whichever menu sent it.
-		InboxFragment.reloadNotifications(fragment, reloadData);
+		InboxFragment.applyFilter(fragment, reloadData);
 	}
 }

@@ -22,7 +22,7 @@ public class OtpVerifyCallbackAdapter implements OTPVerifyCallback {
     public void fail() {
         // On failure, the entered password is reset and the fragment stays open for another
         // attempt.
-        this.holder.enclosingDialog.enclosingFragment.passwordHandler.resetPassword();
+        this.holder.enclosingDialog.enclosingFragment.passwordView.resetPassword();
         this.holder.enclosingDialog.enclosingFragment.hideProgressDialog();
     }
 }

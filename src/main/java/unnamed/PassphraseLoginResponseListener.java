@@ -32,7 +32,7 @@ public class PassphraseLoginResponseListener implements OnResponseListener {
             if (imm != null && fragment.passphraseInput != null) {
                 imm.hideSoftInputFromWindow(fragment.passphraseInput.getWindowToken(), 0);
             }
-            Runnable pinrun = new PassphraseUiUpdater(fragment);
+            Runnable pinrun = new NavigateAfterPassphrase(fragment);
             // runOnUiThread runs the update at once if already on the UI thread, and queues it
             // otherwise.
             fragment.baseActivity.runOnUiThread(pinrun);

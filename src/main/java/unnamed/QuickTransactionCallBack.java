@@ -57,7 +57,7 @@ public class QuickTransactionCallBack extends BaseCallBack {
                 // count passes 4, shows session timeout. Earlier ones show a timeout alert and try
                 // to restore the token.
                 if (++SoftTokenAPI.invalidAccessTokenTimes > 4) {
-                    fragment.showAlertDialogWithParam(fragment.getResources().getString(R.string.session_timeout), false, fragment.sessionTimeoutClickListener);
+                    fragment.showAlertDialogWithParam(fragment.getResources().getString(R.string.session_timeout), false, fragment.logoutListener);
                 } else {
                     fragment.showAlertDialogWithParam(fragment.getResources().getString(R.string.request_time_out), false, null);
                     QuickTransactionFragment.restoreToken2(fragment);

@@ -48,11 +48,11 @@ public class SettingsPreferencesLoader implements Runnable
                     {
                         if (vfhrx.u.a(13050).equals(cp.setting))
                         {
-                            settingsFragment.loginPending = Boolean.parseBoolean(cp.value);
+                            settingsFragment.stateFlag = Boolean.parseBoolean(cp.value);
                         }
                         else if (vfhrx.u.a(13051).equals(cp.setting))
                         {
-                            settingsFragment.tokenPending = Boolean.parseBoolean(cp.value);
+                            settingsFragment.optionFlag = Boolean.parseBoolean(cp.value);
                         }
                     }
                 }
@@ -94,8 +94,8 @@ public class SettingsPreferencesLoader implements Runnable
                 settingsArgs.putString(vfhrx.u.a(13087), vfhrx.u.a(13088));
                 // The flags are read after the wait, so they include any values set by a
                 // successful response.
-                settingsArgs.putBoolean(vfhrx.u.a(13089), settingsFragment.loginPending);
-                settingsArgs.putBoolean(vfhrx.u.a(13090), settingsFragment.tokenPending);
+                settingsArgs.putBoolean(vfhrx.u.a(13089), settingsFragment.stateFlag);
+                settingsArgs.putBoolean(vfhrx.u.a(13090), settingsFragment.optionFlag);
                 fragment.setArguments(settingsArgs);
                 ((BaseActivity) settingsFragment.getActivity()).navigateToFragment(fragment, false);
             }

@@ -26,7 +26,7 @@ public class SoftTokenCallback2 implements Callback<Void>{
     public void onResponse(Call<Void> call, Response<Void> response) {
         SoftTokenDialogFragment currentFragment = this.fragment;
         currentFragment.state = currentFragment.state + 1;
-        SoftTokenDialogFragment.fetchRegistrationId(currentFragment, StringResources.StringDecoder.decode(10640), this.activity);
+        SoftTokenDialogFragment.fetchRegistration(currentFragment, StringResources.StringDecoder.decode(10640), this.activity);
     }
 
     @Override

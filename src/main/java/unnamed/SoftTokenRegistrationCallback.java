@@ -31,7 +31,7 @@ public class SoftTokenRegistrationCallback extends DeviceRegisterSTCallBack {
                         if (dialogFragment.state == 2) {
                             SoftTokenUtil.getInstance().showCommonErrorDialog(dialogFragment.getActivity(), null);
                         } else {
-                            SoftTokenDialogFragment.deleteDevice3(dialogFragment, dialogFragment.getActivity(), registrationId);
+                            SoftTokenDialogFragment.fetchRegistrationId(dialogFragment, dialogFragment.getActivity(), registrationId);
                         }
                     } else {
                         String appMsg = SoftTokenUtil.getInstance().handleErrorCode(e);

@@ -20,10 +20,9 @@ public class SoftTokenRegistrationTask implements Runnable {
 
     @Override
     public void run() {
-        if (dialogListener.
-                owner.softTokenPlugin.validateSRPUserPasswordChecksum(
+        if (dialogListener.fragment.softTokenPlugin.validateSRPUserPasswordChecksum(
                 softToken.secureRemotePassword, softToken.serialNumber)) {
-            dialogListener.owner.hostActivity.runOnUiThread(new Runnable() {
+            dialogListener.fragment.hostActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     LiteLoginClient.getInstance().serverRegistration(
@@ -33,13 +32,13 @@ public class SoftTokenRegistrationTask implements Runnable {
                             new ServerRegistrationCallBack() {
                                 @Override
                                 public void onFailed(int errorCode, Exception exception) {
-                                    SoftTokenDialogFragment.handleRegistrationError(dialogListener.owner, exception);
+                                    SoftTokenDialogFragment.handleRegistrationError(dialogListener.fragment, exception);
                                 }
 
                                 @Override
                                 public void onSuccess(ServerRegistrationVO result) {
-                                    SoftTokenDialogFragment.hideLoading(dialogListener.owner);
-                                    SoftTokenDialogFragment fragment = dialogListener.owner;
+                                    SoftTokenDialogFragment.hideLoading(dialogListener.fragment);
+                                    SoftTokenDialogFragment fragment = dialogListener.fragment;
                                     fragment.hostActivity.navigateToFragment(new SetSoftTokenFragment());
                                 }
                             }

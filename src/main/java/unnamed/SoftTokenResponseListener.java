@@ -19,7 +19,7 @@ public class SoftTokenResponseListener implements OnResponseListener {
 	@Override
 	public void onFailed(WSServiceError error) {
 		// The loading dialog is hidden before any outcome is shown.
-		SoftTokenUtil.getInstance().hideDialogSoftTokenLoaing(fragment.baseActivity);
+		SoftTokenUtil.getInstance().hideDialogSoftTokenLoaing(fragment.activity);
 		// The constant is the receiver of equals, so a null errorCode matches neither code and
 		// falls through to the generic failure dialog.
 		if(ObfuscatedStrings.StringDecoder.decode(1112)
@@ -27,9 +27,9 @@ public class SoftTokenResponseListener implements OnResponseListener {
 			fragment.messageHandler.sendEmptyMessage(17);
 		} else if(ObfuscatedStrings.StringDecoder.decode(1113)
 				.equals(error.errorCode)) {
-			SoftTokenUtil.getInstance().showOfflinePinLockedGoToPreLogin(fragment.baseActivity);
+			SoftTokenUtil.getInstance().showOfflinePinLockedGoToPreLogin(fragment.activity);
 		}else {
-			SoftTokenUtil.getInstance().showDialogFail(fragment.baseActivity);
+			SoftTokenUtil.getInstance().showDialogFail(fragment.activity);
 		}
 	}
 
@@ -37,7 +37,7 @@ public class SoftTokenResponseListener implements OnResponseListener {
 	public void onResult(Object result) {
 		// A null result leaves the loading dialog showing.
 		if (result != null) {
-			SoftTokenUtil.getInstance().hideDialogSoftTokenLoaing(fragment.baseActivity);
+			SoftTokenUtil.getInstance().hideDialogSoftTokenLoaing(fragment.activity);
 			SoftTokenUtil.getInstance().showOfflineDGLSuccess(fragment.getActivity(), fragment.messageHandler);
 		}
 

@@ -53,7 +53,7 @@ import unnamed.ImagePassphraseLoginListener;
 import unnamed.PassphraseResetRunnable;
 import unnamed.ImagePassphraseResponseListener2;
 import unnamed.ImagePassphraseResponseListener3;
-import unnamed.NavigateAfterPassphrase;
+import unnamed.LoginSuccessRunnable;
 import unnamed.PassphraseCheckListener;
 
 import strings.StringDecoder;
@@ -222,7 +222,7 @@ public class ImagePassphraseFragment
   {
     ipf.mBaseActivity.setLoggedIn(true);
     ipf.mBaseActivity.runOnUiThread(
-      new NavigateAfterPassphrase(ipf));
+      new LoginSuccessRunnable(ipf));
   }
   
   public static void scheduleUiUpdate(ImagePassphraseFragment ipf)

@@ -295,7 +295,7 @@ public class LiteLoginOTPFragment extends DialogFragment {
                         encryptionWebView.evaluateJavascript(StringDecoder.decode(6454)
                                 + exponent + delim + modulus + delim
                                 + plainTextOtp + delim + base64Challenge
-                                + StringDecoder.decode(6455), new ValueCallback<String>() {
+                                + StringDecoder.decode(6455), new VerifyHandler().new OtpVerifyHolder() {
                             @Override
                             public void onReceiveValue(String value) {
                                 // evaluateJavascript delivers its result JSON-encoded, so a
@@ -428,5 +428,17 @@ public class LiteLoginOTPFragment extends DialogFragment {
 
     public void setListener(OTPVerifyListener listener) {
         this.verifyListener = listener;
+    }
+
+    /**
+     * The OTP submit of this dialog: the script result callback (OtpVerifyHolder) reaches the
+     * fragment through it, so OtpVerifyCallbackAdapter can close or reset the dialog.
+     */
+    public class VerifyHandler {
+        public final LiteLoginOTPFragment enclosingFragment = LiteLoginOTPFragment.this;
+
+        public abstract class OtpVerifyHolder implements ValueCallback<String> {
+            public final VerifyHandler enclosingDialog = VerifyHandler.this;
+        }
     }
 }

@@ -851,6 +851,15 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         return false;
     }
 
+    /** Starts the 15-minute idle period again, after which the login fields are cleared. */
+    public static void postIdleTimeout(LoginFragment fragment) {
+        View view = fragment.getView();
+        if (view != null) {
+            view.removeCallbacks(fragment.idleTimeoutTask);
+            view.postDelayed(fragment.idleTimeoutTask, 15 * 60 * 1000);
+        }
+    }
+
     /**
      * Posts to uiHandler so clearing runs on the handler's thread even when called from a service
      * callback.

@@ -43,6 +43,8 @@ import unnamed.SoftTokenTutorialCallback;
 import ObfuscatedStrings.StringDecoder;
 
 public class SoftTokenTutorialFragment extends BaseFragment implements OTPVerifyListener{
+    /** Counted by SoftTokenTutorialCallback, once for each device deletion answered. */
+    public int responseCount;
 
     public String fragmentName;
     public int registrationState = 0;

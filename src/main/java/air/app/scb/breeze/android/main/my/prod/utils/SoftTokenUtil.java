@@ -1725,8 +1725,22 @@ public class SoftTokenUtil {
      * Uses only the first feature of the first record. An empty list or a record with no features
      * sends nothing to the handler. A failed request sends message 16 after 100 ms.
      */
+    /**
+     * The user lookup after a PIN change; DeviceFeatureCallback reaches the screen's handler
+     * through it.
+     */
+    public abstract static class SoftTokenUserListener extends BaseCallBack {
+        public final Activity activity;
+        public final Handler handler;
+
+        public SoftTokenUserListener(Activity activity, Handler handler) {
+            this.activity = activity;
+            this.handler = handler;
+        }
+    }
+
     public void getSoftTokenUser(final String userId, final Activity activity, final Handler handler) {
-        LiteLoginClient.getInstance().getSoftTokenUser(new BaseCallBack() {
+        LiteLoginClient.getInstance().getSoftTokenUser(new SoftTokenUserListener(activity, handler) {
             @Override
             public void onSuccess(Object t) {
                 List stVO = (List) t;
