@@ -107,6 +107,8 @@ public abstract class RestProxyBase {
         Builders.Any.B builder;
         try {
             builder = ionWrapper.forNoUrl().load("POST", url);
+            // No handler: Ion completes on its own thread and dispatch() hands the result on.
+            builder.setHandler(null);
             builder.setHeader(CONTENT_TYPE_HEADER, JSON_CONTENT_TYPE);
             inspector.addIonHeaders(builder);
             builder.setStringBody(buildRequestBody(request));
