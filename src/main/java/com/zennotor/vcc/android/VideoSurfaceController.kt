@@ -102,13 +102,13 @@ class VideoSurfaceController(
             surface.setZOrderMediaOverlay(true)
             // Reads localVideo fresh instead of from the cached field. When it is null, the
             // surface is returned unattached.
-            webRtcObject.localVideo?.setLocalSurface(surface)
+            webRtcObject.localVideo?.localSurface = surface
         } else {
             Timber.d("$debug${u.a(2722)}")
             surfaceStub.setLayoutResource(R.layout.opengl_local_surface_view)
             surface = surfaceStub.inflate() as SurfaceView
             surface.setZOrderMediaOverlay(true)
-            openglLocalSurfaceRenderer?.setLocalSurface(surface)
+            openglLocalSurfaceRenderer?.localSurface = surface
         }
         return surface
     }

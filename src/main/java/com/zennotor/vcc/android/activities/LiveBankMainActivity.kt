@@ -359,7 +359,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	abstract fun addDisclaimerMessage()
 
     private fun notifyChatViewAboutInteractionType() {
-        chatView.setInteractionType(interactionObject.interactionType)
+        chatView.interactionType = interactionObject.interactionType
     }
 
 	private fun setupActions() {
@@ -437,29 +437,29 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	}
 
 	open fun initMainActivityViews() {
-		chatView.setDisconnectListener(this)
-        chatView.setBackButtonListener(this)
-        chatView.setFilesClickListener(this)
-        chatView.setUploadFileListener(this)
+		chatView.disconnectListener = this
+        chatView.backButtonListener = this
+        chatView.filesClickListener = this
+        chatView.uploadFileListener = this
 
-		audioView.setDisconnectListener(this)
-		audioView.setAudioViewCallback(this)
-		audioView.setFilesClickListener(this)
-        audioView.setUploadFileListener(this)
+		audioView.disconnectListener = this
+		audioView.audioViewCallback = this
+		audioView.filesClickListener = this
+        audioView.uploadFileListener = this
 
-		videoView.setDisconnectListener(this)
-		videoView.setVideoViewCallback(this)
-        videoView.setFilesClickListener(this)
-        videoView.setUploadFileListener(this)
+		videoView.disconnectListener = this
+		videoView.videoViewCallback = this
+        videoView.filesClickListener = this
+        videoView.uploadFileListener = this
 
-		holdView.setDisconnectListener(this)
-		holdView.setHoldViewCallback(this)
+		holdView.disconnectListener = this
+		holdView.holdViewCallback = this
 
-		presentationView.setDisconnectListener(this)
-		presentationView.setPresentationViewCallback(this)
-        presentationView.setBackButtonListener(this)
-        presentationView.setFilesClickListener(this)
-        presentationView.setUploadFileListener(this)
+		presentationView.disconnectListener = this
+		presentationView.presentationViewCallback = this
+        presentationView.backButtonListener = this
+        presentationView.filesClickListener = this
+        presentationView.uploadFileListener = this
 	}
 
 	fun isOnlineLegitimationProcessStarted(): Boolean {
@@ -563,7 +563,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	 */
 	private fun subscribeEvents() {
 		proximityWakelockHelper.newWakelock()
-		proximityWakelockHelper.setSensorListener(object : ProximityWakelockHelper.ProximitySensorListener {
+		proximityWakelockHelper.sensorListener = object : ProximityWakelockHelper.ProximitySensorListener {
 			// Video is paused only once the interaction is initialized. It restarts on screen-on
 			// only if recording was enabled.
 			override fun onScreenTurnedOff() {
@@ -577,7 +577,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 					videoComponent.startClientVideo()
 				}
 			}
-		})
+		}
 
 		disposables.add(audioOutputChangedEventStream
 				.observeOn(AndroidSchedulers.mainThread())
@@ -1122,7 +1122,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 
 		hideSurfaceCameraPreview()
 		startDeviceInfoLogger()
-		fastCustomizationConfig = styleProvider.getFastCustomizationConfig()
+		fastCustomizationConfig = styleProvider.fastCustomizationConfig
 
 		notifyChatViewAboutInteractionType()
 
@@ -1132,11 +1132,11 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 		subscribeEvents()
 		setWakeLock()
 		attachListeners()
-		interactionComponent.setMainUserInteractor(this)
+		interactionComponent.mainUserInteractor = this
 		interactionComponent.setUpgradeUserInteractor(this)
 		interactionComponent.setInitializationUserInteractor(this)
-		navigatorProvider.setInteractionNavigator(this)
-		uploadProvider.setUploadFileListener(this)
+		navigatorProvider.interactionNavigator = this
+		uploadProvider.uploadFileListener = this
 
 		activityCompositeDisposable.add(sessionExpiredEventStream
 				.observeOn(AndroidSchedulers.mainThread())
@@ -1169,8 +1169,8 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 		holdController.detachInteractionHoldListener(this)
 		transferController.detachInteractionTransferListener(this)
 		presentationController.detachPresentationStateChangedListener(this)
-		navigatorProvider.setInteractionNavigator(null)
-		uploadProvider.setUploadFileListener(null)
+		navigatorProvider.interactionNavigator = null
+		uploadProvider.uploadFileListener = null
 
 		super.onDestroy()
 	}
@@ -1197,7 +1197,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	 */
 	override fun onInteractionChanged() {
 		switchLayout(interactionObject.interactionType)
-		chatView.setInteractionType(interactionObject.interactionType)
+		chatView.interactionType = interactionObject.interactionType
 		keyboardHeightProvider.setAllowNotify(false)
 		layout.post(object : Runnable {
 			override fun run() {
@@ -1304,7 +1304,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	}
 
 	override fun onPresentationStateChanged(presentationState: ServicesState) {
-		chatView.setPresentationState(presentationState)
+		chatView.presentationState = presentationState
 		hideSoftKeyboard()
 		switchLayoutAction.call(presentationController.isPresentationRunning())
 	}
@@ -1519,7 +1519,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 		if (interactionObject.isInitialized()) {
 			// The resume wish is passed to the video component before the pause. Like every pause
 			// in this class, this runs only once the interaction is initialized.
-			videoComponent.setShouldResumeClientVideo(enableVideoRecording)
+			videoComponent.shouldResumeClientVideo = enableVideoRecording
 			videoComponent.pauseClientVideo(false)
 		}
 	}
@@ -1691,7 +1691,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 		val showDeviceInfoLogs = intent.getBooleanExtra(StringDecoder.decode(62831), false)
 		if (!showDeviceInfoLogs) {
 			DeviceInfoHelper.init()
-			DeviceInfoHelper.printCpuAndMemoryAndGcStatusInHandler(applicationConfigurationProvider.getAllowDisplayDebugOptions())
+			DeviceInfoHelper.printCpuAndMemoryAndGcStatusInHandler(applicationConfigurationProvider.allowDisplayDebugOptions)
 		}
 	}
 
@@ -1739,7 +1739,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 		}
 
 		if (mainInteractionScreen === ScreenType.UPGRADE) {
-			askUserForInteractionTypeChange(upgradeController.getSuggestedInteractionType())
+			askUserForInteractionTypeChange(upgradeController.suggestedInteractionType)
 		}
 
 		setProgressBarColorStyleAndAnimate()
@@ -1759,7 +1759,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	}
 
 	override fun updateChatInteractionType(interactionType: InteractionType) {
-		chatView.setInteractionType(interactionType)
+		chatView.interactionType = interactionType
 		showUpgradeSystemMessage(interactionType)
 	}
 

@@ -79,8 +79,8 @@ abstract class LiveBankSummaryActivity : VccBaseActivity() {
      */
     val hasErrorOccurred: Boolean
         get() {
-            return interactionObject.getInteractionStatusCode() == InteractionStatusCode.Disconnected_Timeout ||
-                    interactionObject.getInteractionStatusCode() == InteractionStatusCode.Disconnected_ClientInactivity
+            return interactionObject.interactionStatusCode == InteractionStatusCode.Disconnected_Timeout ||
+                    interactionObject.interactionStatusCode == InteractionStatusCode.Disconnected_ClientInactivity
         }
 
     open fun initSummaryViews() {

@@ -30,8 +30,8 @@ object FileHelper {
         val packageManager = context.packageManager
         // getUriForFile throws IllegalArgumentException when the path lies outside the roots
         // configured for this authority.
-        val uri = FileProvider.getUriForFile(context, DeviceInfoHelper.getFileProviderAuthorities(), File(file.getPath()))
-        var unrecognizedMimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getExtension().replace(u.a(41429), u.a(41430)))
+        val uri = FileProvider.getUriForFile(context, DeviceInfoHelper.getFileProviderAuthorities(), File(file.path))
+        var unrecognizedMimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.replace(u.a(41429), u.a(41430)))
 
         // Unknown extensions get a fallback type so the intent always carries a MIME type.
         if (unrecognizedMimeType == null) {
@@ -89,7 +89,7 @@ object FileHelper {
         // The context must be a FragmentActivity; any other Context fails this cast with
         // ClassCastException.
         val fragmentManager = (context as FragmentActivity).supportFragmentManager
-        ImagePreviewDialogFragment.newInstance(file.getFileId()).show(fragmentManager, u.a(41437))
+        ImagePreviewDialogFragment.newInstance(file.fileId).show(fragmentManager, u.a(41437))
     }
 
     /**
@@ -100,7 +100,7 @@ object FileHelper {
     fun openFile(file: LiveBankFile, pdfHelper: PdfHelper, context: Context, textResourcesProvider: ITextResourcesProvider, inAppImagePreview: Boolean = false) {
         when (file) {
             is LiveBankFile.Finished -> {
-                when (SupportedFile.of(file.getExtension())) {
+                when (SupportedFile.of(file.extension)) {
                     SupportedFile.JPG, SupportedFile.JPEG -> if (inAppImagePreview) showImagePreview(file, context)
                     else showAppPicker(file, context, textResourcesProvider)
                     SupportedFile.PDF -> pdfHelper.openPdfFile(context, file)
@@ -108,7 +108,7 @@ object FileHelper {
                 }
             }
             is LiveBankFile.Transfer -> {
-                when (SupportedFile.of(file.getExtension())) {
+                when (SupportedFile.of(file.extension)) {
                     SupportedFile.JPG, SupportedFile.JPEG -> if (inAppImagePreview) showImagePreview(file, context)
                     else -> {}
                 }

@@ -18,7 +18,7 @@ import vfhrx.u
  */
 open class PdfHelper {
     open fun openPdfFile(context: Context, file: LiveBankFile) {
-        val file = File(file.getPath())
+        val file = File(file.path)
         val intent = Intent(u.a(58331))
         // The authority is derived from the application package name, so a matching provider must
         // be declared for it, or getUriForFile throws.

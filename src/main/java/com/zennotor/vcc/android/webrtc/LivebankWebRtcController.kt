@@ -270,7 +270,7 @@ constructor(
 	override fun performTest(callback: (Boolean) -> Unit, errorHandler: ((Error) -> Unit)?, completion: (() -> Unit)?) {
 		if (isWebRtcEnabled.isEmpty()) {
 			enableWebrtcNativeLogging()
-			webRtcCompatibilityTest.setDisabledProtocols(emptySet())
+			webRtcCompatibilityTest.disabledProtocols = emptySet()
 			webRtcCompatibilityTest.perform(peerConnectionFactory, { result ->
 				didPerformWebRtcTest = true
 				if (result) {

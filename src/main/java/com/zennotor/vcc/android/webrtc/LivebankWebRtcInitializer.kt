@@ -163,7 +163,7 @@ internal class LivebankWebRtcInitializer @Inject constructor(
           // leaves that receiver without offerReceived, and resending the same id is ignored.
           try {
             val offer = JSONObject(offerRequest.data)
-            videoStateHelper.setStatus(offer.getBoolean(u.a(57035)))
+            videoStateHelper.status = offer.getBoolean(u.a(57035))
             localWebRtcReceiverHost?.offerReceived(offer)
           } catch (ex: JSONException) {
             Timber.e("${u.a(57036)}$ex")
@@ -189,7 +189,7 @@ internal class LivebankWebRtcInitializer @Inject constructor(
 
           try {
             val offer = JSONObject(offerRequest.data)
-            videoStateHelper.setStatus(offer.getBoolean(u.a(61043)))
+            videoStateHelper.status = offer.getBoolean(u.a(61043))
             localWebRtcReceiverGuest?.offerReceived(offer)
           } catch (ex: JSONException) {
             Timber.e("${u.a(61044)}$ex")
@@ -200,7 +200,7 @@ internal class LivebankWebRtcInitializer @Inject constructor(
 
     // -----------------------------------------------
     // RECONNECT
-    webRtcSignalling.setReconnectReceivedCallback { offerRequest: WebRtcSignallingDto ->
+    webRtcSignalling.reconnectReceivedCallback = { offerRequest: WebRtcSignallingDto ->
       Timber.d("${u.a(4168)}$offerRequest")
 
       // cancel old timer

@@ -16,13 +16,13 @@ internal open class LivebankWebRtcLocalMedia(private val webRtcStreamReadinessHa
     private fun informEnabled(enabled: Boolean, type: String, directionId: String) {
         when (directionId) {
             u.a(64166) -> webRtcObject.localWebRtcSenderHost?.let { localWebRtcSenderHost ->
-                val channelId = localWebRtcSenderHost.getCredential()
+                val channelId = localWebRtcSenderHost.credential
                 val changeState = JSONObject(channelId, enabled, type)
 
                 webRtcSignalling.sendChangeState(channelId, changeState)
             }
             u.a(64165) -> webRtcObject.localWebRtcSenderGuest?.let { localWebRtcSenderGuest ->
-                val channelId = localWebRtcSenderGuest.getCredential()
+                val channelId = localWebRtcSenderGuest.credential
                 val changeState = JSONObject(channelId, enabled, type)
 
                 webRtcSignalling.sendChangeState(channelId, changeState)

@@ -47,14 +47,14 @@ class LivebankWebRtcReceiverCreator @Inject constructor(private val webRtcProvid
                 webRtcObject.localWebRtcReceiverHost?.let {
                     // The callback is cleared before dispose, so the old receiver cannot change
                     // the video state while it is being disposed.
-                    it.setChangeStateReceivedCallback(null)
+                    it.changeStateReceivedCallback = null
                     it.dispose()
                 }
             }
 
             u.a(20431) -> {
                 webRtcObject.localWebRtcReceiverGuest?.let {
-                    it.setChangeStateReceivedCallback(null)
+                    it.changeStateReceivedCallback = null
                     it.dispose()
                 }
             }
@@ -80,21 +80,21 @@ class LivebankWebRtcReceiverCreator @Inject constructor(private val webRtcProvid
         )
         // This clears the callback on whatever receiver webRtcObject holds for this direction. It
         // fires once only when that receiver is this one.
-        receiver.setGotRemoteStreamCallback {
+        receiver.gotRemoteStreamCallback = {
             Timber.d(u.a(39514) + directionId)
             when (directionId) {
                 u.a(39516) -> {
-                    webRtcObject.localWebRtcReceiverHost?.setGotRemoteStreamCallback(null)
+                    webRtcObject.localWebRtcReceiverHost?.gotRemoteStreamCallback = null
                 }
 
                 u.a(39515) -> {
-                    webRtcObject.localWebRtcReceiverGuest?.setGotRemoteStreamCallback(null)
+                    webRtcObject.localWebRtcReceiverGuest?.gotRemoteStreamCallback = null
                 }
 
             }
         }
 
-        receiver.setChangeStateReceivedCallback { webRtcDto ->
+        receiver.changeStateReceivedCallback = { webRtcDto ->
             Timber.d(u.a(39460) + directionId + u.a(39461) + webRtcDto)
             try {
                 // Data that is not a JSON object, or that lacks either field, throws
@@ -105,7 +105,7 @@ class LivebankWebRtcReceiverCreator @Inject constructor(private val webRtcProvid
                 val status = jsonObject.getBoolean(u.a(39462))
                 when (jsonObject.getString(u.a(39463))) {
                     u.a(39464) -> {
-                        videoStateHelper.setStatus(status)
+                        videoStateHelper.status = status
                     }
 
                     // This type is accepted but changes nothing. Other values are ignored too.

@@ -66,7 +66,7 @@ public class DemoInitializingActivity : VccInitializingActivity(), DisconnectVie
                 .append(DemoInitializingActivity::class.java.name)
                 .append(u.a(17428)).append(savedInstanceState).toString()
         )
-        interactionInitializationView.setDisconnectListener(this)
+        interactionInitializationView.disconnectListener = this
     }
 
     public override fun onDisconnectButtonClicked() {

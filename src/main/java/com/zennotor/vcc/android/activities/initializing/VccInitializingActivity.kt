@@ -99,12 +99,12 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
     open fun getInteractionIntentConfig(): InteractionIntentConfig {
         // Video recording is enabled only for Video interactions, and audio recording only for
         // Video or Audio. A Chat interaction gets neither, whatever the toggles show.
-        val enableVideoRecording = interactionInitializationView.getCameraActive() &&
+        val enableVideoRecording = interactionInitializationView.cameraActive &&
                 interactionConfig.getInteractionType() == InteractionType.Video
-        val enableAudioRecording = interactionInitializationView.getMicrophoneActive() &&
+        val enableAudioRecording = interactionInitializationView.microphoneActive &&
                 (interactionConfig.getInteractionType() == InteractionType.Video ||
                         interactionConfig.getInteractionType() == InteractionType.Audio)
-        val speakerActive = interactionInitializationView.getSpeakerActive()
+        val speakerActive = interactionInitializationView.speakerActive
         Timber.d(u.a(47830) + enableVideoRecording + u.a(47831) + enableAudioRecording + u.a(47832) + speakerActive + u.a(47833) + askedPermissions)
         return InteractionIntentConfig.Builder()
             .setTransfer(isTransfer = false)
@@ -123,7 +123,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
      * true, and if it is on it returns false.
      */
     open fun resolveCameraState(): Boolean {
-        val cameraOnPermission = wasCameraStateSet && !interactionInitializationView.getCameraActive()
+        val cameraOnPermission = wasCameraStateSet && !interactionInitializationView.cameraActive
         wasCameraStateSet = true
         return cameraOnPermission
     }
@@ -132,8 +132,8 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
 
     override fun shouldInitializationContinueAfterTechnicalVerification(results: TechnicalVerificationResults): Single<Boolean> =
         showTechnicalVerificationResultsAndReturnIfShouldContinue(
-            results.getTechnicalProblems(),
-            results.getNetworkDiagnosticResults()
+            results.technicalProblems,
+            results.networkDiagnosticResults
         )
 
     override fun shouldChangeConnectionType(): Single<ChangeInteractionTypeDecision> =
@@ -185,7 +185,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
         Timber.d(u.a(47839))
         // Finishing an interaction may restart the session as Chat instead of closing
         // initialization.
-        if (interactionInitializationView.getShouldGoToChat()) {
+        if (interactionInitializationView.shouldGoToChat) {
             goToChat()
         } else {
             finishInitialization()
@@ -245,7 +245,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
     fun showInteractionInitializationView() {
         Timber.d(u.a(47863))
         // Chat interactions need no permissions and keep the current view.
-        if (interactionObject.getInteractionType() != InteractionType.Chat) {
+        if (interactionObject.interactionType != InteractionType.Chat) {
             checkPermission()
 
             runOnUiThread {
@@ -260,7 +260,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
     private fun checkPermission() {
         // Audio asks only for the audio permission. Every other non-Chat type asks for both
         // permissions.
-        if (interactionObject.getInteractionType() == InteractionType.Audio) {
+        if (interactionObject.interactionType == InteractionType.Audio) {
             checkAudioPermission()
         } else {
             checkAudioAndCameraPermission()
@@ -289,7 +289,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
 
     override fun onMediaButtonClicked() {
         // Other interaction types, including Chat, ignore the media button.
-        when (interactionObject.getInteractionType()) {
+        when (interactionObject.interactionType) {
             InteractionType.Audio -> checkAudioPermission()
             InteractionType.Video -> checkAudioAndCameraPermission()
             else -> {
@@ -308,10 +308,10 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
 
         if (PermissionHelper.has(firstPermission) && PermissionHelper.has(secondPermission)) {
 
-            interactionInitializationView.setMicrophoneActive(true)
+            interactionInitializationView.microphoneActive = true
             // The microphone is forced on, but the camera goes through resolveCameraState, so
             // repeated clicks toggle the camera after the first one.
-            interactionInitializationView.setCameraActive(resolveCameraState())
+            interactionInitializationView.cameraActive = resolveCameraState()
 
             return
         }
@@ -341,7 +341,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
         } else {
             // When the permission is already held, the click toggles the microphone. When it is
             // not held, the permission result handler switches the microphone on instead.
-            interactionInitializationView.setMicrophoneActive(!interactionInitializationView.getMicrophoneActive())
+            interactionInitializationView.microphoneActive = !interactionInitializationView.microphoneActive
         }
     }
 
@@ -381,16 +381,16 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
     private fun setInteractionInfo() {
         // A null or blank name falls back to a text resource, and likewise for the customer name
         // below.
-        val consultantName = if (interactionObject.getConsultantFullNameNotTruncated().isNullOrBlank()) {
+        val consultantName = if (interactionObject.consultantFullNameNotTruncated.isNullOrBlank()) {
             textResourcesProvider.getText(u.a(47801), *arrayOf<Any>())
         } else {
-            interactionObject.getConsultantFullNameNotTruncated()
+            interactionObject.consultantFullNameNotTruncated
         }
 
-        val customerName = if (interactionObject.getCustomerDisplayName().isNullOrBlank()) {
+        val customerName = if (interactionObject.customerDisplayName.isNullOrBlank()) {
             textResourcesProvider.getText(u.a(47802), *arrayOf<Any>())
         } else {
-            interactionObject.getCustomerDisplayName()
+            interactionObject.customerDisplayName
         }
 
         interactionInitializationView.setConsultantInfo(
@@ -423,9 +423,9 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
             grantResults[it] == PackageManager.PERMISSION_GRANTED
         }.forEach {
             when (permissions[it]) {
-                u.a(47846) -> interactionInitializationView.setMicrophoneActive(true)
+                u.a(47846) -> interactionInitializationView.microphoneActive = true
 
-                u.a(47847) -> interactionInitializationView.setCameraActive(resolveCameraState())
+                u.a(47847) -> interactionInitializationView.cameraActive = resolveCameraState()
             }
         }
     }
@@ -458,17 +458,17 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
     }
 
     private fun attachInitializationListeners() {
-        getInteractionComponent().addResourcesDownloadedListener(this)
-        getInteractionComponent().attachInitializationStepListener(this)
-        getInteractionComponent().attachInitializingErrorListener(this)
-        interactionInitializationView.setUserButtonClickedListener(this)
-        initializingErrorView.setInteractionViewCallback(this)
+        interactionComponent.addResourcesDownloadedListener(this)
+        interactionComponent.attachInitializationStepListener(this)
+        interactionComponent.attachInitializingErrorListener(this)
+        interactionInitializationView.userButtonClickedListener = this
+        initializingErrorView.interactionViewCallback = this
     }
 
     private fun detachInitializationListeners() {
-        getInteractionComponent().removeResourcesDownloadedListener(this)
-        getInteractionComponent().detachInitializingErrorListener(this)
-        getInteractionComponent().detachInitializationStepListener(this)
+        interactionComponent.removeResourcesDownloadedListener(this)
+        interactionComponent.detachInitializingErrorListener(this)
+        interactionComponent.detachInitializationStepListener(this)
     }
 
     private fun findViews() {
@@ -483,10 +483,10 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
         // callbacks render for the right type.
         setViewsByInteractionType()
 
-        getInteractionComponent().setMainUserInteractor(this)
-        getInteractionComponent().setInitializationUserInteractor(this)
+        interactionComponent.mainUserInteractor = this
+        interactionComponent.setInitializationUserInteractor(this)
 
-        getInteractionComponent().initializeSession(interactionConfig.getInteractionType())
+        interactionComponent.initializeSession(interactionConfig.getInteractionType())
     }
 
     /**
@@ -524,8 +524,8 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
         super.onPause()
         // Microphone and camera are switched off whenever the activity is paused, so they must be
         // re-enabled by the user after returning.
-        interactionInitializationView.setMicrophoneActive(false)
-        interactionInitializationView.setCameraActive(false)
+        interactionInitializationView.microphoneActive = false
+        interactionInitializationView.cameraActive = false
         // The service runs only while initialization is still pending in the background. Every
         // exit path clears this flag first, so leaving does not start it.
         if (shouldShowInitializationNotification) {
@@ -544,14 +544,14 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
     /**
      * The session is initialized again with Chat as its type, and the activity stays open.
      */
-    private fun goToChat() = getInteractionComponent().initializeSession(InteractionType.Chat)
+    private fun goToChat() = interactionComponent.initializeSession(InteractionType.Chat)
 
     private fun setViewsByInteractionType() {
 
         val type = interactionConfig.getInteractionType()
 
         interactionInitializationView.changeInteractionType(type)
-        interactionInitializationView.setSpeakerActive(interactionConfig.getInteractionType() == InteractionType.Video)
+        interactionInitializationView.speakerActive = interactionConfig.getInteractionType() == InteractionType.Video
 
         technicalVerificationView.changeInteractionType(interactionConfig.getInteractionType())
         createSessionView.changeInteractionType(interactionConfig.getInteractionType())
@@ -597,7 +597,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
 
             // Video uses the audio-video speed requirement, and every other type uses the
             // audio-only requirement.
-            val requiredNetworkSpeed = if (interactionObject.getInteractionType() == InteractionType.Video) {
+            val requiredNetworkSpeed = if (interactionObject.interactionType == InteractionType.Video) {
                 applicationConfigurationProvider.getNetworkSpeedRequiredAudioVideoKbps()
             } else applicationConfigurationProvider.getNetworkSpeedRequiredAudioOnlyKbps()
 

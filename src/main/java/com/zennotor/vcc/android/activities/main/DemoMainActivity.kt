@@ -35,16 +35,16 @@ class DemoMainActivity : LiveBankMainActivity() {
         // resources and the chat component.
         InjectionContext.getUiComponent().inject(this)
         addDisclaimerMessage()
-        (getAudioView() as? DemoAudioView)?.setBackButtonListener(this)
+        (audioView as? DemoAudioView)?.backButtonListener = this
     }
 
     override fun initMainActivityViews() {
-        setLayout(findViewById<ViewGroup>(R.id.activity_interaction_main_layout))
-        setChatView(findViewById<com.zennotor.vcc.android.activities.chat.contract.BaseChatView>(R.id.activity_interaction_main_layout_demo_chat_view))
+        layout = findViewById<ViewGroup>(R.id.activity_interaction_main_layout)
+        chatView = findViewById<com.zennotor.vcc.android.activities.chat.contract.BaseChatView>(R.id.activity_interaction_main_layout_demo_chat_view)
         audioView = findViewById<BaseAudioView>(R.id.activity_interaction_main_layout_demo_audio_view)
-        setVideoView(findViewById<com.zennotor.vcc.android.activities.video.contract.BaseVideoView>(R.id.activity_interaction_main_layout_demo_video_view))
-        setHoldView(findViewById<com.zennotor.vcc.android.activities.hold.contract.BaseHoldView>(R.id.activity_interaction_main_layout_demo_hold_view))
-        setPresentationView(findViewById<com.zennotor.vcc.android.activities.presentation.contract.BasePresentationView>(R.id.activity_interaction_main_presentation_view))
+        videoView = findViewById<com.zennotor.vcc.android.activities.video.contract.BaseVideoView>(R.id.activity_interaction_main_layout_demo_video_view)
+        holdView = findViewById<com.zennotor.vcc.android.activities.hold.contract.BaseHoldView>(R.id.activity_interaction_main_layout_demo_hold_view)
+        presentationView = findViewById<com.zennotor.vcc.android.activities.presentation.contract.BasePresentationView>(R.id.activity_interaction_main_presentation_view)
         // The demo views are assigned before the base initialisation runs, so that call works with
         // these views in place.
         super.initMainActivityViews()
@@ -55,27 +55,27 @@ class DemoMainActivity : LiveBankMainActivity() {
         // A blank disclaimer sends no chat message. Date separators are still rearranged either
         // way.
         if (!disclaimerMsg.isBlank()) {
-            getChatComponent().sendUserSystemMessage(ChatMessageSource.Disclaimer, disclaimerMsg)
+            chatComponent.sendUserSystemMessage(ChatMessageSource.Disclaimer, disclaimerMsg)
         }
-        getChatComponent().rearrangeDateSeparators()
+        chatComponent.rearrangeDateSeparators()
     }
 
     override fun askUserForInteractionTypeChange(interactionType: InteractionType) {
         alertDialog {
-            setTitleText(textResourcesProvider.getText(u.a(13457)))
+            titleText = textResourcesProvider.getText(u.a(13457))
             val message = textResourcesProvider.getText(ApplicationTextResourcesKey.ChangeConversationTypeMessagePattern)
             // The pattern text is rewritten with this regex before Phrase parses it. The
             // interaction type's display name then fills the placeholder keyed "0".
-            setMessageText(Phrase.from(Regex(u.a(13458)).replace(message, u.a(13459))).put(0.toString(), InteractionTypeHelper.toString(interactionType, textResourcesProvider)).format())
+            messageText = Phrase.from(Regex(u.a(13458)).replace(message, u.a(13459))).put(0.toString(), InteractionTypeHelper.toString(interactionType, textResourcesProvider)).format()
             positiveButton {
-                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.AcceptChangeConversationType))
-                setOnClickListener { _, _ ->
+                text = textResourcesProvider.getText(ApplicationTextResourcesKey.AcceptChangeConversationType)
+                onClickListener = { _, _ ->
                     acceptUpgradeProcess()
                 }
             }
             negativeButton {
-                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.DenyChangeConversationType))
-                setOnClickListener { _, _ ->
+                text = textResourcesProvider.getText(ApplicationTextResourcesKey.DenyChangeConversationType)
+                onClickListener = { _, _ ->
                     declineUpgradeProcess()
                 }
             }
@@ -99,30 +99,30 @@ class DemoMainActivity : LiveBankMainActivity() {
 
     override fun showSessionExpiredPopup(messageCode: String) {
         alertDialog {
-            setMessageText(textResourcesProvider.getText(messageCode))
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.PopupErrorTitle))
+            messageText = textResourcesProvider.getText(messageCode)
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.PopupErrorTitle)
             positiveButton {
-                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.CloseWindowButtonCaption))
+                text = textResourcesProvider.getText(ApplicationTextResourcesKey.CloseWindowButtonCaption)
                 // Closing this popup hands the expired session to the interaction component to
                 // close.
-                setOnClickListener { dialog, id -> interactionComponent.closeSessionExpired() }
+                onClickListener = { dialog, id -> interactionComponent.closeSessionExpired() }
             }
         }.create().show()
     }
 
     override fun showDisconnectInteractionPopup() {
         alertDialog {
-            setMessageText(textResourcesProvider.getText(disconnectMessageKey))
+            messageText = textResourcesProvider.getText(disconnectMessageKey)
             positiveButton {
-                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.DisconnectButtonCaption))
+                text = textResourcesProvider.getText(ApplicationTextResourcesKey.DisconnectButtonCaption)
                 // Disconnect happens only after the user confirms here. The cancel button has no
                 // listener of its own.
-                setOnClickListener { dialog, id ->
+                onClickListener = { dialog, id ->
                     disconnectInteractionAfterConfirmation()
                 }
             }
             negativeButton {
-                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.CancelButtonCaption))
+                text = textResourcesProvider.getText(ApplicationTextResourcesKey.CancelButtonCaption)
             }
         }.create().show()
     }
@@ -135,24 +135,24 @@ class DemoMainActivity : LiveBankMainActivity() {
         val single = Single.create(object : SingleOnSubscribe<Boolean> {
             override fun subscribe(emitter: SingleEmitter<Boolean>) {
                 alertDialog {
-                    setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsTitle))
-                    setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExists))
+                    titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsTitle)
+                    messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExists)
                     positiveButton {
-                        setText(textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsProceed))
-                        setOnClickListener { dialog, id ->
+                        text = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsProceed)
+                        onClickListener = { dialog, id ->
                             emitter.onSuccess(true)
                         }
                     }
                     negativeButton {
-                        setText(textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsCancel))
-                        setOnClickListener { dialog, id ->
+                        text = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsCancel)
+                        onClickListener = { dialog, id ->
                             emitter.onSuccess(false)
                         }
                     }
                     // Back and outside taps cannot close this dialog. One of the two buttons must
                     // be pressed, so the Single always gets a value instead of waiting forever.
-                    setCancelable(false)
-                    setCancelOnTouchOutside(false)
+                    isCancelable = false
+                    cancelOnTouchOutside = false
                 }.create().show()
             }
         })
@@ -193,19 +193,19 @@ class DemoMainActivity : LiveBankMainActivity() {
         // the same value.
         val loginFieldId: String = u.a(17473)
         formDialog {
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationLoginText))
-            setMessageText(u.a(57633))
-            setCancelable(false)
-            setCancelOnTouchOutside(false)
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationLoginText)
+            messageText = u.a(57633)
+            isCancelable = false
+            cancelOnTouchOutside = false
             formItems {
                 text {
-                    setId(loginFieldId)
-                    setLabel(textResourcesProvider.getText(ApplicationTextResourcesKey.ClientAuthenticationLoginWatermark))
+                    id = loginFieldId
+                    label = textResourcesProvider.getText(ApplicationTextResourcesKey.ClientAuthenticationLoginWatermark)
                 }
             }
             positiveButton {
-                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationAcceptContent))
-                setOnClickListener { dialog, id ->
+                text = textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationAcceptContent)
+                onClickListener = { dialog, id ->
                     val demoFormDialog: DemoFormDialog? = dialog as? DemoFormDialog
                     // Input is read only when the clicked dialog is a DemoFormDialog. For any
                     // other dialog type the click submits nothing and does not cancel
@@ -216,8 +216,8 @@ class DemoMainActivity : LiveBankMainActivity() {
                 }
             }
             negativeButton {
-                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelFinishContent))
-                setOnClickListener { dialog, id ->
+                text = textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelFinishContent)
+                onClickListener = { dialog, id ->
                     authenticationManager.cancelAuthentication()
                 }
             }
@@ -229,20 +229,20 @@ class DemoMainActivity : LiveBankMainActivity() {
         // must share this value.
         val passwordFieldId: String = u.a(17474)
         formDialog {
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationLoginText))
-            setMessageText(u.a(44968))
-            setCancelable(false)
-            setCancelOnTouchOutside(false)
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationLoginText)
+            messageText = u.a(44968)
+            isCancelable = false
+            cancelOnTouchOutside = false
             formItems {
                 password {
-                    setId(passwordFieldId)
-                    setLabel(textResourcesProvider.getText(ApplicationTextResourcesKey.ClientAuthenticationPasswordWatermark))
-                    setShowPasswordIcon(true)
+                    id = passwordFieldId
+                    label = textResourcesProvider.getText(ApplicationTextResourcesKey.ClientAuthenticationPasswordWatermark)
+                    showPasswordIcon = true
                 }
             }
             positiveButton {
-                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationAcceptContent))
-                setOnClickListener { dialog, id ->
+                text = textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationAcceptContent)
+                onClickListener = { dialog, id ->
                     val demoFormDialog: DemoFormDialog? = dialog as? DemoFormDialog
                     if (demoFormDialog != null) {
                         authenticationManager.submitCurrentAuthenticationStep(demoFormDialog.getTextFromInput(passwordFieldId))
@@ -250,8 +250,8 @@ class DemoMainActivity : LiveBankMainActivity() {
                 }
             }
             negativeButton {
-                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelFinishContent))
-                setOnClickListener { dialog, id ->
+                text = textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelFinishContent)
+                onClickListener = { dialog, id ->
                     authenticationManager.cancelAuthentication()
                 }
             }
@@ -263,20 +263,20 @@ class DemoMainActivity : LiveBankMainActivity() {
         // Shared by the form item and the submit lookup. The field accepts digits only.
         val inputAuthorizationId: String = u.a(17476)
         formDialog {
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCaptionHeader))
-            setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCaption))
-            setCancelable(false)
-            setCancelOnTouchOutside(false)
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCaptionHeader)
+            messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCaption)
+            isCancelable = false
+            cancelOnTouchOutside = false
             formItems {
                 text {
-                    setId(inputAuthorizationId)
-                    setLabel(u.a(47541))
-                    setUseOnlyNumbers(true)
+                    id = inputAuthorizationId
+                    label = u.a(47541)
+                    useOnlyNumbers = true
                 }
             }
             positiveButton {
-                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationAcceptContent))
-                setOnClickListener { dialog, id ->
+                text = textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationAcceptContent)
+                onClickListener = { dialog, id ->
                     val demoFormDialog: DemoFormDialog? = dialog as? DemoFormDialog
                     if (demoFormDialog != null) {
                         authorizationManager.submitCurrentAuthorizationStep(demoFormDialog.getTextFromInput(inputAuthorizationId))
@@ -284,8 +284,8 @@ class DemoMainActivity : LiveBankMainActivity() {
                 }
             }
             negativeButton {
-                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCancelContent))
-                setOnClickListener { dialog, id ->
+                text = textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCancelContent)
+                onClickListener = { dialog, id ->
                     authorizationManager.cancelAuthorization()
                 }
             }
@@ -294,20 +294,20 @@ class DemoMainActivity : LiveBankMainActivity() {
 
     override fun showCustomerFileIncorrectDialog() {
         alertDialog {
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusCheckerHeader))
-            setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileTransferNotAllowedFileErrorMessage))
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusCheckerHeader)
+            messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileTransferNotAllowedFileErrorMessage)
             positiveButton {
-                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption))
+                text = textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption)
             }
         }.create().show()
     }
 
     override fun showAntivirusErrorPopup() {
         alertDialog {
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusCheckerHeader))
-            setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusChecker))
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusCheckerHeader)
+            messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusChecker)
             positiveButton {
-                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption))
+                text = textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption)
             }
         }.create().show()
     }
@@ -318,11 +318,11 @@ class DemoMainActivity : LiveBankMainActivity() {
      */
     private fun showTechnicalPopup() {
         alertDialog {
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.PopupErrorTitle))
-            setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.ErrorViewDefaultDisconnectInfo))
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.PopupErrorTitle)
+            messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.ErrorViewDefaultDisconnectInfo)
             positiveButton {
-                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.BusinessErrorClose))
-                setOnClickListener { _, _ ->
+                text = textResourcesProvider.getText(ApplicationTextResourcesKey.BusinessErrorClose)
+                onClickListener = { _, _ ->
                     finishActivityWithoutService()
                 }
             }
@@ -334,17 +334,17 @@ class DemoMainActivity : LiveBankMainActivity() {
             val message = event.message
             // A blank message leaves the dialog with no message text. A non-blank key that
             // resolves to no text throws instead of showing an empty error.
-            setMessageText(if (message.isBlank()) null else run {
+            messageText = if (message.isBlank()) null else run {
                 textResourcesProvider.getText(message)
                     ?: throw RuntimeException(u.a(3423))
-            })
+            }
             // This dialog cannot be dismissed. Its only way out is the button, which finishes the
             // activity without the service.
-            setCancelable(false)
-            setCancelOnTouchOutside(false)
+            isCancelable = false
+            cancelOnTouchOutside = false
             positiveButton {
-                setText(textResourcesProvider.getText(ApplicationTextResourcesKey.DisconnectButtonCaption))
-                setOnClickListener { _, _ ->
+                text = textResourcesProvider.getText(ApplicationTextResourcesKey.DisconnectButtonCaption)
+                onClickListener = { _, _ ->
                     finishActivityWithoutService()
                 }
             }

@@ -18,7 +18,7 @@ class DemoNewSummaryActivity : LiveBankSummaryActivity() {
      * avatar and no back button.
      */
     override fun initSummaryViews() {
-        surveyView.setOnFinishClickListener { finishAction() }
+        surveyView.onFinishClickListener = { finishAction() }
 
         rmBar.setAvatarEnabled(false);
         rmBar.showLastConsultantInfo()

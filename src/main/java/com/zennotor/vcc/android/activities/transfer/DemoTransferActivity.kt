@@ -21,7 +21,7 @@ class DemoTransferActivity : LiveBankTransferActivity(), DisconnectView.Disconne
 	 */
 	override fun onCameraButtonClicked() {
 		cameraEnabled = !cameraEnabled
-		waitingView.setCameraActive(cameraEnabled)
+		waitingView.cameraActive = cameraEnabled
 	}
 
 	/**
@@ -30,24 +30,24 @@ class DemoTransferActivity : LiveBankTransferActivity(), DisconnectView.Disconne
 	 */
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		waitingView.setDisconnectListener(this)
-		waitingView.setUserButtonClickedListener(this)
+		waitingView.disconnectListener = this
+		waitingView.userButtonClickedListener = this
 		waitingView.onSettingsDownloaded()
 		waitingView.changeInteractionType(interactionObject.interactionType)
-		waitingView.setCameraActive(cameraEnabled)
-		waitingView.setMicrophoneActive(microphoneEnabled)
-		waitingView.setSpeakerActive(speakerEnabled)
+		waitingView.cameraActive = cameraEnabled
+		waitingView.microphoneActive = microphoneEnabled
+		waitingView.speakerActive = speakerEnabled
 	}
 
 	override fun onDisconnectButtonClicked() {
 		// Disconnecting asks for confirmation first. Only the positive button backs out of
 		// initialization, and cancel has no action of its own.
 		alertDialog(this) {
-			setTitleText(textResourcesProvider.getText(StringDecoder.decode(25518)))
-			setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.WaitingDisconnectConfirmation))
+			titleText = textResourcesProvider.getText(StringDecoder.decode(25518))
+			messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.WaitingDisconnectConfirmation)
 			positiveButton {
 				text = textResourcesProvider.getText(ApplicationTextResourcesKey.DisconnectButtonCaption)
-				setOnClickListener { _, _ ->
+				onClickListener = { _, _ ->
 					backOutInitialization()
 				}
 			}
@@ -64,7 +64,7 @@ class DemoTransferActivity : LiveBankTransferActivity(), DisconnectView.Disconne
 
 	override fun onMicrophoneButtonClicked() {
 		microphoneEnabled = !microphoneEnabled
-		waitingView.setMicrophoneActive(microphoneEnabled)
+		waitingView.microphoneActive = microphoneEnabled
 	}
 
 	/**
@@ -78,6 +78,6 @@ class DemoTransferActivity : LiveBankTransferActivity(), DisconnectView.Disconne
 
 	override fun onSpeakerButtonClicked() {
 		speakerEnabled = !speakerEnabled
-		waitingView.setSpeakerActive(speakerEnabled)
+		waitingView.speakerActive = speakerEnabled
 	}
 }

@@ -151,9 +151,9 @@ fun CustomerFileEvent.mapToFileMessage(authorDisplayName: String, content: Strin
         null).apply {
     // Plain this is the new ChatMessage; the labelled receiver supplies the file id and extension.
     setFileInfo(this.getFileName(),
-                this@mapToFileMessage.getFileId(),
+                this@mapToFileMessage.fileId,
                 this.getFileSizeKb(),
                 this.getFileSize(),
-                this@mapToFileMessage.getExtension(),
+                this@mapToFileMessage.extension,
                 ChatMessageSource.ClientAttachment)
 }

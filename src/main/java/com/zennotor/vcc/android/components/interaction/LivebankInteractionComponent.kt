@@ -41,7 +41,7 @@ class LivebankInteractionComponent @Inject constructor(
             .subscribe {
                 // The provider is updated before publishing, so InteractionTypeChangedEvent
                 // handlers already read the new type.
-                interactionTypeProvider.setType(it.newInteractionType)
+                interactionTypeProvider.type = it.newInteractionType
                 interactionEventAggregator.publish(InteractionTypeChangedEvent(it))
             })
     }

@@ -144,9 +144,9 @@ class LivebankVideoComponent @Inject constructor(
         if (webRtcController.isWebRtcAvailable()) {
             // With WebRTC the view must be a SurfaceViewRenderer or the cast throws; if there is
             // no local video yet, the surface is not set.
-            webRtcObject.getLocalVideo()?.setLocalSurface(view as SurfaceViewRenderer)
+            webRtcObject.localVideo?.localSurface = view as SurfaceViewRenderer
         } else {
-            videoPreviewRenderer.setLocalSurface(view)
+            videoPreviewRenderer.localSurface = view
         }
     }
 

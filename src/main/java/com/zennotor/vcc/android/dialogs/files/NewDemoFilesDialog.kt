@@ -118,23 +118,23 @@ class NewDemoFilesDialog : DialogFragment(), LiveBankFilesManager.FileTransferLi
         val listDialogBuilder = listDialog(requireContext()) {
             listItems {
                 item {
-                    setLabel(textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileLaunchCamera))
-                    setIcon(R.drawable.popup_extras_item_camera)
+                    label = textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileLaunchCamera)
+                    icon = R.drawable.popup_extras_item_camera
                     // The listener is only set through newInstance. When it is null, both upload
                     // items do nothing.
-                    setOnClickListener { uploadFileListener?.onTakePhotoClicked() }
+                    onClickListener = { uploadFileListener?.onTakePhotoClicked() }
                 }
                 item {
-                    setLabel(textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileAddButton))
-                    setIcon(R.drawable.popup_extras_item_file)
-                    setOnClickListener { uploadFileListener?.onPickFileFromStorageClicked() }
+                    label = textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileAddButton)
+                    icon = R.drawable.popup_extras_item_file
+                    onClickListener = { uploadFileListener?.onPickFileFromStorageClicked() }
                 }
                 item {
-                    setLabel(textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileCancel))
-                    setIcon(R.drawable.popup_extras_item_cancel)
+                    label = textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileCancel)
+                    icon = R.drawable.popup_extras_item_cancel
                     // Cancel withdraws the upload request in the manager instead of just closing
                     // the menu.
-                    setOnClickListener { filesManager.setUploadFileRequest(false) }
+                    onClickListener = { filesManager.setUploadFileRequest(false) }
                 }
             }
         }.create()
@@ -192,7 +192,7 @@ class NewDemoFilesDialog : DialogFragment(), LiveBankFilesManager.FileTransferLi
     override fun notifyFileProgress(identifier: String) {
         // Progress for a file that is not in the adapter is ignored. For a known file, the whole
         // list is reloaded from the manager rather than just that row.
-        val index = filesAdapter.getItems().indexOfFirst { it.getFileId() == identifier }
+        val index = filesAdapter.items.indexOfFirst { it.fileId == identifier }
         if (index >= 0) {
             filesAdapter.updateAdapter(filesManager.files)
         }

@@ -80,3 +80,25 @@ internal class FileUploadServiceWrapper(private val fileUploadService: IFileUplo
         }
     }
 }
+
+/**
+ * Forwards the request and both callbacks unchanged; success is signalled without a value, unlike
+ * the chunk and prepare calls.
+ */
+fun  IFileUploadService.fileUploadingFinished(uploadFilePrepareRequest: FileUploadingFinishedRequest,
+                                              onSuccess: Action0,
+                                              onFailure: Action1<Exception>) = fileUploadingFinished(uploadFilePrepareRequest, onSuccess, onFailure)
+
+/**
+ * Forwards one chunk request; onSuccess receives the chunk response, onFailure the exception.
+ */
+fun  IFileUploadService.uploadFileChunk(uploadFilePrepareRequest: UploadFileChunkRequest,
+                                              onSuccess: Action1<UploadFileChunkResponse>,
+                                              onFailure: Action1<Exception>) = uploadFileChunk(uploadFilePrepareRequest, onSuccess, onFailure)
+
+/**
+ * Forwards the prepare request and both callbacks unchanged.
+ */
+fun  IFileUploadService.uploadFilePrepare(uploadFilePrepareRequest: UploadFilePrepareRequest,
+                                          onSuccess: Action1<UploadFilePrepareResponse>,
+                                          onFailure: Action1<Exception>) = uploadFilePrepare(uploadFilePrepareRequest, onSuccess, onFailure)

@@ -54,7 +54,7 @@ internal class LivebankHoldController @Inject constructor(
         Single.create<HoldController.HoldState> { emitter ->
             Timber.d(
                 u.a(27926),
-                lifecycleAppStateComponent.getClientWindowAppState()
+                lifecycleAppStateComponent.clientWindowAppState
             )
 
             setOnHold(true)
@@ -95,7 +95,7 @@ internal class LivebankHoldController @Inject constructor(
     private fun handleUnhold() {
         Timber.d(
             u.a(26313),
-            lifecycleAppStateComponent.getClientWindowAppState()
+            lifecycleAppStateComponent.clientWindowAppState
         )
 
         mediaServicesController.switchHold(false)
@@ -139,8 +139,8 @@ internal class LivebankHoldController @Inject constructor(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                userInteractorProvider.getMainUserInteractor()
-                    .showInteractionView(interactionTypeProvider.getType())
+                userInteractorProvider.mainUserInteractor
+                    .showInteractionView(interactionTypeProvider.type)
             }
     }
 

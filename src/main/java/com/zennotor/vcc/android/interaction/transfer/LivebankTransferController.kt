@@ -66,11 +66,11 @@ internal class LivebankTransferController @Inject constructor(
         interactionObject.resetConsultantInformation()
         if (interactionObject.interactionType != newType) {
             Timber.d(u.a(43264))
-            interactionTypeProvider.setType(newType)
+            interactionTypeProvider.type = newType
         } else {
             Timber.d(u.a(43265))
             // Clears any earlier change flag, so an unchanged type is not reported as changed.
-            interactionTypeProvider.setHasChanged(false)
+            interactionTypeProvider.hasChanged = false
         }
     }
 
@@ -175,7 +175,7 @@ internal class LivebankTransferController @Inject constructor(
                         interactionStateProvider.changeState(InteractionObjectState.OnCall)
                         transferFinishedDisposable?.dispose()
                         // The view is chosen from the type set when the begin event arrived.
-                        userInteractorProvider.getMainUserInteractor().showInteractionView(interactionTypeProvider.getType())
+                        userInteractorProvider.mainUserInteractor.showInteractionView(interactionTypeProvider.type)
                     }
                     else -> {}
                 }

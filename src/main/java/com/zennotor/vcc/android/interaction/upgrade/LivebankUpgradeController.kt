@@ -82,7 +82,7 @@ class LivebankUpgradeController @Inject constructor(
         // suggestedInteractionType is read now and throws if nothing is pending. The decision is
         // sent only when the user interactor emits.
         disposables.add(
-            userInteractorProvider.getUpgradeUserInteractor().userDecidedOnGrantingPermissions(suggestedInteractionType)
+            userInteractorProvider.upgradeUserInteractor.userDecidedOnGrantingPermissions(suggestedInteractionType)
                 .subscribe {
                     // Checked before listeners learn the new type, so chat notifications are
                     // cleared only when the current interaction is Chat.

@@ -194,7 +194,7 @@ class DemoChatView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
         // Needs chatRecycler, so it cannot come before the inflate above.
         chatScrollNotifier = ChatScrollUpDownNotifier(chatRecycler)
-        chatScrollNotifier.setScrollListener(this)
+        chatScrollNotifier.scrollListener = this
         // This must run after initChatRecyclerView, because chatAdapter is lateinit and is
         // assigned there.
         agentOccupancyTimer = AgentOccupancyTimer(chatAdapter, this, applicationConfigurationProvider, textResourcesProvider, chatComponent)

@@ -103,21 +103,21 @@ open class SendIconWatcher(private val button: View) : ChatSendingComponent.Chat
 
         // Reconnect events are observed on the main thread because the handlers change the
         // button's enabled state.
-        subscriptions.add(channelsReconnectEventsProvider.getChannelsReconnectingEventStream()
+        subscriptions.add(channelsReconnectEventsProvider.channelsReconnectingEventStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     Timber.d(u.a(12928), it)
                     addBlockingEvent(BlockingEvent.RECONNECTING)
                 })
 
-        subscriptions.add(channelsReconnectEventsProvider.getChannelsReconnectFinishedEventStream()
+        subscriptions.add(channelsReconnectEventsProvider.channelsReconnectFinishedEventStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     Timber.d(u.a(12420), it)
                     removeBlockingEvent(BlockingEvent.RECONNECTING)
                 })
 
-        subscriptions.add(channelsReconnectEventsProvider.getChannelsReconnectFailedEventStream()
+        subscriptions.add(channelsReconnectEventsProvider.channelsReconnectFailedEventStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     Timber.d(u.a(12549))

@@ -35,13 +35,13 @@ class DemoNewQuestionsLayout @JvmOverloads constructor(
         styleProvider.setTextViewTextColor(
             checkBox,
             styleProvider
-                .getFastCustomizationConfig()
+                .fastCustomizationConfig
                 .clientLinkFontColor
         )
         styleProvider.setCompoundButtonColor(
             checkBox,
             styleProvider
-                .getFastCustomizationConfig()
+                .fastCustomizationConfig
                 .clientLinkFontColor
         )
     }
@@ -50,7 +50,7 @@ class DemoNewQuestionsLayout @JvmOverloads constructor(
         styleProvider.setTextViewTextColor(
             editText,
             styleProvider
-                .getFastCustomizationConfig()
+                .fastCustomizationConfig
                 .clientLinkFontColor
         )
         // Replaces any background set in XML or by the superclass.
@@ -64,13 +64,13 @@ class DemoNewQuestionsLayout @JvmOverloads constructor(
         styleProvider.setTextViewTextColor(
             button,
             styleProvider
-                .getFastCustomizationConfig()
+                .fastCustomizationConfig
                 .clientLinkFontColor
         )
         styleProvider.setCompoundButtonColor(
             button,
             styleProvider
-                .getFastCustomizationConfig()
+                .fastCustomizationConfig
                 .clientLinkFontColor
         )
     }
@@ -82,7 +82,7 @@ class DemoNewQuestionsLayout @JvmOverloads constructor(
         styleProvider.setRatingBarColor(
             ratingBar,
             styleProvider
-                .getFastCustomizationConfig()
+                .fastCustomizationConfig
                 .clientLinkFontColor
         )
     }

@@ -7,9 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-
 import androidx.core.content.ContextCompat
-
 import com.ailleron.javax.inject.Inject
 import com.ailleron.timber.log.Timber
 import com.di.InjectionContext
@@ -34,7 +32,6 @@ import com.zennotor.vcc.shared.configuration.IStyleProvider
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.avatars.AvatarProvider
-
 import vfhrx.u
 
 class DemoSurveyView @JvmOverloads constructor(
@@ -246,3 +243,8 @@ class DemoSurveyView @JvmOverloads constructor(
         )
     }
 }
+
+/**
+ * Compile-time constant, so callers inline its value and need rebuilding after a change.
+ */
+const val SCROLL_ANIMATION_SPEED = 0.0f

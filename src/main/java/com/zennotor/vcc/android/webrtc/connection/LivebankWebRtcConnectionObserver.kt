@@ -50,25 +50,25 @@ internal class LivebankWebRtcConnectionObserver(
     private fun checkMutedTick() {
         // Only the first matching branch acts, so at most one callback fires per tick. Null stats
         // compare unequal to 0L and trigger nothing.
-        if (receiverDelegate.shouldReceiveAudio() && receiverDelegate.webRtcConnectionStats()?.getAudioReceivedBytesRateBitrateKbps() == 0L) {
-            TraceLog.trace(StringDecoder.decode(24313) + directionId + StringDecoder.decode(24314) + receiverDelegate.shouldReceiveAudio() + StringDecoder.decode(24312) + StringDecoder.decode(24315) + receiverDelegate.webRtcConnectionStats()?.getAudioReceivedBytesRateBitrateKbps())
+        if (receiverDelegate.shouldReceiveAudio() && receiverDelegate.webRtcConnectionStats()?.audioReceivedBytesRateBitrateKbps == 0L) {
+            TraceLog.trace(StringDecoder.decode(24313) + directionId + StringDecoder.decode(24314) + receiverDelegate.shouldReceiveAudio() + StringDecoder.decode(24312) + StringDecoder.decode(24315) + receiverDelegate.webRtcConnectionStats()?.audioReceivedBytesRateBitrateKbps)
             Timber.i(StringDecoder.decode(24316))
             // invoke yields Unit when a callback is set and null when none is set, and only the
             // null case is logged as an error.
             if (reconnectionCallback?.invoke() == null) {
                 Timber.e(StringDecoder.decode(24311))
             }
-        } else if (receiverDelegate.shouldReceiveVideo() && receiverDelegate.webRtcConnectionStats()?.getVideoReceivedBytesRateBitrateKbps() == 0L) {
+        } else if (receiverDelegate.shouldReceiveVideo() && receiverDelegate.webRtcConnectionStats()?.videoReceivedBytesRateBitrateKbps == 0L) {
             Timber.i(StringDecoder.decode(24317))
             if (reconnectionCallback?.invoke() == null) {
                 Timber.e(StringDecoder.decode(24311))
             }
-        } else if (receiverDelegate.shouldReceiveVideo() && receiverDelegate.webRtcConnectionStats()?.getVideoReceivedFramesReceivedRate() == 0L) {
+        } else if (receiverDelegate.shouldReceiveVideo() && receiverDelegate.webRtcConnectionStats()?.videoReceivedFramesReceivedRate == 0L) {
             Timber.i(StringDecoder.decode(24318))
             if (reconnectionCallback?.invoke() == null) {
                 Timber.e(StringDecoder.decode(24311))
             }
-        } else if (receiverDelegate.shouldReceiveVideo() && receiverDelegate.webRtcConnectionStats()?.getVideoReceivedFramesDecodedRate() == 0L) {
+        } else if (receiverDelegate.shouldReceiveVideo() && receiverDelegate.webRtcConnectionStats()?.videoReceivedFramesDecodedRate == 0L) {
             Timber.i(StringDecoder.decode(24319))
             // The TURN change fires only when two decode-loss ticks fall under 60 s apart. On the
             // first loss lastTime is 0, so the difference is the whole epoch-seconds value and
@@ -86,10 +86,10 @@ internal class LivebankWebRtcConnectionObserver(
         Timber.i(
             StringDecoder.decode(24323) + StringDecoder.decode(24324) + receiverDelegate.shouldReceiveVideo() + StringDecoder.decode(24312) +
                 StringDecoder.decode(24325) + receiverDelegate.shouldReceiveAudio() + StringDecoder.decode(24312) +
-                StringDecoder.decode(24326) + receiverDelegate.webRtcConnectionStats()?.getVideoReceivedBytesRateBitrateKbps() + StringDecoder.decode(24312) +
-                StringDecoder.decode(24327) + receiverDelegate.webRtcConnectionStats()?.getVideoReceivedFramesDecodedRate() + StringDecoder.decode(24312) +
-                StringDecoder.decode(24328) + receiverDelegate.webRtcConnectionStats()?.getVideoReceivedFramesReceivedRate() + StringDecoder.decode(24312) +
-                StringDecoder.decode(24329) + receiverDelegate.webRtcConnectionStats()?.getAudioReceivedBytesRateBitrateKbps()
+                StringDecoder.decode(24326) + receiverDelegate.webRtcConnectionStats()?.videoReceivedBytesRateBitrateKbps + StringDecoder.decode(24312) +
+                StringDecoder.decode(24327) + receiverDelegate.webRtcConnectionStats()?.videoReceivedFramesDecodedRate + StringDecoder.decode(24312) +
+                StringDecoder.decode(24328) + receiverDelegate.webRtcConnectionStats()?.videoReceivedFramesReceivedRate + StringDecoder.decode(24312) +
+                StringDecoder.decode(24329) + receiverDelegate.webRtcConnectionStats()?.audioReceivedBytesRateBitrateKbps
         )
     }
 

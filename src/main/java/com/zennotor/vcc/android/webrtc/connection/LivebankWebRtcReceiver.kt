@@ -140,7 +140,7 @@ class LivebankWebRtcReceiver(
         this.webRtcConnection.createPeerConnection(webRtcObject.localEglBaseContext,
             {
                 Timber.d(u.a(11808) + directionId + ':')
-                this.webRtcConnection.setRemoteStreamReceivedCallback { stream ->
+                this.webRtcConnection.remoteStreamReceivedCallback = { stream ->
                     Timber.d(u.a(31594) + directionId + u.a(31595) + stream)
                     remoteMediaStream = stream
                     // A video track is only taken for video interactions. The audio track below is
@@ -173,12 +173,12 @@ class LivebankWebRtcReceiver(
                 // attached if this block runs again.
                 webRtcConnectionObserver?.dispose()
                 webRtcConnectionObserver = LivebankWebRtcConnectionObserver(this, directionId)
-                webRtcConnectionObserver?.setReconnectionCallback {
+                webRtcConnectionObserver?.reconnectionCallback = {
                     Timber.d(u.a(31586) + directionId + ':')
                     webRtcSignalling.sendReconnectRequest(credential)
                 }
 
-                webRtcConnectionObserver?.setChangeTurnCallback {
+                webRtcConnectionObserver?.changeTurnCallback = {
                     Timber.d(u.a(31573) + directionId + ':')
                     this.webRtcTurnUrlManager?.switchToNextTurnUrl { turnUrl ->
                         if (turnUrl != null) {

@@ -135,7 +135,7 @@ class LivebankWebRtcSender(
         Timber.d("${u.a(32062)}$hasVideo${u.a(32063)}$hasAudio")
         // The lambda reads iceToSendCallback on every candidate, so clearing it in dispose() also
         // stops forwarding without re-registering.
-        webRtcConnection?.setIceToSendCallback { iceToSendCallback?.invoke(it) }
+        webRtcConnection?.iceToSendCallback = { iceToSendCallback?.invoke(it) }
 
         webRtcConnection?.createPeerConnection(success = {
             if (hasAudio) {

@@ -24,7 +24,7 @@ class LivebankWebRtcStreamReadinessHandler @Inject constructor(
     private var ignorePongs = false
 
     init {
-        webRtcSignalling.setPongReceivedCallback {
+        webRtcSignalling.pongReceivedCallback = {
             // A pong counts only when its data equals the current interaction type's value as a
             // string. Any other pong is just logged and leaves the timer running.
             if (interactionObject.interactionType.value.toString() == it.data) {

@@ -80,13 +80,13 @@ constructor(private val webRtcTurnUrlManager: WebRtcTurnUrlManager,
                 PeerConnection.BundlePolicy.MAXBUNDLE,
                 factory
         ).also {
-            it.setIceToSendCallback {
+            it.iceToSendCallback = {
                 // The callback unregisters itself on its first call, so later candidates from the
                 // same connection do not re-enter this block.
-                webRtcTestConnection!!.setIceToSendCallback(null)
+                webRtcTestConnection!!.iceToSendCallback = null
                 // Gathering at least one local ICE candidate through this url is what counts as
                 // the turn responding.
-                if (webRtcTestConnection!!.getLocalIces().size > 0) {
+                if (webRtcTestConnection!!.localIces.size > 0) {
                     isConnected = true
                     if (!isTimeouted && optionalCallback != null) {
                         Timber.d(StringDecoder.decode(6825) + url.url + StringDecoder.decode(6826) + url.ip + StringDecoder.decode(6827))
@@ -105,7 +105,7 @@ constructor(private val webRtcTurnUrlManager: WebRtcTurnUrlManager,
 
         // Creating the offer and setting it as the local description in onCreateSuccess is what
         // starts ICE gathering. This class is the SdpObserver for both steps.
-        webRtcTestConnection?.getPeerConnection()?.createOffer(this, MediaConstraints().also { cnstrs ->
+        webRtcTestConnection?.peerConnection?.createOffer(this, MediaConstraints().also { cnstrs ->
             cnstrs.mandatory.add(MediaConstraints.KeyValuePair(StringDecoder.decode(7961), StringDecoder.decode(7962)))
         })
     }
@@ -164,7 +164,7 @@ constructor(private val webRtcTurnUrlManager: WebRtcTurnUrlManager,
 
     override fun onCreateSuccess(sessionDescription: SessionDescription) {
         val ownSessionDescription = SessionDescription(SessionDescription.Type.OFFER, sessionDescription.description)
-        webRtcTestConnection!!.getPeerConnection()!!.setLocalDescription(this, ownSessionDescription);
+        webRtcTestConnection!!.peerConnection!!.setLocalDescription(this, ownSessionDescription);
     }
 
     override fun onSetFailure(error: String) {

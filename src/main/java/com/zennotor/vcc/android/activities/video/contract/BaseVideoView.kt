@@ -68,7 +68,7 @@ abstract class BaseVideoView @JvmOverloads constructor(
     @CallSuper
     override fun toggleMicrophone() {
         Timber.d(u.a(19005))
-        if (audioComponent.getClientAudioState() == ServicesState.RUNNING) {
+        if (audioComponent.clientAudioState == ServicesState.RUNNING) {
             audioComponent.pauseClientRecording(true)
         } else {
             askForAudioPermission()
@@ -91,7 +91,7 @@ abstract class BaseVideoView @JvmOverloads constructor(
     @CallSuper
     override fun toggleCamera() {
         Timber.d(u.a(19004))
-        if (videoComponent.getClientVideoState() == ServicesState.RUNNING) {
+        if (videoComponent.clientVideoState == ServicesState.RUNNING) {
             videoComponent.pauseClientVideo(true)
         } else {
             askForVideoPermission()

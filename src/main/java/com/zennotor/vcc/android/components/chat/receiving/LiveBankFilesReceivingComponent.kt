@@ -28,11 +28,11 @@ class LiveBankFilesReceivingComponent @Inject constructor(fileDownloadEventsProv
         // Every stream is moved to the main thread, so listener lists are only iterated there.
         // Attach and detach are expected on the main thread too, because the lists are plain
         // mutable lists with no locking.
-        fileDownloadEventsProvider.getFileDownloadStartedEventStream().observeOn(AndroidSchedulers.mainThread()).subscribe(::onFileDownloadStarted)
-        fileDownloadEventsProvider.getFileDownloadProgressEventStream().observeOn(AndroidSchedulers.mainThread()).subscribe(::onFileDownloadProgress)
-        fileDownloadEventsProvider.getFileDownloadFinishedEventStream().observeOn(AndroidSchedulers.mainThread()).subscribe(::onFileDownloadFinished)
-        fileDownloadEventsProvider.getFileDownloadFailedEventStream().observeOn(AndroidSchedulers.mainThread()).subscribe(::onFileDownloadFailed)
-        fileDownloadEventsProvider.getFileDownloadAddedToQueueEventStream().observeOn(AndroidSchedulers.mainThread()).subscribe(::onFileAddedToQueue)
+        fileDownloadEventsProvider.fileDownloadStartedEventStream.observeOn(AndroidSchedulers.mainThread()).subscribe(::onFileDownloadStarted)
+        fileDownloadEventsProvider.fileDownloadProgressEventStream.observeOn(AndroidSchedulers.mainThread()).subscribe(::onFileDownloadProgress)
+        fileDownloadEventsProvider.fileDownloadFinishedEventStream.observeOn(AndroidSchedulers.mainThread()).subscribe(::onFileDownloadFinished)
+        fileDownloadEventsProvider.fileDownloadFailedEventStream.observeOn(AndroidSchedulers.mainThread()).subscribe(::onFileDownloadFailed)
+        fileDownloadEventsProvider.fileDownloadAddedToQueueEventStream.observeOn(AndroidSchedulers.mainThread()).subscribe(::onFileAddedToQueue)
     }
 
     private fun notifyActionListeners(function: (NewActionInChatListener) -> Unit) {

@@ -114,7 +114,7 @@ class LivebankInitializingFlowController @Inject constructor(
         if (isCanceled()) {
             return
         }
-        getMainUserInteractor().showInteractionView(interactionTypeProvider.getType())
+        getMainUserInteractor().showInteractionView(interactionTypeProvider.type)
     }
 
     private fun handleInteractionInitializationError(it: Throwable) {
@@ -209,7 +209,7 @@ class LivebankInitializingFlowController @Inject constructor(
     }
 
     override fun startInitialization(interactionType: InteractionType, forceNewSession: Boolean) {
-        interactionTypeProvider.setType(interactionType)
+        interactionTypeProvider.type = interactionType
         // The state is changed before the listener is notified and before the session request is
         // sent.
         initializationStateProvider.changeInitializationState(InitializationStateProvider.InitializationStep.SESSION_INITIALIZATION)

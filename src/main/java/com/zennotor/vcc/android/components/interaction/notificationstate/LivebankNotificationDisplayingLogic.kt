@@ -21,7 +21,7 @@ class LivebankNotificationDisplayingLogic @Inject constructor(
         // it shows only for non-Chat interactions whose state is Initialized or OnCall; any other
         // type or state returns false.
         return if (!applicationConfigurationProvider.isContinousChatEnabled) true
-        else (interactionTypeProvider.getType() != InteractionType.Chat &&
+        else (interactionTypeProvider.type != InteractionType.Chat &&
                 (interactionStateProvider.getState() == InteractionObjectState.Initialized ||
                         interactionStateProvider.getState() == InteractionObjectState.OnCall))
     }

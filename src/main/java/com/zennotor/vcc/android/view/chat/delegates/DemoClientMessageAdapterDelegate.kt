@@ -54,7 +54,7 @@ class DemoClientMessageAdapterDelegate(
         // This visibility is the one that takes effect. When the rule below says no, the indicator
         // is GONE and frees its space.
         holder.deliveryIndicator.visibility = if (deliveryIndicatorShouldBeVisible(items, position)) View.VISIBLE else View.GONE
-        holder.deliveryIndicator.setDelivered(item.isDelivered)
+        holder.deliveryIndicator.isDelivered = item.isDelivered
         applyCustomization(holder.contentText, holder.time, styleProvider)
     }
 

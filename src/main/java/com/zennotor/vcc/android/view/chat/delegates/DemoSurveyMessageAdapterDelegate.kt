@@ -106,8 +106,8 @@ class DemoSurveyMessageAdapterDelegate(layoutInflater: LayoutInflater, textResou
             // on this bind.
             if (message.survey != null) {
                 // Answers are passed in before the questions are set.
-                surveyViewHolder.chatSurveyView.setAnswers(message.answers)
-                surveyViewHolder.chatSurveyView.setQuestions(message.survey)
+                surveyViewHolder.chatSurveyView.answers = message.answers
+                surveyViewHolder.chatSurveyView.questions = message.survey
                 updateButtons(surveyViewHolder)
 
                 surveyViewHolder.cancelButton.setOnClickListener({ view -> surveyViewHolder.chatSurveyView.cancelSurvey() })

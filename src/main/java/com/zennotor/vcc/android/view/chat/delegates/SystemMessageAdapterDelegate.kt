@@ -15,10 +15,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
-
 import com.zennotor.util.extensions.bindView
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage
@@ -32,8 +30,8 @@ import com.zennotor.vcc.android.view.adapter.AdapterDelegate
 import com.zennotor.vcc.android.view.chat.LivebankTypefaceSpan
 import com.zennotor.vcc.shared.configuration.IStyleProvider
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
-
 import vfhrx.u
+import strings.StringDecoder
 
 /**
  * Renders system, warning, client-inactivity and reconnecting messages. The open members let
@@ -213,3 +211,15 @@ open class SystemMessageAdapterDelegate(
         setDynamicSize(holder)
     }
 }
+
+/**
+ * Null in the source; it holds a key only once the decoder has run.
+ */
+@JvmField
+val SYSTEM_MESSAGE_HEADER_KEY: String? = null
+
+@JvmField
+val SYSTEM_MESSAGE_TYPING_KEY: String? = null
+
+// The string decoder writes the key values into the fields above when this file's class is loaded.
+private val keysDecoded = StringDecoder.decodeFields(object {}.javaClass.enclosingClass, 2165)

@@ -143,7 +143,7 @@ class SentFilesDialog : RelativeDialogFragment(), FilesAdapter.OnSaveClickListen
                     textResourcesProvider,
                     styleProvider
             )
-            filesAdapter?.setSaveCallback(this)
+            filesAdapter?.saveCallback = this
         }
         filesRecyclerView.adapter = filesAdapter
 

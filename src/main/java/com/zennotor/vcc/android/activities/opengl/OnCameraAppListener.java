@@ -1,0 +1,7 @@
+package com.zennotor.vcc.android.activities.opengl;
+
+/**
+ * A camera screen registered with {@link CameraAppManager}.
+ */
+public interface OnCameraAppListener {
+}

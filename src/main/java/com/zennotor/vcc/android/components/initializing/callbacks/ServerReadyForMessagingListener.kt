@@ -1,0 +1,9 @@
+package com.zennotor.vcc.android.components.initializing.callbacks
+
+/**
+ * Tells whether the server can take chat messages now.
+ */
+interface ServerReadyForMessagingListener {
+    fun onServerReadyForMessaging()
+    fun onServerNotReadyForMessaging()
+}

@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.events.files
+
+/**
+ * Published when the antivirus check rejected an uploaded file.
+ */
+class ErrorFromAntivirusCheckerEvent

@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.events.hold
+
+/**
+ * Published when the consultant begins putting the interaction on hold.
+ */
+class InteractionBeginHoldEvent

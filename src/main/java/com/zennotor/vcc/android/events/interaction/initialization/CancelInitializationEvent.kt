@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.events.interaction.initialization
+
+/**
+ * Published when the user cancels the initialization.
+ */
+class CancelInitializationEvent

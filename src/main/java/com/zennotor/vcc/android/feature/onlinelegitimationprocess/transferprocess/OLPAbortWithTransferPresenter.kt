@@ -1,0 +1,8 @@
+package com.zennotor.vcc.android.feature.onlinelegitimationprocess.transferprocess
+
+internal interface OLPAbortWithTransferPresenter {
+
+    fun accountNumberConfirmed()
+    fun beginTransferProcessAccepted()
+    fun beginTransferProcessDenied()
+}

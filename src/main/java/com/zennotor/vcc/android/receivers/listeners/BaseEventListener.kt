@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.receivers.listeners
+
+/**
+ * Common type of the listeners a BaseBroadcastReceiver keeps.
+ */
+interface BaseEventListener
