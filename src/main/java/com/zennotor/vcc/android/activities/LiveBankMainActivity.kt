@@ -323,7 +323,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	 */
 	private fun enableRecording(newInteractionType: InteractionType) {
 		val clientAudioRunning = audioComponent.isClientAudioRunning()
-		val clientVideoRunning = videoComponent.isClientVideoRunning()
+		val clientVideoRunning = videoComponent.isClientVideoRunning
 
 		if (newInteractionType == InteractionType.Video) {
 			if (initializingExtension.handleEnableRecordingVideo() && !clientVideoRunning) {
@@ -567,7 +567,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 			// Video is paused only once the interaction is initialized. It restarts on screen-on
 			// only if recording was enabled.
 			override fun onScreenTurnedOff() {
-				if (interactionObject.isInitialized()) {
+				if (interactionObject.isInitialized) {
 					videoComponent.pauseClientVideo(false)
 				}
 			}
@@ -610,7 +610,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
                             audioComponent.startClientRecording()
                         } else if (state == TelephonyManager.EXTRA_STATE_RINGING) {
                         } else if (state == TelephonyManager.EXTRA_STATE_OFFHOOK) {
-                            if (interactionObject.isInitialized()) {
+                            if (interactionObject.isInitialized) {
                                 videoComponent.pauseClientVideo(false)
                                 audioComponent.pauseClientRecording(false)
                             }
@@ -799,7 +799,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 			return ScreenType.HOLD
 		}
 
-		if (upgradeController.isUpgradeRunning()) {
+		if (upgradeController.isUpgradeRunning) {
 			return ScreenType.UPGRADE
 		}
 
@@ -869,7 +869,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	 */
 	override fun notifyResultCameraPermission() {
 		if (PermissionHelper.has(StringDecoder.decode(62657))) {
-			if (videoComponent.isClientVideoRunning()) {
+			if (videoComponent.isClientVideoRunning) {
 				videoComponent.pauseClientVideo(true)
 			} else {
 				videoComponent.startClientVideo()
@@ -1116,7 +1116,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
         )
 
 		// The consultant name is available only after initialization.
-		if (interactionObject.isInitialized()) {
+		if (interactionObject.isInitialized) {
 			textResourcesProvider.dataBindingEntries.consultantDisplayName = HtmlHelper.fromHtml(interactionObject.getConsultantFullName())
 		}
 
@@ -1205,7 +1205,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 			}
 		})
 
-		if (interactionObject.isInitialized()) {
+		if (interactionObject.isInitialized) {
 			enableRecording(interactionObject.interactionType)
 		}
 
@@ -1513,10 +1513,10 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 
 		// Records what is running at stop time so the next onStart restarts the same streams.
 		// onStart only consults the restore state for a flag that comes out false here.
-		enableVideoRecording = videoComponent.isClientVideoRunning()
+		enableVideoRecording = videoComponent.isClientVideoRunning
 		enableAudioRecording = audioComponent.isClientAudioRunning()
 
-		if (interactionObject.isInitialized()) {
+		if (interactionObject.isInitialized) {
 			// The resume wish is passed to the video component before the pause. Like every pause
 			// in this class, this runs only once the interaction is initialized.
 			videoComponent.shouldResumeClientVideo = enableVideoRecording

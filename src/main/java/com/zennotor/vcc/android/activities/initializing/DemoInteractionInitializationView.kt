@@ -152,8 +152,8 @@ class DemoInteractionInitializationView : LinearLayout, InteractionInitializatio
         
         SizeHelper.setViewSizeWidth(progress, 15.0, false)
         SizeHelper.setViewSizeHeight(progress, 15.0, false)
-        SizeHelper.setViewSizeComplex(buttonDisconnect, resources.getInteger(R.integer.base_button_percent_width), resources.getInteger(R.integer.base_button_percent_height))
-        SizeHelper.setViewSizeComplex(buttonMedia, resources.getInteger(R.integer.base_button_percent_width), resources.getInteger(R.integer.base_button_percent_height))
+        SizeHelper.setViewSizeComplex(buttonDisconnect, resources.getInteger(R.integer.base_button_percent_width).toDouble(), resources.getInteger(R.integer.base_button_percent_height).toDouble())
+        SizeHelper.setViewSizeComplex(buttonMedia, resources.getInteger(R.integer.base_button_percent_width).toDouble(), resources.getInteger(R.integer.base_button_percent_height).toDouble())
 
         buttonDisconnect.setOnClickListener { onDisconnectButtonClick() }
         buttonDisconnectCancel.setOnClickListener { onDisconnectCancelButtonClick() }
@@ -391,18 +391,18 @@ class DemoInteractionInitializationView : LinearLayout, InteractionInitializatio
 
         SizeHelper.setViewSizeComplex(
             allowAudio,
-            resources.getInteger(R.integer.base_button_percent_width),
-            resources.getInteger(R.integer.base_button_percent_height)
+            resources.getInteger(R.integer.base_button_percent_width).toDouble(),
+            resources.getInteger(R.integer.base_button_percent_height).toDouble()
         )
         SizeHelper.setViewSizeComplex(
             allowChat,
-            resources.getInteger(R.integer.base_button_percent_width),
-            resources.getInteger(R.integer.base_button_percent_height)
+            resources.getInteger(R.integer.base_button_percent_width).toDouble(),
+            resources.getInteger(R.integer.base_button_percent_height).toDouble()
         )
         SizeHelper.setViewSizeComplex(
             dontAllow,
-            resources.getInteger(R.integer.base_button_percent_width),
-            resources.getInteger(R.integer.base_button_percent_height)
+            resources.getInteger(R.integer.base_button_percent_width).toDouble(),
+            resources.getInteger(R.integer.base_button_percent_height).toDouble()
         )
 
         SizeHelper.setViewPadding(allowAudio, 1.0, 0.0, 1.0, 0.0)
@@ -428,8 +428,8 @@ class DemoInteractionInitializationView : LinearLayout, InteractionInitializatio
                 buttonMedia.layoutParams = (buttonDisconnect.layoutParams as LinearLayout.LayoutParams).apply { weight = 1.0f }
             }
             else -> {
-                SizeHelper.setViewSizeComplex(buttonDisconnect, resources.getInteger(R.integer.base_button_percent_width), resources.getInteger(R.integer.base_button_percent_height))
-                SizeHelper.setViewSizeComplex(buttonMedia, resources.getInteger(R.integer.base_button_percent_width), resources.getInteger(R.integer.base_button_percent_height))
+                SizeHelper.setViewSizeComplex(buttonDisconnect, resources.getInteger(R.integer.base_button_percent_width).toDouble(), resources.getInteger(R.integer.base_button_percent_height).toDouble())
+                SizeHelper.setViewSizeComplex(buttonMedia, resources.getInteger(R.integer.base_button_percent_width).toDouble(), resources.getInteger(R.integer.base_button_percent_height).toDouble())
             }
         }
     }

@@ -61,7 +61,7 @@ class DemoMainActivity : LiveBankMainActivity() {
     }
 
     override fun askUserForInteractionTypeChange(interactionType: InteractionType) {
-        alertDialog {
+        alertDialog(this) {
             titleText = textResourcesProvider.getText(u.a(13457))
             val message = textResourcesProvider.getText(ApplicationTextResourcesKey.ChangeConversationTypeMessagePattern)
             // The pattern text is rewritten with this regex before Phrase parses it. The
@@ -98,7 +98,7 @@ class DemoMainActivity : LiveBankMainActivity() {
     }
 
     override fun showSessionExpiredPopup(messageCode: String) {
-        alertDialog {
+        alertDialog(this) {
             messageText = textResourcesProvider.getText(messageCode)
             titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.PopupErrorTitle)
             positiveButton {
@@ -111,7 +111,7 @@ class DemoMainActivity : LiveBankMainActivity() {
     }
 
     override fun showDisconnectInteractionPopup() {
-        alertDialog {
+        alertDialog(this) {
             messageText = textResourcesProvider.getText(disconnectMessageKey)
             positiveButton {
                 text = textResourcesProvider.getText(ApplicationTextResourcesKey.DisconnectButtonCaption)
@@ -134,7 +134,7 @@ class DemoMainActivity : LiveBankMainActivity() {
         // with true and the negative button with false.
         val single = Single.create(object : SingleOnSubscribe<Boolean> {
             override fun subscribe(emitter: SingleEmitter<Boolean>) {
-                alertDialog {
+                alertDialog(this@DemoMainActivity) {
                     titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsTitle)
                     messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExists)
                     positiveButton {
@@ -192,7 +192,7 @@ class DemoMainActivity : LiveBankMainActivity() {
         // This id ties the text field to the later getTextFromInput lookup. Both uses must keep
         // the same value.
         val loginFieldId: String = u.a(17473)
-        formDialog {
+        formDialog(this) {
             titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationLoginText)
             messageText = u.a(57633)
             isCancelable = false
@@ -228,7 +228,7 @@ class DemoMainActivity : LiveBankMainActivity() {
         // Same id rule as the login field: the password item and the lookup in the positive button
         // must share this value.
         val passwordFieldId: String = u.a(17474)
-        formDialog {
+        formDialog(this) {
             titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationLoginText)
             messageText = u.a(44968)
             isCancelable = false
@@ -262,7 +262,7 @@ class DemoMainActivity : LiveBankMainActivity() {
         Timber.d(u.a(17475))
         // Shared by the form item and the submit lookup. The field accepts digits only.
         val inputAuthorizationId: String = u.a(17476)
-        formDialog {
+        formDialog(this) {
             titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCaptionHeader)
             messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCaption)
             isCancelable = false
@@ -293,7 +293,7 @@ class DemoMainActivity : LiveBankMainActivity() {
     }
 
     override fun showCustomerFileIncorrectDialog() {
-        alertDialog {
+        alertDialog(this) {
             titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusCheckerHeader)
             messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileTransferNotAllowedFileErrorMessage)
             positiveButton {
@@ -303,7 +303,7 @@ class DemoMainActivity : LiveBankMainActivity() {
     }
 
     override fun showAntivirusErrorPopup() {
-        alertDialog {
+        alertDialog(this) {
             titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusCheckerHeader)
             messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusChecker)
             positiveButton {
@@ -317,7 +317,7 @@ class DemoMainActivity : LiveBankMainActivity() {
      * interaction-finished handling.
      */
     private fun showTechnicalPopup() {
-        alertDialog {
+        alertDialog(this) {
             titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.PopupErrorTitle)
             messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.ErrorViewDefaultDisconnectInfo)
             positiveButton {
@@ -330,7 +330,7 @@ class DemoMainActivity : LiveBankMainActivity() {
     }
 
     override fun showErrorScreen(event: LivebankErrorEvent) {
-        alertDialog {
+        alertDialog(this) {
             val message = event.message
             // A blank message leaves the dialog with no message text. A non-blank key that
             // resolves to no text throws instead of showing an empty error.

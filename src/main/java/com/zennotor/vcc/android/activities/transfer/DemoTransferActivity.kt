@@ -73,7 +73,7 @@ class DemoTransferActivity : LiveBankTransferActivity(), DisconnectView.Disconne
 	 */
 	override fun onPause() {
 		super.onPause()
-		waitingView.setCameraPreview(false, waitingView.isFrontCamera())
+		waitingView.setCameraPreview(false, waitingView.isFrontCamera)
 	}
 
 	override fun onSpeakerButtonClicked() {

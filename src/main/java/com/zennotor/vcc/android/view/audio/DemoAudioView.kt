@@ -224,7 +224,7 @@ class DemoAudioView @JvmOverloads constructor(
     private fun showExtrasPopup() {
         Timber.d(u.a(14064))
 
-        extrasDialog = context.listDialog {
+        extrasDialog = listDialog(context) {
             autoDismiss = true
             listItems {
                 item {

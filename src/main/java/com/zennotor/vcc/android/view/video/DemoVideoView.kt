@@ -263,7 +263,7 @@ class DemoVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     override fun updateCameraButton() {
-        cameraButton.isSelected = videoComponent.isClientVideoRunning()
+        cameraButton.isSelected = videoComponent.isClientVideoRunning
     }
 
     override fun updateMicrophoneButton() {

@@ -168,7 +168,7 @@ class LivebankInitializingFlowController @Inject constructor(
         }
     }
 
-    private fun isCanceled() = initializationStateProvider.isCancelled()
+    private fun isCanceled() = initializationStateProvider.isCancelled
 
     private fun isEnteringContinuousChat() = applicationConfigurationProvider.isContinousChatEnabled && interactionObject.interactionType == InteractionType.Chat
 
@@ -254,7 +254,7 @@ class LivebankInitializingFlowController @Inject constructor(
         return when {
             // If the server is already initializing the interaction, this waits for the
             // initializer. Otherwise it emits true immediately.
-            initializationStateProvider.isWaitingForInteractionInitializedByServer()-> waitForInitializationCompleted()
+            initializationStateProvider.isWaitingForInteractionInitializedByServer-> waitForInitializationCompleted()
             else -> Single.just(true)
         }
     }

@@ -101,9 +101,9 @@ open class ClientMessageAdapterDelegate constructor(private val context: Context
         val isPortrait = DeviceInfoHelper.isOrientationPortrait(context)
         // 12 dp converted to pixels for this device, e.g. 36 px at density 3.0, before SizeHelper
         // scales it.
-        val messagePaddingRight = SizeHelper.setIntValue(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, context.resources.displayMetrics).toInt(), 2.0, false)
-        val messagePaddingLeft = SizeHelper.setIntValue(context.resources.getDimension(R.dimen.client_message_margin).toInt(), 20.0, false)
-        SizeHelper.setViewBackgroundCornerRadius(clientMessageViewHolder.messageBox, DeviceInfoHelper.getInt(R.integer.chat_message_radius))
+        val messagePaddingRight = SizeHelper.setIntValue(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, context.resources.displayMetrics).toInt().toDouble(), 2.0, false)
+        val messagePaddingLeft = SizeHelper.setIntValue(context.resources.getDimension(R.dimen.client_message_margin).toInt().toDouble(), 20.0, false)
+        SizeHelper.setViewBackgroundCornerRadius(clientMessageViewHolder.messageBox, DeviceInfoHelper.getInt(R.integer.chat_message_radius).toDouble())
         styleProvider.setViewBackgroundColorAndStroke(clientMessageViewHolder.messageBox, styleProvider.fastCustomizationConfig.clientChatCustomerBackgroundColor)
         styleProvider.setTextViewTextColor(clientMessageViewHolder.message, styleProvider.fastCustomizationConfig.clientChatCustomerFontColor)
 

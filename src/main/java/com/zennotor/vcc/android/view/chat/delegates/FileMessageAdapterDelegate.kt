@@ -149,23 +149,23 @@ open class FileMessageAdapterDelegate(private val context: Context,
 		val isPortrait = DeviceInfoHelper.isOrientationPortrait(context)
 
 		// 12dp is converted to pixels before SizeHelper scales it. At density 2.0 that is 24px.
-		val closerMargin = SizeHelper.setIntValue(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, context.resources.displayMetrics).toInt(), 2.0 , false)
-		val furtherMargin = SizeHelper.setIntValue(context.resources.getDimension(R.dimen.client_message_margin).toInt(), 20.0 , false)
+		val closerMargin = SizeHelper.setIntValue(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, context.resources.displayMetrics).toInt().toDouble(), 2.0 , false)
+		val furtherMargin = SizeHelper.setIntValue(context.resources.getDimension(R.dimen.client_message_margin).toInt().toDouble(), 20.0 , false)
 
 
 		//set corner
-		SizeHelper.setViewBackgroundCornerRadius(mHolder.messageBox, DeviceInfoHelper.getInt(R.integer.chat_message_radius))
+		SizeHelper.setViewBackgroundCornerRadius(mHolder.messageBox, DeviceInfoHelper.getInt(R.integer.chat_message_radius).toDouble())
 		styleProvider.setViewBackgroundColorAndStroke(mHolder.messageBox, styleProvider.fastCustomizationConfig.clientChatAgentBackgroundColor)
 		styleProvider.setTextViewTextColor(mHolder.message, styleProvider.fastCustomizationConfig.clientChatAgentFontColor)
 
 
 
-		SizeHelper.setViewBackgroundCornerRadius(mHolder.message, DeviceInfoHelper.getInt(R.integer.chat_message_radius))
+		SizeHelper.setViewBackgroundCornerRadius(mHolder.message, DeviceInfoHelper.getInt(R.integer.chat_message_radius).toDouble())
 		styleProvider.setViewBackgroundColorAndStroke(mHolder.messageBox, styleProvider.fastCustomizationConfig.clientChatAgentBackgroundColor)
 		//Text Color
 		styleProvider.setTextViewTextColor(mHolder.message, styleProvider.fastCustomizationConfig.clientChatAgentFontColor)
 
-		SizeHelper.setViewBackgroundCornerRadius(mHolder.messageBox, DeviceInfoHelper.getInt(R.integer.chat_message_radius))
+		SizeHelper.setViewBackgroundCornerRadius(mHolder.messageBox, DeviceInfoHelper.getInt(R.integer.chat_message_radius).toDouble())
 		//transparent color
 
 		mHolder.message.setBackgroundColor(context.resources.getColor(R.color.transparent))

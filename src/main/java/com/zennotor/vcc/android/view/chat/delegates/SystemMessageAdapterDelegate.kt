@@ -68,7 +68,7 @@ open class SystemMessageAdapterDelegate(
         val margin = context.resources.getDimension(R.dimen.client_message_margin).toInt()
 
         SizeHelper.setIntValue(
-                margin, (4 * 5).toDouble(), false)
+                margin.toDouble(), (4 * 5).toDouble(), false)
 
         // Converts 12dp to pixels for the display density, so density 2.0 gives 24px. toInt below
         // truncates any fraction.
@@ -81,7 +81,7 @@ open class SystemMessageAdapterDelegate(
 
         val botMargin = botMarginPx.toInt()
 
-        SizeHelper.setViewBackgroundCornerRadius(holder.messageBox, DeviceInfoHelper.getInt(R.integer.chat_message_radius))
+        SizeHelper.setViewBackgroundCornerRadius(holder.messageBox, DeviceInfoHelper.getInt(R.integer.chat_message_radius).toDouble())
         styleProvider.setViewBackgroundColorAndStroke(holder.messageBox, messageBackgroundString)
         // The message part gets no color span, so it shows in this text color. Date and sender
         // keep their own span colors.
