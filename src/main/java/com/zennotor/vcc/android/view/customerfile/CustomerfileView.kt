@@ -266,7 +266,7 @@ class CustomerfileView : LinearLayout, OnCustomerfileStepListener {
         val button = LayoutInflater.from(context).inflate(R.layout.customerfile_button, this, false) as TypefaceButton
         button.apply {
             SizeHelper.setTextViewTextSize(this, 4.0)
-            SizeHelper.setViewSizeComplex(this, getInt(R.integer.small_button_percent_width), getInt(R.integer.small_button_percent_height))
+            SizeHelper.setViewSizeComplex(this, getInt(R.integer.small_button_percent_width).toDouble(), getInt(R.integer.small_button_percent_height).toDouble())
             SizeHelper.setViewMargin(this, 1.0, 1.0, 1.0, 1.0)
             SizeHelper.setViewPadding(this, 1.0, 0.0, 1.0, 0.0)
             text = textResourcesProvider.getText(StringDecoder.decode(14837))
@@ -297,7 +297,7 @@ class CustomerfileView : LinearLayout, OnCustomerfileStepListener {
         val button = LayoutInflater.from(context).inflate(R.layout.customerfile_button, this, false) as TypefaceButton
         button.apply {
             SizeHelper.setTextViewTextSize(this, 4.0)
-            SizeHelper.setViewSizeComplex(this, getInt(R.integer.small_button_percent_width), getInt(R.integer.small_button_percent_height))
+            SizeHelper.setViewSizeComplex(this, getInt(R.integer.small_button_percent_width).toDouble(), getInt(R.integer.small_button_percent_height).toDouble())
             SizeHelper.setViewMargin(this, 1.0, 1.0, 1.0, 1.0)
             SizeHelper.setViewPadding(this, 1.0, 0.0, 1.0, 0.0)
             text = textResourcesProvider.getText(StringDecoder.decode(14833))
@@ -314,7 +314,7 @@ class CustomerfileView : LinearLayout, OnCustomerfileStepListener {
         val denyButton = LayoutInflater.from(context).inflate(R.layout.customerfile_button, this, false) as TypefaceButton
         denyButton.apply {
             SizeHelper.setTextViewTextSize(this, 4.0)
-            SizeHelper.setViewSizeComplex(this, getInt(R.integer.small_button_percent_width), getInt(R.integer.small_button_percent_height))
+            SizeHelper.setViewSizeComplex(this, getInt(R.integer.small_button_percent_width).toDouble(), getInt(R.integer.small_button_percent_height).toDouble())
             SizeHelper.setViewMargin(this, 1.0, 1.0, 1.0, 1.0)
             SizeHelper.setViewPadding(this, 1.0, 0.0, 1.0, 0.0)
             setText(textResourcesProvider.getText(StringDecoder.decode(14851)))
@@ -330,7 +330,7 @@ class CustomerfileView : LinearLayout, OnCustomerfileStepListener {
         val button = LayoutInflater.from(context).inflate(R.layout.customerfile_button, this, false) as TypefaceButton
         button.apply {
             SizeHelper.setTextViewTextSize(this, 4.0)
-            SizeHelper.setViewSizeComplex(this, getInt(R.integer.small_button_percent_width), getInt(R.integer.small_button_percent_height))
+            SizeHelper.setViewSizeComplex(this, getInt(R.integer.small_button_percent_width).toDouble(), getInt(R.integer.small_button_percent_height).toDouble())
             SizeHelper.setViewMargin(this, 1.0, 1.0, 1.0, 1.0)
             SizeHelper.setViewPadding(this, 1.0, 0.0, 1.0, 0.0)
             text = textResourcesProvider.getText(StringDecoder.decode(14854))
@@ -345,7 +345,7 @@ class CustomerfileView : LinearLayout, OnCustomerfileStepListener {
         val button = LayoutInflater.from(context).inflate(R.layout.customerfile_button, this, false) as TypefaceButton
         button.apply {
             SizeHelper.setTextViewTextSize(this, 4.0)
-            SizeHelper.setViewSizeComplex(this, getInt(R.integer.small_button_percent_width), getInt(R.integer.small_button_percent_height))
+            SizeHelper.setViewSizeComplex(this, getInt(R.integer.small_button_percent_width).toDouble(), getInt(R.integer.small_button_percent_height).toDouble())
             SizeHelper.setViewMargin(this, 1.0, 1.0, 1.0, 1.0)
             SizeHelper.setViewPadding(this, 1.0, 0.0, 1.0, 0.0)
             setText(textResourcesProvider.getText(StringDecoder.decode(14858)))
@@ -360,7 +360,7 @@ class CustomerfileView : LinearLayout, OnCustomerfileStepListener {
         val button = LayoutInflater.from(context).inflate(R.layout.customerfile_button, this, false) as TypefaceButton
         button.apply {
             SizeHelper.setTextViewTextSize(this, 4.0)
-            SizeHelper.setViewSizeComplex(this, getInt(R.integer.small_button_percent_width), getInt(R.integer.small_button_percent_height))
+            SizeHelper.setViewSizeComplex(this, getInt(R.integer.small_button_percent_width).toDouble(), getInt(R.integer.small_button_percent_height).toDouble())
             SizeHelper.setViewMargin(this, 1.0, 1.0, 1.0, 1.0)
             SizeHelper.setViewPadding(this, 1.0, 0.0, 1.0, 0.0)
             text = textResourcesProvider.getText(StringDecoder.decode(14842))

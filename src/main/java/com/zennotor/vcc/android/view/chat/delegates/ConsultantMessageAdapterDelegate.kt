@@ -50,10 +50,10 @@ open class ConsultantMessageAdapterDelegate constructor(private val context: Con
 		val isOrientationPortrait = DeviceInfoHelper.isOrientationPortrait(context)
 		// Converts 12dp to pixels for the current density, e.g. 24 px at density 2.0.
 		val defaultLeftMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, context.resources.displayMetrics)
-		val newMarginLeftValue = SizeHelper.setIntValue(defaultLeftMargin.toInt(), 2.0, false)
+		val newMarginLeftValue = SizeHelper.setIntValue(defaultLeftMargin.toInt().toDouble(), 2.0, false)
 		val defaultRightMarginSize = context.resources.getDimension(R.dimen.client_message_margin).toInt()
-		val newMarginRightValue = SizeHelper.setIntValue(defaultRightMarginSize, 20.0, false)
-		SizeHelper.setViewBackgroundCornerRadius(viewHolder.messageBox, DeviceInfoHelper.getInt(R.integer.chat_message_radius))
+		val newMarginRightValue = SizeHelper.setIntValue(defaultRightMarginSize.toDouble(), 20.0, false)
+		SizeHelper.setViewBackgroundCornerRadius(viewHolder.messageBox, DeviceInfoHelper.getInt(R.integer.chat_message_radius).toDouble())
 		styleProvider.setViewBackgroundColorAndStroke(viewHolder.messageBox, styleProvider.fastCustomizationConfig.clientChatAgentBackgroundColor)
 		styleProvider.setTextViewTextColor(viewHolder.message, styleProvider.fastCustomizationConfig.clientChatAgentFontColor)
 		// The cast requires the message box to sit in a RelativeLayout; any other parent throws

@@ -33,7 +33,7 @@ class LocalModelToLocalViewStateMapper {
                 // types never set it.
                 OLPViewState.OLPCameraViewState(
                     takePhotoType = model.takePhotoType,
-                    alignFaceRequired = model.takePhotoType == OLPTakePhotoType.OLP_TAKE_PHOTO_FACE,
+                    usingFrontCamera = model.takePhotoType == OLPTakePhotoType.OLP_TAKE_PHOTO_FACE,
                 )
             }
 
