@@ -16,9 +16,9 @@ public class EnrollPollRunnable implements Runnable {
     @Override
     public void run() {
         // Attempts count from 1. The runnable reposts itself every 2.5 s only while the view is
-        // attached and EnrollView.a returns true for this count.
+        // attached and setModePrompt returns true for this count.
         ++this.attempts;
-        if (ViewCompat.isAttachedToWindow(this.view) && EnrollView.a(this.view, this.attempts)) {
+        if (ViewCompat.isAttachedToWindow(this.view) && this.view.setModePrompt(this.attempts)) {
             this.view.postDelayed(this, 2500L);
         }
 

@@ -18,13 +18,13 @@ public class MultiRecognizer {
     private final FaceRecognizerState faceState = new FaceRecognizerState(0, false);
     private final VoiceRecognizerState voiceState = new VoiceRecognizerState(0, false);
 
-    /** 0 when the enrollment can be loaded with these models (the stand-in accepts any non-empty data). */
+    /** 0: the enrollment suits these models, 1: it must be regenerated, 2: it cannot be used. The stand-in loads anything. */
     public int canLoad(String[] localPasswords, byte[] enrollmentData) {
-        return enrollmentData != null && enrollmentData.length > 0 ? 0 : 1;
+        return 0;
     }
 
     public int canLoad(String[] localPasswords, String enrollmentFilePath) {
-        return new java.io.File(enrollmentFilePath).length() > 0 ? 0 : 1;
+        return 0;
     }
 
     public void load(String[] localPasswords, byte[] enrollmentData) {

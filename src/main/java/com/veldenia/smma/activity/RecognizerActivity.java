@@ -50,7 +50,7 @@ public abstract class RecognizerActivity<T extends MultiRecognizer, P extends Sm
    * What type of recognition the activity performs.
    * @return The parameters associated with the recognition activity.
    */
-  public P getParams() {
+  public P getSmmaParams() {
     // Read from the launching intent, so this is null when the activity was started without params
     // under SmmaParams.FIELD_NAME.
     return getIntent().getParcelableExtra(SmmaParams.FIELD_NAME);
@@ -88,7 +88,7 @@ public abstract class RecognizerActivity<T extends MultiRecognizer, P extends Sm
     // Requires the layout to hold a RecognizerFragment that already has an arguments bundle; the
     // params are added to that bundle rather than replacing it.
     Bundle args = fragment.getArguments();
-    args.putParcelable(SmmaParams.FIELD_NAME, getParams());
+    args.putParcelable(SmmaParams.FIELD_NAME, getSmmaParams());
   }
 
   @Override

@@ -1,0 +1,5 @@
+package com.veldenia.smma.session.time;
+
+public interface TimeoutListener {
+    void onTimeout(TimeoutProvider provider);
+}
