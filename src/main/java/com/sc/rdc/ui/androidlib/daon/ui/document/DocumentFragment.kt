@@ -139,7 +139,7 @@ class DocumentFragment(
             resetTimer?.cancel()
             scanView.pauseScanning()
             scanView.pause()
-            when (viewModel.scanType) {
+            when (viewModel.getScanType()) {
                 DocTypeEnum.IdDocumentCombined -> {
                     viewModel.documentCombinedScanSuccess(document.processedImage, document.processedBackImage)
                 }
@@ -270,7 +270,7 @@ class DocumentFragment(
         } catch (e: Exception) {
             viewModel.documentScanFailed(e.localizedMessage)
         }
-        viewModel.highlightColor.observe(viewLifecycleOwner, Observer { scanMaskView.setBorderColor(it) })
+        viewModel.highlightColor.observe(viewLifecycleOwner, Observer { scanMaskView.setBorderColor(it!!) })
         // The mask layout is posted once, on the first hint value; later hint changes do not post
         // it again.
         var once = false

@@ -64,12 +64,12 @@ internal class DocumentViewModel : ViewModel() {
         // Portrait captures (width < height) are turned -90 degrees to landscape, e.g. 1080x1920
         // becomes 1920x1080. Square or landscape images are kept as they are.
         val bitmapFirstSideRotated = if (frontBitmap.width < frontBitmap.height) {
-            rotate(frontBitmap, -90f)
+            frontBitmap.rotate(-90f)
         } else {
             frontBitmap
         }
         val bitmapSecondSideRotated = if (backBitmap.width < backBitmap.height) {
-            rotate(backBitmap, -90f)
+            backBitmap.rotate(-90f)
         } else {
             backBitmap
         }
@@ -128,7 +128,7 @@ internal class DocumentViewModel : ViewModel() {
         highlightColor.postValue(Color.GREEN)
 
         val bitmapFront = if (bitmap.width < bitmap.height) {
-            rotate(bitmap, -90f)
+            bitmap.rotate(-90f)
         } else {
             bitmap
         }

@@ -34,7 +34,7 @@ class FaceViewModel() : ViewModel() {
 
     private var faceInfo: FaceEntity? = null
 
-    val scanMaxRetries = 3
+    fun getScanMaxRetries(): Int = 3
 
     private var minEyeDistance = 90
 
@@ -91,7 +91,7 @@ class FaceViewModel() : ViewModel() {
 
     fun onAnalysisResult(
             image: YUV,
-            degreesToRotate: Float,
+            degreesToRotate: Int,
             result: com.qualevik.sdk.face.Result): Boolean {
         faceInfo?.apply {
             // Only the first failing check sets the hint, so device orientation is reported before
