@@ -13,8 +13,8 @@ import ObfuscatedStrings.StringDecoder;
  */
 public class SrpParameters {
 
-	public final static String firstString = UtilitiesSDK.xsVUhL4q6C(StringDecoder.decode(92));
-	public final static String secondString = UtilitiesSDK.xsVUhL4q6C(StringDecoder.decode(93));
+	public final static String SRP_RANDOM_PWD_PRIMARY = UtilitiesSDK.xsVUhL4q6C(StringDecoder.decode(92));
+	public final static String SRP_RANDOM_PWD_SECONDARY = UtilitiesSDK.xsVUhL4q6C(StringDecoder.decode(93));
 
 	/**
 	 * One generator shared by every user of this class.

@@ -22,7 +22,7 @@ public class EcKeyCodec {
 
     /** Encodes a curve point into a little endian representation. */
     public static byte[] encodePointLittleEndian(ECPoint.Fp point) {
-        String xHexa = point.getX().toBigInteger().toString(16);
+        String xHexa = point.getAffineXCoord().toBigInteger().toString(16);
         // Each coordinate is left padded to 64 hexa characters (32 bytes), so the reversal yields
         // a fixed width whatever the leading zeros.
         while (xHexa.length() != 64) {
@@ -30,7 +30,7 @@ public class EcKeyCodec {
         }
         byte[] xBytesLe = reverseBytes(UtilitiesSDK.hexaToBytes(xHexa));
 
-        String yHexa = point.getY().toBigInteger().toString(16);
+        String yHexa = point.getAffineYCoord().toBigInteger().toString(16);
         while (yHexa.length() != 64) {
             yHexa = UtilitiesSDK.xsVUhL4q6C(StringDecoder.decode(26400)) + yHexa;
         }
@@ -64,7 +64,7 @@ public class EcKeyCodec {
         String yHexa = pubKeyHexa.substring(64, 64 + 64);
         BigInteger x = new BigInteger(xHexa, 16);
         BigInteger y = new BigInteger(yHexa, 16);
-        ECPoint publicPoint = x9Params.getCurve().createPoint(x, y, false);
+        ECPoint publicPoint = x9Params.getCurve().createPoint(x, y);
 
         return new ECPublicKeyParameters(publicPoint, ecParams);
     }
@@ -82,12 +82,12 @@ public class EcKeyCodec {
 
     /** Encodes an ECPublicKeyParameters to its public key hexa representation ie X||Y: 64 hexa for X and 64 for Y */
     public static String encodePublicKeyHex(ECPublicKeyParameters key) {
-        String pubXHexa = key.getQ().getX().toBigInteger().toString(16);
+        String pubXHexa = key.getQ().getAffineXCoord().toBigInteger().toString(16);
         while (pubXHexa.length() != 64) {
             pubXHexa = UtilitiesSDK.xsVUhL4q6C(StringDecoder.decode(26399)) + pubXHexa;
         }
 
-        String pubYHexa = key.getQ().getY().toBigInteger().toString(16);
+        String pubYHexa = key.getQ().getAffineYCoord().toBigInteger().toString(16);
         while (pubYHexa.length() != 64) {
             pubYHexa = UtilitiesSDK.xsVUhL4q6C(StringDecoder.decode(26399)) + pubYHexa;
         }

@@ -122,14 +122,14 @@ public class SecureChannelCrypto {
         BigInteger q = curve.getQ();
 
         ECPoint pubKeyPoint = publicKey.getQ();
-        BigInteger x = pubKeyPoint.getX().toBigInteger();
-        BigInteger y = pubKeyPoint.getY().toBigInteger();
+        BigInteger x = pubKeyPoint.getAffineXCoord().toBigInteger();
+        BigInteger y = pubKeyPoint.getAffineYCoord().toBigInteger();
 
         // The public point is rebuilt from its affine coordinates over this curve's field q before
         // being multiplied by the private scalar d.
         ECFieldElement.Fp fieldElemX = new ECFieldElement.Fp(q, x);
         ECFieldElement.Fp fieldElemY = new ECFieldElement.Fp(q, y);
-        ECPoint.Fp pubKeyPoint2 = new ECPoint.Fp(curve, fieldElemX, fieldElemY);
+        ECPoint.Fp pubKeyPoint2 = (ECPoint.Fp) curve.createPoint(fieldElemX.toBigInteger(), fieldElemY.toBigInteger());
         ECPoint.Fp dhKeyPoint = (ECPoint.Fp) pubKeyPoint2.multiply(privateKey.getD());
 
         // This gives 64 bytes: X then Y, each 32 bytes with the least significant byte first.

@@ -560,6 +560,14 @@ public final class UtilitiesSDK implements UtilitiesSDKConstants {
 	return value;
     }
     
+    /**
+     * The SDK's second step for its hidden strings (its text comes from StringDecoder). Like the
+     * project's hidden-string stand-ins, it hands back the text it is given, unchanged.
+     */
+    public static String xsVUhL4q6C(String hidden) {
+	return hidden;
+    }
+
     public static byte[] hexaToBytes(String hexa) {
 	if (hexa == null) {
 	    return null;

@@ -10,6 +10,7 @@ import io.reactivex.subjects.BehaviorSubject
 class TimeShiftUseCase {
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance: TimeShiftUseCase by lazy { SingletonHolder.useCase }
 
         fun getInstance(): TimeShiftUseCase {

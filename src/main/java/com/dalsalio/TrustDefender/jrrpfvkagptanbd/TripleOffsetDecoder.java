@@ -2,14 +2,14 @@ package com.dalsalio.TrustDefender.jrrpfvkagptanbd;
 
 import ObfuscatedStrings.StringDecoder;
 
-public class OffsetDecoder extends BaseDecoder {
+public class TripleOffsetDecoder extends BaseDecoder {
     public static int guardModulus;
     public static int guardTarget;
     public static int guardBase;
     public static int guardFactor;
 
     static {
-        StringDecoder.register(OffsetDecoder.class, 1404);
+        StringDecoder.register(TripleOffsetDecoder.class, 1404);
     }
 
     public static int guardReset() {
