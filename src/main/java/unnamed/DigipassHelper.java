@@ -421,4 +421,71 @@ public class DigipassHelper {
             throw new SoftTokenException(taskName, e.getMessage());
         }
     }
+
+    //region members the Cordova soft-token plugin calls
+    /** Removes the token from this device: its stored vectors are deleted, other stored values stay. */
+    public static void removeToken(Context context) throws SoftTokenException {
+        clearStoredData(context);
+    }
+
+    /** Empties the secure storage: the token and every value the page stored. */
+    public static void resetToken(Context context) throws SoftTokenException {
+        SecureStorageSdkWrapper.getInstance(context).resetStorage(context);
+    }
+
+    /** What another device needs to take over the active token: the e-mail the page gives, the serial and sequence numbers. */
+    public static JSONObject exportTransferData(Context context, String email) throws SoftTokenException {
+        ensureDeviceActive(context);
+        try {
+            JSONObject transferData = new JSONObject();
+            transferData.put(EMAIL_KEY, email);
+            transferData.put(SERIAL_NUMBER_KEY, getSerialNumber(context));
+            transferData.put(SEQUENCE_NUMBER_KEY, getSequenceNumber(context));
+            return transferData;
+        } catch (JSONException e) {
+            throw new SoftTokenException(EMAIL_KEY, e.getMessage());
+        }
+    }
+
+    /** Keeps the user's mobile number in the secure storage. */
+    public static void saveNumber(Context context, String phoneNumber) throws SoftTokenException {
+        SecureStorageSdkWrapper.getInstance(context).putString(context, MOBILE_NUMBER_KEY, phoneNumber);
+    }
+
+    /** Keeps the e-mail address and the one-time code sent to it, for the activation that follows. */
+    public static void submitOtp(Context context, String email, String emailOtp) throws SoftTokenException {
+        if (email == null || email.isEmpty() || emailOtp == null || emailOtp.isEmpty()) {
+            throw new SoftTokenException(EMAIL_KEY, EMAIL_OTP_KEY);
+        }
+        SecureStorageSdkWrapper.getInstance(context).putString(context, EMAIL_KEY, email);
+        SecureStorageSdkWrapper.getInstance(context).putString(context, EMAIL_OTP_KEY, emailOtp);
+    }
+
+    /** A secure-channel message from the page: parsed, decrypted with the token and read as JSON. */
+    public static JSONObject processValue(Context context, String value) throws SoftTokenException {
+        return parseAndDecryptSecureChannelMessage(context, value);
+    }
+
+    /**
+     * Signs a transaction sent as a secure-channel message; the second value the page sends is what the
+     * signature call takes as its password. Answers the signature with the transaction type.
+     */
+    public static JSONObject signTransaction(Context context, String transactionData, String transactionType) throws SoftTokenException {
+        String signature = generateSecureChannelSignature(transactionData, transactionType, context);
+        try {
+            JSONObject result = new JSONObject();
+            result.put(SIGNATURE_KEY, signature);
+            return result;
+        } catch (JSONException e) {
+            throw new SoftTokenException(SIGNATURE_KEY, e.getMessage());
+        }
+    }
+
+    public static final String EMAIL_KEY = "email";
+    public static final String EMAIL_OTP_KEY = "emailOtp";
+    public static final String MOBILE_NUMBER_KEY = "mobileNumber";
+    public static final String SERIAL_NUMBER_KEY = "serialNumber";
+    public static final String SEQUENCE_NUMBER_KEY = "sequenceNumber";
+    public static final String SIGNATURE_KEY = "signature";
+    //endregion
 }
