@@ -19,7 +19,7 @@ public final class ActionRunner extends AtomicDisposable {
     }
     
     @Override
-    public void runAction(@NonNull Object value) {
+    public void onDispose(@NonNull Object value) {
         Action action = (Action)value;
         try {
             action.run();

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class ActorCoroutine<E> extends ChannelCoroutine<E> implements ActorScope<E> {
     public ActorCoroutine(@NotNull CoroutineContext parentContext, @NotNull Channel<E> channel, boolean active) {
-        super(parentContext, channel, active);
+        super(parentContext, channel, true, active);
     }
 
     @Override

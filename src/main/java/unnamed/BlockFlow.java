@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.AbstractFlow;
@@ -28,7 +29,7 @@ public final class BlockFlow<T> extends AbstractFlow<T> {
         Object invoke = this.block.invoke(flowCollector, continuation);
         // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends. Any other result
         // is replaced by Unit.
-        if (invoke == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return invoke;
         }
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ public class ContextViewWrapper extends SplitHeaderLayout implements Checkable {
 
     @Override
     public boolean isChecked() {
-        return ((Checkable) this.wrappedView).isChecked();
+        return ((Checkable) this.contentView).isChecked();
     }
 
     @Override
@@ -24,6 +24,6 @@ public class ContextViewWrapper extends SplitHeaderLayout implements Checkable {
 
     @Override
     public void setChecked(boolean checked) {
-        ((Checkable) this.wrappedView).setChecked(checked);
+        ((Checkable) this.contentView).setChecked(checked);
     }
 }

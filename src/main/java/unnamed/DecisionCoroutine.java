@@ -4,10 +4,10 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import kotlinx.coroutines.CompletedExceptionallyKt;
-import kotlinx.coroutines.DispatchedContinuationKt;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import org.jetbrains.annotations.NotNull;
@@ -65,7 +65,7 @@ public final class DecisionCoroutine<T> extends ScopeCoroutine<T> {
         }
         // Resumes uCont through its interceptor. recoverResult turns an exceptional state into a
         // failure result.
-        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt__IntrinsicsJvmKt.intercepted(this.uCont), CompletedExceptionallyKt.recoverResult(state, this.uCont));
+        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.uCont), CompletionStateKt.recoverResult(state, this.uCont), null);
     }
 
 }

@@ -17,8 +17,8 @@ public final class EmptyFlow implements Flow {
 
     @Override
     @Nullable
-    public Object collect(@NotNull FlowCollector<?> collector,
-                          @NotNull Continuation<? super Unit> continuation) {
+    public Object collect(@NotNull FlowCollector collector,
+                          @NotNull Continuation continuation) {
         // Returns without suspending, so the collector is never called.
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class RunnableDisposable extends AtomicDisposable {
      * other value.
      */
     @Override
-    public void onDisposed(@NonNull Object value) {
+    public void onDispose(@NonNull Object value) {
         ((Runnable) value).run();
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.CompletedExceptionallyKt;
+import kotlinx.coroutines.CompletionStateKt;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
@@ -20,7 +20,7 @@ public final class ScopeResumeCoroutine<T> extends ScopeCoroutine<T> {
 
     @Override
     public void afterResume(@Nullable Object state) {
-        Object result = CompletedExceptionallyKt.recoverResult(state, uCont);
+        Object result = CompletionStateKt.recoverResult(state, uCont);
         CoroutineContext context = uCont.getContext();
         Object oldValue = ThreadContextKt.updateThreadContext(context, null);
         try {

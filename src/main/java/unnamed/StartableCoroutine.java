@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -21,7 +21,7 @@ public final class StartableCoroutine extends UnitCoroutine {
     super(context, false);
     // The block is wrapped now but not run, and no dispatcher is applied yet. This coroutine is
     // both its receiver and its completion.
-    continuation = IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted(block, this, this);
+    continuation = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
   }
 
   @Override

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 public class UnitCoroutine extends AbstractCoroutine<Unit> {
     public UnitCoroutine(@NotNull CoroutineContext context, boolean initParentJob) {
-        super(context, initParentJob);
+        super(context, true, initParentJob);
     }
 
     /**
