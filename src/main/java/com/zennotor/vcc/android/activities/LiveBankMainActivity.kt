@@ -389,7 +389,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	 * The started flag is set only in the success callback. A failed agreement call is ignored,
 	 * and the flag stays false.
 	 */
-	private fun onOnlineLegitimationProcessStartAccepted() {
+	internal fun onOnlineLegitimationProcessStartAccepted() {
 		Timber.d(StringDecoder.decode(62556))
 
 		val startOlpAgreementDTO = StartOlpAgreementDTO()
@@ -406,7 +406,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	/**
 	 * Sends the refusal but leaves the started flag untouched.
 	 */
-	private fun onOnlineLegitimationProcessStartDenied() {
+	internal fun onOnlineLegitimationProcessStartDenied() {
 		Timber.w(StringDecoder.decode(62558))
 		val startOlpAgreementDTO = StartOlpAgreementDTO()
 		startOlpAgreementDTO.setOlpAgreement(false)
@@ -790,7 +790,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	 * Priority is presentation, then hold, then upgrade, then the interaction type. Any type other
 	 * than Audio or Video falls back to CHAT.
 	 */
-	override fun getMainInteractionScreenType(): ScreenType {
+	override val mainInteractionScreenType: ScreenType get() {
 		if (presentationController.isPresentationRunning()) {
 			return ScreenType.PRESENTATION
 		}

@@ -42,8 +42,8 @@ abstract class LiveBankSummaryActivity : VccBaseActivity() {
         return super.dispatchTouchEvent(ev)
     }
 
-    abstract fun getSummaryView(): BaseSummaryView
-    abstract fun getSurveyView(): BaseSurveyView
+    abstract val summaryView: BaseSummaryView
+    abstract val surveyView: BaseSurveyView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run first, because showInitialView reads the lateinit chatComponent and
@@ -102,13 +102,13 @@ abstract class LiveBankSummaryActivity : VccBaseActivity() {
      * showSummary and showSurvey always leave exactly one of the two views visible.
      */
     open fun showSummary() {
-        getSurveyView().visibility = View.GONE
-        getSummaryView().visibility = View.VISIBLE
+        surveyView.visibility = View.GONE
+        summaryView.visibility = View.VISIBLE
     }
 
     open fun showSurvey() {
-        getSurveyView().visibility = View.VISIBLE
-        getSummaryView().visibility = View.GONE
+        surveyView.visibility = View.VISIBLE
+        summaryView.visibility = View.GONE
     }
 
     /**

@@ -30,7 +30,7 @@ private const val PROXIMITY_SCREEN_OFF_WAKE_LOCK = 32
  * @param context Android [Context], must not be null
  * @property isSupported true if the device reports the required system feature
  */
-internal class ProximityWakelockHelper(context: Context) : SensorEventListener {
+class ProximityWakelockHelper(context: Context) : SensorEventListener {
     private val isSupported: Boolean = context.packageManager.hasSystemFeature(u.a(15613))
     private var powerManager: PowerManager? = context.getSystemService(u.a(15614)) as PowerManager
     private var sensorManager: SensorManager? = context.getSystemService(u.a(15615)) as SensorManager

@@ -94,7 +94,7 @@ open class DefaultCameraAppView : RelativeLayout, OnCameraAppListener, CameraApp
     private lateinit var takingPhotoCameraPreviewRightCurtain: View
     private lateinit var takingPhotoSwapButton: LinearLayout
     private lateinit var takingPhotoSwapButtonImage: ImageView
-    private lateinit var takingPhotoMainButton: LinearLayout
+    internal lateinit var takingPhotoMainButton: LinearLayout
     private lateinit var takingPhotoMainButtonImage: ImageView
     private lateinit var takingPhotoEnlargeButton: LinearLayout
     private lateinit var takingPhotoEnlargeButtonImage: ImageView

@@ -16,7 +16,7 @@ class FileIconImageView @JvmOverloads constructor(context: Context, attrs: Attri
     /**
      * A new view shows the transfer state until another state is set.
      */
-    private var fileIconState: FileIconState = FileIconState.TRANSFER
+    internal var fileIconState: FileIconState = FileIconState.TRANSFER
 
     fun setFileIconState(newFileIconState: FileIconState) {
         fileIconState = newFileIconState

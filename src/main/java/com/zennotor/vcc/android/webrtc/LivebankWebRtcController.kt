@@ -164,7 +164,7 @@ constructor(
 		rapidAdaptationStatistics.pushWebrtcReceiverMetrics(webRtcReceiverMetrics)
 
 		// Teardown runs only when WebRTC is allowed remotely and passed the compatibility test.
-		if (isWebRtcAvailable) {
+		if (isWebRtcAvailable()) {
 			disposeAll()
 		}
 
@@ -218,19 +218,18 @@ constructor(
 				}))
 	}
 
-	override val isSecuredTransport: Boolean
-		get() = webRtcTurnUrlManager.isSecuredTransport
+	override fun isSecuredTransport(): Boolean =
+		webRtcTurnUrlManager.isSecuredTransport()
 
-	override val isUdpAvailable: Boolean
-		get() = webRtcTurnUrlManager.isUdpAvailable
+	override fun isUdpAvailable(): Boolean =
+		webRtcTurnUrlManager.isUdpAvailable()
 
 	// Unlike isWebRtcEnabled, this ignores a manual disable.
-	override val isWebRtcAvailable: Boolean
-		get() = clientApplicationConfigurationProvider.tryToUseWebRtc && webRtcCompatibilityTest.isWebRtcAvailable
+	override fun isWebRtcAvailable(): Boolean =
+		clientApplicationConfigurationProvider.tryToUseWebRtc && webRtcCompatibilityTest.isWebRtcAvailable()
 
 	// An empty set means enabled. The set lists every reason WebRTC is off, in insertion order.
-	override val isWebRtcEnabled: Set<WebRtcAvailability>
-		get() {
+	override fun isWebRtcEnabled(): Set<WebRtcAvailability> {
 			val errors: MutableSet<WebRtcAvailability> = LinkedHashSet()
 
 			if (!clientApplicationConfigurationProvider.tryToUseWebRtc) {
@@ -245,7 +244,7 @@ constructor(
 
 	// A manual disable outranks a remote one. The result is null when nothing disables WebRTC.
 	override fun messageForWebRtcDisabled(): String? {
-		val errors = isWebRtcEnabled
+		val errors = isWebRtcEnabled()
 		var message: String? = null
 
 		if (errors.isNotEmpty()) {
@@ -268,7 +267,7 @@ constructor(
 	// When WebRTC is disabled, callback is never invoked; only errorHandler and completion are.
 	// Protocol restrictions are cleared before each run.
 	override fun performTest(callback: (Boolean) -> Unit, errorHandler: ((Error) -> Unit)?, completion: (() -> Unit)?) {
-		if (isWebRtcEnabled.isEmpty()) {
+		if (isWebRtcEnabled().isEmpty()) {
 			enableWebrtcNativeLogging()
 			webRtcCompatibilityTest.disabledProtocols = emptySet()
 			webRtcCompatibilityTest.perform(peerConnectionFactory, { result ->

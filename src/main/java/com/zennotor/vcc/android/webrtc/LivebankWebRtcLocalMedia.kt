@@ -6,7 +6,7 @@ import com.zennotor.vcc.android.webrtc.dto.JSONObject
 
 import vfhrx.u
 
-internal open class LivebankWebRtcLocalMedia(private val webRtcStreamReadinessHandler: WebRtcStreamReadinessHandler, private val webRtcObject: WebRtcObject, private val webRtcSignalling: WebRtcSignalling,
+open class LivebankWebRtcLocalMedia(private val webRtcStreamReadinessHandler: WebRtcStreamReadinessHandler, private val webRtcObject: WebRtcObject, private val webRtcSignalling: WebRtcSignalling,
                                              private val webRtcSenderCreator: WebRtcSenderCreator) {
 
     /**

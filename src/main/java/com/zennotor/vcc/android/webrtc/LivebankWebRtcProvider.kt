@@ -24,19 +24,19 @@ class LivebankWebRtcProvider : IWebRtcProvider {
     @Inject
     lateinit var injectedWebRtcReceiverMetrics: WebRtcReceiverMetrics
 
-    override fun getPeerConnectionFactory(): PeerConnectionFactory {
+    override val peerConnectionFactory: PeerConnectionFactory get() {
         return injectedPeerConnectionFactory
     }
 
-    override fun getVccMediaServicesController(): VccMediaServicesController {
+    override val vccMediaServicesController: VccMediaServicesController get() {
         return injectedVccMediaServicesController
     }
 
-    override fun getWebRtcSenderMetrics(): WebRtcSenderMetrics {
+    override val webRtcSenderMetrics: WebRtcSenderMetrics get() {
         return injectedWebRtcSenderMetrics
     }
 
-    override fun getWebRtcReceiverMetrics(): WebRtcReceiverMetrics {
+    override val webRtcReceiverMetrics: WebRtcReceiverMetrics get() {
         return injectedWebRtcReceiverMetrics
     }
 

@@ -35,7 +35,7 @@ interface WebRtcController {
     fun unmuteRemoteAudio()
     fun muteRemoteAudio()
 
-    fun switchCamera(frontCamera: Boolean?, callback: Action2<Boolean, String>)
+    fun switchCamera(frontCamera: Boolean?, callback: Action2<Boolean, String?>)
 
     fun isWebRtcAvailable(): Boolean
     fun didPerformWebRtcTest(): Boolean

@@ -8,5 +8,5 @@ import org.webrtc.SurfaceViewRenderer
  * Combines starting and stopping local media and local surface rendering with camera switching.
  */
 interface WebRtcLocalVideo : WebRtcLocalMedia, LocalVideoSurfaceRenderer<SurfaceViewRenderer> {
-    fun switchCamera(frontCamera: Boolean?, callback: Action2<Boolean, String>)
+    fun switchCamera(frontCamera: Boolean?, callback: Action2<Boolean, String?>)
 }

@@ -31,8 +31,8 @@ class DemoChatFileView @JvmOverloads constructor(context: Context, attrs: Attrib
     lateinit var textResourcesProvider: ITextResourcesProvider
 
     private val innerContainer: ConstraintLayout by bindView(R.id.file_content_layout)
-    private val fileName: TextView by bindView(R.id.file_name)
-    private val fileSize: TextView by bindView(R.id.file_size)
+    internal val fileName: TextView by bindView(R.id.file_name)
+    internal val fileSize: TextView by bindView(R.id.file_size)
     private val progress: ProgressBar by bindView(R.id.file_progress)
     private val fileTimestamp: TextView by bindView(R.id.file_sent_time)
     private val fileIcon: FileIconImageView by bindView(R.id.file_icon)

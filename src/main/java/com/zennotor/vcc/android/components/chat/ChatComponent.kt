@@ -16,17 +16,17 @@ interface ChatComponent : ChatSendingComponent, ChatReceivingComponent {
     /**
      * Returns last Time To Out Of Working Hours event
      */
-    fun getTimeToOutOfWorkingHours(): Int?
+    val timeToOutOfWorkingHours: Int?
 
     /**
      * Returns last Is Chat Working Hours event
      */
-    fun isChatWorkingHours(): Boolean
+    val isChatWorkingHours: Boolean
 
     /**
      * Returns list consisting of all chat messages and possible typings
      */
-    fun getChatMessages(): ChatMessagesList
+    val chatMessages: ChatMessagesList
 
     /**
      * Returns single consisting of chat messages
@@ -36,7 +36,7 @@ interface ChatComponent : ChatSendingComponent, ChatReceivingComponent {
     /**
      * Returns all chat messages from current interaction
      */
-    fun getChatMessagesFromCurrentInteraction(): List<ChatMessage>
+    val chatMessagesFromCurrentInteraction: List<ChatMessage>
 
     /**
      * Returns count of received links from current interaction
@@ -56,12 +56,12 @@ interface ChatComponent : ChatSendingComponent, ChatReceivingComponent {
     /**
      * Returns info if last message is consultant and is seen
      */
-    fun isConsultantLastMessageSeen(): Boolean?
+    val isConsultantLastMessageSeen: Boolean?
 
     /**
      * Returns info if last message is consultant
      */
-    fun isLastMessageConsultant(): Boolean
+    val isLastMessageConsultant: Boolean
 
     /**
      * Sets last consultant message as read

@@ -20,7 +20,7 @@ import vfhrx.u
  * Turns callback-style service calls into Rx results. Each request is sent as soon as the method
  * runs, not on subscribe, and the subject keeps the outcome for later subscribers.
  */
-internal class FileUploadServiceWrapper(private val fileUploadService: IFileUploadService) {
+class FileUploadServiceWrapper(private val fileUploadService: IFileUploadService) {
 
     internal fun fileUploadingFinished(fileUploadingFinishedRequest: FileUploadingFinishedRequest) : Completable {
         Timber.d(u.a(7407) + fileUploadingFinishedRequest)

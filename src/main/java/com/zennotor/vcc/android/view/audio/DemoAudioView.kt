@@ -270,7 +270,7 @@ class DemoAudioView @JvmOverloads constructor(
     private fun updateSpeakerButton() {
         Timber.i(u.a(14067))
         post {
-            speakerphoneButton.isSelected = audioComponent.isSpeakerphoneOn
+            speakerphoneButton.isSelected = audioComponent.isSpeakerphoneOn()
         }
     }
 
@@ -278,7 +278,7 @@ class DemoAudioView @JvmOverloads constructor(
         // The output is switched based on the current speakerphone state. updateSpeakerButton
         // refreshes the button when the sink-change callback arrives.
         audioComponent.apply {
-            if (isSpeakerphoneOn)
+            if (isSpeakerphoneOn())
                 turnOffSpeakerphone()
             else
                 turnOnSpeakerphone()

@@ -71,7 +71,7 @@ class AgentOccupancyTimer (
      * history starts nothing.
      */
     init {
-        val lastMessage = chatComponent.getChatMessages().lastOrNull()
+        val lastMessage = chatComponent.chatMessages.lastOrNull()
         if (lastMessage != null && lastMessage.source == ChatMessageSource.Client && !lastMessage.isDelivered()) {
             startTimer()
         }

@@ -294,7 +294,7 @@ class DemoChatView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // stackFromEnd anchors a short list to the bottom, next to the input field.
         chatLayoutManager.stackFromEnd = true
         chatRecycler.layoutManager = chatLayoutManager
-        val chatMessages = chatComponent.getChatMessages()
+        val chatMessages = chatComponent.chatMessages
         chatAdapter = NewDemoChatAdapter(
                 chatMessages,
                 context,

@@ -154,7 +154,7 @@ class DemoInteractionInitializationView @JvmOverloads constructor(
         cameraSwap.setOnClickListener { isFrontCamera = !isFrontCamera }
         // Seeds the speaker button from the current audio route; later route changes arrive
         // through the AudioSink callbacks.
-        speakerActive = audioComponent.isSpeakerphoneOn
+        speakerActive = audioComponent.isSpeakerphoneOn()
     }
 
     private fun initBreathLayout() {
@@ -278,15 +278,15 @@ class DemoInteractionInitializationView @JvmOverloads constructor(
     }
 
     override fun onChangedToHeadphones() {
-        speakerActive = audioComponent.isSpeakerphoneOn
+        speakerActive = audioComponent.isSpeakerphoneOn()
     }
 
     override fun onChangedToSpeaker() {
-        speakerActive = audioComponent.isSpeakerphoneOn
+        speakerActive = audioComponent.isSpeakerphoneOn()
     }
 
     override fun onChangedToSpeakerphone() {
-        speakerActive = audioComponent.isSpeakerphoneOn
+        speakerActive = audioComponent.isSpeakerphoneOn()
     }
 
     override fun onConsultantHostAvatarChanged() {

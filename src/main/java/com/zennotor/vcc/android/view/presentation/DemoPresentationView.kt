@@ -342,7 +342,7 @@ class DemoPresentationView @JvmOverloads constructor(context: Context, attrs: At
 
         // Only the unseen case is handled. A seen last message leaves any earlier notification in
         // place.
-        when (chatComponent.isConsultantLastMessageSeen()) {
+        when (chatComponent.isConsultantLastMessageSeen) {
             false -> moreButton.showNotification(true)
         }
     }

@@ -409,7 +409,7 @@ class DemoVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun changeSpeakerOutput() {
         // The button is not changed here; it follows the route-change callbacks, which call
         // updateSpeakerButton.
-        if (audioComponent.isSpeakerphoneOn) audioComponent.turnOffSpeakerphone() else audioComponent.turnOnSpeakerphone()
+        if (audioComponent.isSpeakerphoneOn()) audioComponent.turnOffSpeakerphone() else audioComponent.turnOnSpeakerphone()
     }
 
     private fun showVideoPlayerView() {
@@ -426,7 +426,7 @@ class DemoVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Posted to the view's queue, so the read and the update run on the UI thread whichever
         // thread the audio callback arrives on.
         post {
-            speakerPhoneButton.isSelected = audioComponent.isSpeakerphoneOn
+            speakerPhoneButton.isSelected = audioComponent.isSpeakerphoneOn()
         }
     }
 }

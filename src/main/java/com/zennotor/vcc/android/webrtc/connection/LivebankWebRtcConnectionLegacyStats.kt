@@ -15,7 +15,7 @@ import org.webrtc.StatsObserver
  * default instance without touching the other.
  */
 @Suppress("Detekt.MagicNumber")
-internal data class LivebankWebRtcConnectionLegacyStats(
+data class LivebankWebRtcConnectionLegacyStats(
     var receiverLegacyStats: LivebankWebRtcConnectionReceiverLegacyStats = LivebankWebRtcConnectionReceiverLegacyStats(),
     var senderLegacyStats: LivebankWebRtcConnectionSenderLegacyStats = LivebankWebRtcConnectionSenderLegacyStats(),
 ) : WebRtcConnectionStats {
@@ -35,35 +35,35 @@ internal data class LivebankWebRtcConnectionLegacyStats(
         }
     }
 
-    override fun getAudioReceivedBytesRateBitrateKbps(): Long = receiverLegacyStats.audioBytesReceivedBitrateKbps
+    override val audioReceivedBytesRateBitrateKbps: Long get() = receiverLegacyStats.audioBytesReceivedBitrateKbps
 
-    override fun getAudioSentBytesRateBitrateKbps(): Long = senderLegacyStats.audioBytesSentBitrateKbps
+    override val audioSentBytesRateBitrateKbps: Long get() = senderLegacyStats.audioBytesSentBitrateKbps
 
-    override fun getLastDownlinkChangeType(): LastDownlinkChangeType = receiverLegacyStats.lastDownlinkChangeType
+    override val lastDownlinkChangeType: LastDownlinkChangeType get() = receiverLegacyStats.lastDownlinkChangeType
 
-    override fun getLocalAudioCodecName(): String = StringDecoder.decode(4555)
+    override val localAudioCodecName: String get() = StringDecoder.decode(4555)
 
-    override fun getLocalAudioOutputLevel(): Double = senderLegacyStats.audioInputLevel
+    override val localAudioOutputLevel: Double get() = senderLegacyStats.audioInputLevel
 
-    override fun getLocalVideoCodecName(): String = senderLegacyStats.videoGoogCodecName
+    override val localVideoCodecName: String get() = senderLegacyStats.videoGoogCodecName
 
-    override fun getLocalVideoFrameHeight(): Long = senderLegacyStats.videoGoogFrameHeightSent
+    override val localVideoFrameHeight: Long get() = senderLegacyStats.videoGoogFrameHeightSent
 
-    override fun getLocalVideoFrameWidth(): Long = senderLegacyStats.videoGoogFrameWidthSent
+    override val localVideoFrameWidth: Long get() = senderLegacyStats.videoGoogFrameWidthSent
 
-    override fun getReceiverTimerInterval(): Long = receiverLegacyStats.receiverTimerInterval
+    override val receiverTimerInterval: Long get() = receiverLegacyStats.receiverTimerInterval
 
-    override fun getRemoteAudioCodecName(): String = receiverLegacyStats.videoGoogCodecName
+    override val remoteAudioCodecName: String get() = receiverLegacyStats.videoGoogCodecName
 
-    override fun getRemoteAudioOutputLevel(): Double = receiverLegacyStats.audioOutputLevel
+    override val remoteAudioOutputLevel: Double get() = receiverLegacyStats.audioOutputLevel
 
-    override fun getRemoteVideoCodecName(): String = receiverLegacyStats.videoGoogCodecName
+    override val remoteVideoCodecName: String get() = receiverLegacyStats.videoGoogCodecName
 
-    override fun getRemoteVideoFrameHeight(): Long = receiverLegacyStats.videoGoogFrameHeightReceived
+    override val remoteVideoFrameHeight: Long get() = receiverLegacyStats.videoGoogFrameHeightReceived
 
-    override fun getRemoteVideoFrameWidth(): Long = receiverLegacyStats.videoGoogFrameWidthReceived
+    override val remoteVideoFrameWidth: Long get() = receiverLegacyStats.videoGoogFrameWidthReceived
 
-    override fun getSenderTimerInterval(): Long = senderLegacyStats.senderTimerInterval
+    override val senderTimerInterval: Long get() = senderLegacyStats.senderTimerInterval
 
     /**
      * The request is asynchronous. The observer later fills this object through
@@ -94,21 +94,21 @@ internal data class LivebankWebRtcConnectionLegacyStats(
         Timber.d(StringDecoder.decode(4558) + callResult)
     }
 
-    override fun getVideoReceivedBytesRateBitrateKbps(): Long = receiverLegacyStats.videoBytesReceivedBitrateKbps
+    override val videoReceivedBytesRateBitrateKbps: Long get() = receiverLegacyStats.videoBytesReceivedBitrateKbps
 
-    override fun getVideoReceivedFramesDecodedRate(): Long = receiverLegacyStats.videoGoogFrameRateDecoded
+    override val videoReceivedFramesDecodedRate: Long get() = receiverLegacyStats.videoGoogFrameRateDecoded
 
     /**
      * This is a constant -1, so a dropped-frame rate of zero can never be reported from these
      * stats.
      */
-    override fun getVideoReceivedFramesDroppedRate(): Long = -1
+    override val videoReceivedFramesDroppedRate: Long get() = -1
 
-    override fun getVideoReceivedFramesReceivedRate(): Long = receiverLegacyStats.videoGoogFrameRateReceived
+    override val videoReceivedFramesReceivedRate: Long get() = receiverLegacyStats.videoGoogFrameRateReceived
 
-    override fun getVideoSentBytesRateBitrateKbps(): Long = senderLegacyStats.videoBytesSentBitrateKbps
+    override val videoSentBytesRateBitrateKbps: Long get() = senderLegacyStats.videoBytesSentBitrateKbps
 
-    override fun getVideoSentFramesRate(): Long = senderLegacyStats.videoGoogFrameRateSent
+    override val videoSentFramesRate: Long get() = senderLegacyStats.videoGoogFrameRateSent
 
     override fun toString(): String = StringDecoder.decode(4561) +
         receiverLegacyStats + StringDecoder.decode(4562) +

@@ -6,7 +6,7 @@ import vfhrx.u
  * Every numeric field is mutable and starts at zero. As a data class, equals and hashCode read
  * every field, so mutating an instance held in a hash-based collection can make it unfindable.
  */
-internal data class LivebankWebRtcConnectionSenderLegacyStats(
+data class LivebankWebRtcConnectionSenderLegacyStats(
         var senderTimerInterval: Long = 0,
 
         var senderTimestamp: Long = 0,

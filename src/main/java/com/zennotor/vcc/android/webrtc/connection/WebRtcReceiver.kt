@@ -9,7 +9,7 @@ import org.webrtc.SessionDescription
  * Receiver creates `receive only` connection.
  * Receiver sends audio and camera stream incoming from remote server.
  */
-internal interface WebRtcReceiver {
+interface WebRtcReceiver {
     /**
      * Callback called when local sdp is ready to be sent for remote server.
      */

@@ -9,7 +9,7 @@ import org.webrtc.VideoTrack
  * Sender creates `Send only` connection.
  * Sender sends audio and video stream (from local device) to remote server.
  */
-internal interface WebRtcSender {
+interface WebRtcSender {
     /**
      * Callback called when local ICE candidates are ready to be send for remote server.
      */

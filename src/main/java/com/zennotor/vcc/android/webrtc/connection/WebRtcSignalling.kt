@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Incoming ICE, answer and state events go to callbacks registered per credential, so each
  * connection sees only its own events.
  */
-internal interface WebRtcSignalling {
+interface WebRtcSignalling {
 
     /**
      * Media type names shared by signalling users. Refer to them through these constants rather

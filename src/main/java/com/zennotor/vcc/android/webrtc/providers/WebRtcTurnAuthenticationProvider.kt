@@ -9,7 +9,7 @@ import com.zennotor.vcc.shared.interaction.ITimeProvider
 import vfhrx.u
 
 @Singleton
-internal class WebRtcTurnAuthenticationProvider @Inject constructor(
+class WebRtcTurnAuthenticationProvider @Inject constructor(
         private val interactionObject: IInteractionObject,
         private val webRtcTurnUrlManager: WebRtcTurnUrlManager,
         private val timeProvider: ITimeProvider

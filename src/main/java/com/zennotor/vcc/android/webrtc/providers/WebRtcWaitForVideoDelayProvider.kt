@@ -4,7 +4,7 @@ import com.ailleron.javax.inject.Inject
 import com.ailleron.javax.inject.Singleton
 
 @Singleton
-internal class WebRtcWaitForVideoDelayProvider @Inject constructor() {
+class WebRtcWaitForVideoDelayProvider @Inject constructor() {
     /**
      * Milliseconds: 5 * 1000 = 5000. It is mutable, so a change reaches every user of the
      * singleton.

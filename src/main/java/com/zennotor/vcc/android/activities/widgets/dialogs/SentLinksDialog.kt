@@ -121,7 +121,7 @@ class SentLinksDialog : RelativeDialogFragment() {
         // every link found in each message is flattened into one list in message order. With no
         // such messages the list is empty.
         hyperlinksReceived = Observable
-                .fromIterable(chatComponent.getChatMessagesFromCurrentInteraction())
+                .fromIterable(chatComponent.chatMessagesFromCurrentInteraction)
                 .filter { m -> m.source == ChatMessageSource.Consultant }
                 .map { m -> HyperlinkHelper.getAllHyperLinks(m.text) }
                 .flatMap { o -> Observable.fromIterable(o) }

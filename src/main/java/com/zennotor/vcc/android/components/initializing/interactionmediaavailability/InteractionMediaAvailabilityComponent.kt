@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.components.initializing.interactionmediaavailab
 import com.ailleron.reactivex.Observable
 import com.ailleron.reactivex.Single
 
-internal interface InteractionMediaAvailabilityComponent {
+interface InteractionMediaAvailabilityComponent {
     fun subscribeEvents()
     fun clearEvents()
 

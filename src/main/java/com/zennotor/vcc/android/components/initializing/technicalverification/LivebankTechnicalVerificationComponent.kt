@@ -185,12 +185,12 @@ class LivebankTechnicalVerificationComponent @Inject constructor(@Named("model_i
         if (forceHttpTunelling) {
             clientMediaSetted = true
             networkDiagnosticResults.clientMediaEngine = ClientMediaEngine.Vp8Http
-        } else if (webRtcController.isWebRtcAvailable) {
+        } else if (webRtcController.isWebRtcAvailable()) {
             clientMediaSetted = true
 
-            if (webRtcController.isUdpAvailable) {
+            if (webRtcController.isUdpAvailable()) {
                 networkDiagnosticResults.clientMediaEngine = ClientMediaEngine.WebRtcUdp
-            } else if (webRtcController.isSecuredTransport) {
+            } else if (webRtcController.isSecuredTransport()) {
                 networkDiagnosticResults.clientMediaEngine = ClientMediaEngine.WebRtcTls
             } else {
                 networkDiagnosticResults.clientMediaEngine = ClientMediaEngine.WebRtcTcp

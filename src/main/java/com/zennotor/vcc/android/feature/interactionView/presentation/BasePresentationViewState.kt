@@ -7,7 +7,7 @@ import com.zennotor.vcc.android.rest.InteractionType
  * Read-only view of the presentation screen state; PresentationViewState implements it with a
  * default for every field.
  */
-internal interface BasePresentationViewState: ViewState {
+interface BasePresentationViewState: ViewState {
     val interactionType: InteractionType
     val microphoneOn: Boolean
     val speakerphoneOn: Boolean

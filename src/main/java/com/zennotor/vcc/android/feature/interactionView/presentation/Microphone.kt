@@ -3,4 +3,4 @@ package com.zennotor.vcc.android.feature.interactionView.presentation
 /**
  * Holds one flag, isEnabled; data class equality compares only that flag.
  */
-internal data class Microphone(val isEnabled: Boolean): PresentationModel
+data class Microphone(val isEnabled: Boolean): PresentationModel

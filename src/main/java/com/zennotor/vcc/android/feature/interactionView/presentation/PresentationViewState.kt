@@ -6,7 +6,7 @@ import com.zennotor.vcc.android.rest.InteractionType
  * Every field has a default, so PresentationViewState() gives Chat, both flags off, zero duration
  * and Cursor.
  */
-internal data class PresentationViewState(
+data class PresentationViewState(
     override val interactionType: InteractionType = InteractionType.Chat,
     override val microphoneOn: Boolean = false,
     override val speakerphoneOn: Boolean = false,

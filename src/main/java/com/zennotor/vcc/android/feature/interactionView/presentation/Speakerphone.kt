@@ -3,4 +3,4 @@ package com.zennotor.vcc.android.feature.interactionView.presentation
 /**
  * Same shape as Microphone: one isEnabled flag, compared by value as a data class.
  */
-internal data class Speakerphone(val isEnabled: Boolean): PresentationModel
+data class Speakerphone(val isEnabled: Boolean): PresentationModel

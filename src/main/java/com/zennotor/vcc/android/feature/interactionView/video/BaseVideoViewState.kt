@@ -5,7 +5,7 @@ import com.zennotor.vcc.android.architecture.mvp.contracts.ViewState
 /**
  * Read-only fields a video screen renders, shared by video view states.
  */
-internal interface BaseVideoViewState : ViewState {
+interface BaseVideoViewState : ViewState {
     val callDurationS: Long
 
     val microphoneEnabled: Boolean

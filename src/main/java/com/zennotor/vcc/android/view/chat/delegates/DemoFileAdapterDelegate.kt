@@ -24,7 +24,7 @@ import vfhrx.u
  * Base for file message rows. Subclasses decide which messages they match, which layout they
  * inflate and how rows are coloured. The delegate is also its own file click listener.
  */
-internal abstract class DemoFileAdapterDelegate(val context: Context,
+abstract class DemoFileAdapterDelegate(val context: Context,
                                                 var filesManager: LiveBankFilesManager,
                                                 val styleProvider: IStyleProvider,
                                                 val downloadManager: FileDownloadManager,

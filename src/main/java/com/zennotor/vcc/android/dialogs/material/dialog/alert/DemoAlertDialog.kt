@@ -12,7 +12,7 @@ import com.zennotor.vcc.android.dialogs.material.theme.DialogTheme
  * An alert adds no content of its own, so both hooks are left empty and the dialog shows only what
  * the base class builds.
  */
-internal class DemoAlertDialog(
+class DemoAlertDialog(
     windowContext: Context,
     dialogTheme: DialogTheme?,
     titleText: CharSequence?,

@@ -55,7 +55,7 @@ open class LivebankAudioInteractor @Inject constructor(
      * Subscribers receive models on the computation scheduler, not on the thread that emitted
      * them.
      */
-    private val modelStream: Observable<AudioModel> = publisher.observeOn(Schedulers.computation())
+    override val modelStream: Observable<AudioModel> = publisher.observeOn(Schedulers.computation())
 
     /**
      * Throws if the provider has no navigator at the moment of access.
@@ -63,15 +63,14 @@ open class LivebankAudioInteractor @Inject constructor(
     val interactionNavigator: InteractionNavigator
         get() = interactionNavigatorProvider.interactionNavigator!!
 
-    override fun getMicrophoneState() = Microphone(audioComponent.isClientAudioRunning)
+    override val microphoneState get() = Microphone(audioComponent.isClientAudioRunning())
 
-    override fun getSpeakerphoneState() = Speakerphone(audioComponent.isSpeakerphoneOn)
+    override val speakerphoneState get() = Speakerphone(audioComponent.isSpeakerphoneOn())
 
-    override fun getConsultantGuestAvatarData(): AvatarData? = avatarProvider.consultantGuestAvatar
+    override val consultantGuestAvatarData: AvatarData? get() = avatarProvider.consultantGuestAvatar
 
-    override fun getConsultantHostAvatarData(): AvatarData? = avatarProvider.consultantHostAvatar
+    override val consultantHostAvatarData: AvatarData? get() = avatarProvider.consultantHostAvatar
 
-    override fun getModelStream(): Observable<AudioModel> = modelStream
 
     override fun onAudioRecordingPaused() {
         publisher.onNext(Microphone(false))

@@ -60,7 +60,7 @@ open class LivebankAudioPresenter @Inject constructor(override val interactor: A
      * This is a snapshot of the interactor's current values, applied through the AudioInitialModel
      * branch of the mapper.
      */
-    override fun getInitialModel(): AudioModel =
+    override val initialModel: AudioModel get() =
         AudioInitialModel(
             interactor.microphoneState,
             interactor.speakerphoneState,

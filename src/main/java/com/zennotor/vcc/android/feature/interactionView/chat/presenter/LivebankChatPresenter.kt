@@ -26,7 +26,7 @@ open class LivebankChatPresenter @Inject constructor(override val interactor: Ch
      * Whether the upload button shows in the first state depends on the interactor's upload
      * availability.
      */
-    override fun getInitialModel(): ChatModel {
+    override val initialModel: ChatModel get() {
         return ChatInitialModel(interactor.isUploadAvailable())
     }
 

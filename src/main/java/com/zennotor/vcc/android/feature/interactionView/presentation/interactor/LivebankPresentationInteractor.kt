@@ -90,10 +90,10 @@ internal open class LivebankPresentationInteractor @Inject constructor(
      * only through the listener callbacks below.
      */
     override val microphoneState: Microphone
-        get() = Microphone(audioComponent.isClientAudioRunning)
+        get() = Microphone(audioComponent.isClientAudioRunning())
 
     override val speakerphoneState: Speakerphone
-        get() = Speakerphone(audioComponent.isSpeakerphoneOn)
+        get() = Speakerphone(audioComponent.isSpeakerphoneOn())
 
     /**
      * Paused and stopped both report the microphone as off.

@@ -15,7 +15,7 @@ import com.zennotor.vcc.android.rest.InteractionType
  * Extends the component listener interfaces so an implementation can register itself directly with
  * the audio, video and chat components.
  */
-internal interface PresentationInteractor : MvpInteractor<PresentationModel>,
+interface PresentationInteractor : MvpInteractor<PresentationModel>,
     AudioSink.ChangeListener,
     AudioRecordingListener,
     ClientVideoListener,

@@ -17,7 +17,7 @@ class LivebankPresentationPresenter @Inject constructor(
      * Seeds the view from the interactor's current interaction type, microphone state and
      * speakerphone state before any model is streamed.
      */
-    override fun getInitialModel(): PresentationModel =
+    override val initialModel: PresentationModel get() =
         PresentationInitialModel(interactor.interactionType, interactor.microphoneState, interactor.speakerphoneState)
 
     /**

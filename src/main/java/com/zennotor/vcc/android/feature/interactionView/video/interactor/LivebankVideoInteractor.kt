@@ -48,10 +48,10 @@ open class LivebankVideoInteractor @Inject constructor(
      * Read from the components on every access and never cached, so two reads can differ.
      */
     override val microphoneState: Microphone
-        get() = Microphone(audioComponent.isClientAudioRunning)
+        get() = Microphone(audioComponent.isClientAudioRunning())
 
     override val speakerphoneState: Speakerphone
-        get() = Speakerphone(audioComponent.isSpeakerphoneOn)
+        get() = Speakerphone(audioComponent.isSpeakerphoneOn())
 
     override val cameraState: Camera
         get() = Camera(videoComponent.isClientVideoRunning)

@@ -9,7 +9,7 @@ import com.zennotor.vcc.android.components.chat.ChatComponent
 import com.zennotor.vcc.android.components.inactivity.UserInactivityMonitor
 import java.util.concurrent.TimeUnit
 
-internal class TypingTextWatcher(
+class TypingTextWatcher(
     private val chatComponent: ChatComponent,
     private val userInactivityMonitor: UserInactivityMonitor
 ) : TextWatcher {
