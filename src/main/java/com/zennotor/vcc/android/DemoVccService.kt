@@ -90,7 +90,7 @@ class DemoVccService : VccService() {
         val textResourcesProvider = textResourcesProvider
         val chatInfoText = StringUtils.format(textResourcesProvider.getText(ApplicationTextResourcesKey.MobileConversationUnreadMessagesInfo),
                 messageCount,
-                interactionObject.consultantFullName)
+                interactionObject.getConsultantFullName())
 
         val notificationBuilder = getNotificationBuilder(u.a(12541))
         notificationBuilder.setContentTitle(chatInfoText)

@@ -316,7 +316,7 @@ abstract class BaseLauncherActivity : AppCompatActivity() {
     }
 
     fun continueToMainActivity() {
-        startActivity(Intent(this, LauncherActivity.AndroidComponentProvider.mainActivityClass))
+        startActivity(Intent(this, LauncherActivity.AndroidComponentProvider.getMainActivityClass()))
 
         // The early return in onCreate skips the super call there, and Android requires every
         // Activity onCreate to call through to super, so it is made here with an empty bundle.

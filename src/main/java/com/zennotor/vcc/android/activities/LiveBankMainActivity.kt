@@ -347,7 +347,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	private fun initKeyboardHeightProvider() {
 		keyboardHeightProvider = KeyboardHeightProvider(this)
 
-		if (interactionObject.interactionType == InteractionType.Video) {
+		if (interactionObject.getInteractionType() == InteractionType.Video) {
 			layout.post(object : Runnable {
 				override fun run() {
 					keyboardHeightProvider.start()
@@ -359,7 +359,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	abstract fun addDisclaimerMessage()
 
     private fun notifyChatViewAboutInteractionType() {
-        chatView.interactionType = interactionObject.interactionType
+        chatView.interactionType = interactionObject.getInteractionType()
     }
 
 	private fun setupActions() {
@@ -369,7 +369,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 				if (isPresentation) {
 					switchToPresentationLayout()
 				} else {
-					switchLayout(interactionObject.interactionType)
+					switchLayout(interactionObject.getInteractionType())
 				}
 			}
 		}
@@ -417,7 +417,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 		if (bundle != null) {
 			initAfterTransfer = bundle.getBoolean(StringDecoder.decode(62560), false)
 			enableAudioRecording = bundle.getBoolean(StringDecoder.decode(62561), false)
-			if (interactionObject.interactionType === InteractionType.Video) {
+			if (interactionObject.getInteractionType() === InteractionType.Video) {
 				enableVideoRecording = bundle.getBoolean(StringDecoder.decode(62562), false)
 			}
 			enableSpeaker = bundle.getBoolean(StringDecoder.decode(62563), false)
@@ -485,7 +485,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	 * are on only while the speakerphone is off.
 	 */
 	private fun setWakeLock() {
-		if (interactionObject.interactionType === InteractionType.Chat) {
+		if (interactionObject.getInteractionType() === InteractionType.Chat) {
 			proximityWakelockHelper.releaseWakeLock()
 		} else {
 			if (!audioComponent.isSpeakerphoneOn()) {
@@ -697,7 +697,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	 */
 	open fun askForDisconnectOrFinish() {
 		if (clientAppConfig.isContinousChatEnabled()
-				&& (interactionObject.interactionType == InteractionType.Chat)) {
+				&& (interactionObject.getInteractionType() == InteractionType.Chat)) {
 			Timber.d(StringDecoder.decode(62593))
 			disconnect()
 		} else {
@@ -803,11 +803,11 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 			return ScreenType.UPGRADE
 		}
 
-		return if (interactionObject.interactionType === InteractionType.Audio) {
+		return if (interactionObject.getInteractionType() === InteractionType.Audio) {
 			ScreenType.AUDIO
-		} else if (interactionObject.interactionType === InteractionType.Video) {
+		} else if (interactionObject.getInteractionType() === InteractionType.Video) {
 			ScreenType.VIDEO
-		} else if (interactionObject.interactionType === InteractionType.Chat) {
+		} else if (interactionObject.getInteractionType() === InteractionType.Chat) {
 			ScreenType.CHAT
 		} else {
 			ScreenType.CHAT
@@ -838,7 +838,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 				textResourcesProvider.getText(ApplicationTextResourcesKey.ChannelsReconnectingWarning))
 
 		if (applicationConfigurationProvider.isContinousChatEnabled()
-				&& interactionObject.interactionType === InteractionType.Chat) {
+				&& interactionObject.getInteractionType() === InteractionType.Chat) {
 			return
 		}
 		showReconnectDialog()
@@ -997,7 +997,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 		val mainInteractionScreen = getMainInteractionScreenType()
 
 		Timber.d(
-				StringBuilder(StringDecoder.decode(62686)).append(interactionObject.interactionType).append(StringDecoder.decode(62687)).append(mainInteractionScreen).toString()
+				StringBuilder(StringDecoder.decode(62686)).append(interactionObject.getInteractionType()).append(StringDecoder.decode(62687)).append(mainInteractionScreen).toString()
 		)
 
 		if (mainInteractionScreen === ScreenType.PRESENTATION) {
@@ -1196,8 +1196,8 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	 * pass. Both happen because the screen for the new type has just been swapped in.
 	 */
 	override fun onInteractionChanged() {
-		switchLayout(interactionObject.interactionType)
-		chatView.interactionType = interactionObject.interactionType
+		switchLayout(interactionObject.getInteractionType())
+		chatView.interactionType = interactionObject.getInteractionType()
 		keyboardHeightProvider.setAllowNotify(false)
 		layout.post(object : Runnable {
 			override fun run() {
@@ -1206,12 +1206,12 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 		})
 
 		if (interactionObject.isInitialized) {
-			enableRecording(interactionObject.interactionType)
+			enableRecording(interactionObject.getInteractionType())
 		}
 
 		// The speakerphone is forced on before setWakeLock runs, because setWakeLock decides from
 		// isSpeakerphoneOn. With the speaker on, the proximity lock is released.
-		if (interactionObject.interactionType === InteractionType.Video) {
+		if (interactionObject.getInteractionType() === InteractionType.Video) {
 			audioComponent.turnOnSpeakerphone()
 		}
 
@@ -1240,7 +1240,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 			var isVideoCall = false
 
 			if (interactionObject.hasInteractionTypeChanged) {
-				isVideoCall = interactionObject.interactionType === InteractionType.Video
+				isVideoCall = interactionObject.getInteractionType() === InteractionType.Video
 			} else {
 				isVideoCall = audioComponent.isSpeakerphoneOn()
 			}
@@ -1275,7 +1275,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	 * to the video screen started in onBackButtonClicked, then stops further notifications.
 	 */
 	override fun onKeyboardHeightChanged(height: Int, orientation: Int) {
-		if (height == 0 && interactionObject.interactionType === InteractionType.Video) {
+		if (height == 0 && interactionObject.getInteractionType() === InteractionType.Video) {
 			onScreenChangedToVideo()
 			keyboardHeightProvider.setAllowNotify(false)
 		}
@@ -1300,7 +1300,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	 * The request code must match the REQUEST_FILE branch in onActivityResult.
 	 */
 	override fun onPickFileFromStorageClicked() {
-		this.startActivityForResult(customerfileManager.selectingFileIntent, LivebankCustomerFileManager.REQUEST_FILE)
+		this.startActivityForResult(customerfileManager.getSelectingFileIntent(), LivebankCustomerFileManager.REQUEST_FILE)
 	}
 
 	override fun onPresentationStateChanged(presentationState: ServicesState) {
@@ -1413,7 +1413,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 		proximityWakelockHelper.releaseWakeLock()
 
 		// In chat interactions the presentation view's chat badge is cleared when it is shown.
-		if (interactionObject.interactionType === InteractionType.Chat) {
+		if (interactionObject.getInteractionType() === InteractionType.Chat) {
 			presentationView.clearNewChatMessageNotification()
 		}
 
@@ -1484,7 +1484,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 		}
 
 		// Runs even while on hold. getMainInteractionScreenType then routes to the hold screen.
-		switchLayout(interactionObject.interactionType)
+		switchLayout(interactionObject.getInteractionType())
 		audioComponent.startListeningToSinkChanges(this)
 
 		// Registers the receiver at most once per activity instance, however many times onStart

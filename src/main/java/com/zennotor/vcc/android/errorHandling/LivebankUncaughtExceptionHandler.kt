@@ -44,7 +44,7 @@ class LivebankUncaughtExceptionHandler @Inject constructor(
 				Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
 		context.stopService(Intent(context, VccInitializationService::class.java))
-		context.stopService(Intent(context, LauncherActivity.vccServiceClass))
+		context.stopService(Intent(context, LauncherActivity.getVccServiceClass()))
 		context.startActivity(intent)
 
 		// Runs last, after the error screen's launch request has been sent, so the crashed process

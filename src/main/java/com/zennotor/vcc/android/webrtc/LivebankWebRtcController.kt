@@ -172,7 +172,7 @@ constructor(
 	}
 
 	private fun enableWebrtcNativeLogging() {
-		val loggerLevel = LogbackLoggingManager.jingleWebrtcLoggerLevelByVccLoggerLevel
+		val loggerLevel = LogbackLoggingManager.getJingleWebrtcLoggerLevelByVccLoggerLevel()
 		Logging.enableLogToDebugOutput(loggerLevel)
 	}
 

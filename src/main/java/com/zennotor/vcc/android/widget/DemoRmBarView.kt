@@ -134,7 +134,7 @@ class DemoRmBarView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun showConsultantInfo() {
         lbLogo.visibility = View.GONE
         avatarImageView.visibility = if(avatarEnabled) View.VISIBLE else View.GONE
-        setConsultantNameText(interactionObject.consultantFullName)
+        setConsultantNameText(interactionObject.getConsultantFullName())
         setConsultantSubtitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.ConsultantAvatarTitle))
     }
 
@@ -194,7 +194,7 @@ class DemoRmBarView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun showLastConsultantInfo() {
         lbLogo.visibility = View.GONE
         avatarImageView.visibility = if(avatarEnabled) View.VISIBLE else View.GONE
-        setConsultantNameText(interactionObject.lastConsultantFullName)
+        setConsultantNameText(interactionObject.getLastConsultantFullName())
         setConsultantSubtitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.ConsultantAvatarTitle))
     }
 

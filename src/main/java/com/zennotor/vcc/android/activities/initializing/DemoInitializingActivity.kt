@@ -37,8 +37,7 @@ public class DemoInitializingActivity : VccInitializingActivity(), DisconnectVie
      * user choice. Microphone state drives audio recording and camera state drives video
      * recording, and transfer is always off.
      */
-    public override val interactionIntentConfig: InteractionIntentConfig
-        get() {
+    public override fun getInteractionIntentConfig(): InteractionIntentConfig {
             val cameraActive: Boolean = interactionInitializationView.cameraActive
             val microphoneActive: Boolean = interactionInitializationView.microphoneActive
             val speakerActive: Boolean = interactionInitializationView.speakerActive

@@ -537,7 +537,7 @@ class DemoInteractionInitializationView : LinearLayout, InteractionInitializatio
         // With no avatar available, the current image and padding are kept.
         if (avatarProvider.isConsultantHostAvatarAvailable()) {
             BitmapHelper.setAvatarSize(resources.getDimensionPixelSize(R.dimen.avatar_size))
-            consultantAvatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarProvider.consultantHostAvatar, BitmapHelper.BitmapScaleType.ConsultantAvatar))
+            consultantAvatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarProvider.getConsultantHostAvatar(), BitmapHelper.BitmapScaleType.ConsultantAvatar))
             consultantAvatar.setOval(true)
             consultantAvatar.setPadding(0, 0, 0, 0)
         }
@@ -546,7 +546,7 @@ class DemoInteractionInitializationView : LinearLayout, InteractionInitializatio
     private fun setCustomerAvatar() {
         if (avatarProvider.isCustomerAvatarAvailable()) {
             BitmapHelper.setAvatarSize(resources.getDimensionPixelSize(R.dimen.avatar_size))
-            customerAvatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarProvider.customerAvatar, BitmapHelper.BitmapScaleType.CustomerAvatar))
+            customerAvatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarProvider.getCustomerAvatar(), BitmapHelper.BitmapScaleType.CustomerAvatar))
             customerAvatar.setOval(true)
             customerAvatar.setPadding(0, 0, 0, 0)
         }

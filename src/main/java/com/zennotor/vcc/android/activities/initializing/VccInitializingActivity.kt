@@ -91,7 +91,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
      * The detector is built on the first touch, after the activity exists as a context.
      */
     private val gestureDetector by lazy {
-        DebugLogGestureListener.createGestureDetector(context = this@VccInitializingActivity)
+        DebugLogGestureListener.createGestureDetector(activity = this@VccInitializingActivity)
     }
 
 // ---------------------------------------------
@@ -107,7 +107,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
         val speakerActive = interactionInitializationView.speakerActive
         Timber.d(u.a(47830) + enableVideoRecording + u.a(47831) + enableAudioRecording + u.a(47832) + speakerActive + u.a(47833) + askedPermissions)
         return InteractionIntentConfig.Builder()
-            .setTransfer(isTransfer = false)
+            .setTransfer(transfer = false)
             .setEnableAudioRecording(enableAudioRecording)
             .setEnableVideoRecording(enableVideoRecording)
             .setSpeakerEnabled(speakerActive)
@@ -155,16 +155,16 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
                         .replace(u.a(40858), u.a(40859))
 
                 renderPopup(
-                    dialogMessage = HtmlHelper.fromHtml(createTechnicalProblemDescription),
-                    positiveButtonCaption = textResourcesProvider.getText(ApplicationTextResourcesKey.TechnicalSetupContinueCaption),
-                    negativeButtonCaption = textResourcesProvider.getText(ApplicationTextResourcesKey.TechnicalSetupFinishCaption),
-                    onClickAction = {
+                    descriptionText = HtmlHelper.fromHtml(createTechnicalProblemDescription),
+                    buttonOkText = textResourcesProvider.getText(ApplicationTextResourcesKey.TechnicalSetupContinueCaption),
+                    buttonCancelText = textResourcesProvider.getText(ApplicationTextResourcesKey.TechnicalSetupFinishCaption),
+                    callbackOk = {
 
                         showInteractionInitializationView()
 
                         it.onSuccess(true)
                     },
-                    onEscapeAction = {
+                    callbackCancel = {
                         it.onSuccess(false)
                     },
                 )
@@ -198,12 +198,12 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
         // answer per popup.
         return Single.create<Boolean> { emitter ->
             renderPopup(
-                dialogMessage = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExists),
-                dialogTitle = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsTitle),
-                positiveButtonCaption = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsProceed),
-                negativeButtonCaption = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsCancel),
-                onClickAction = { emitter.onSuccess(true) },
-                onEscapeAction = { emitter.onSuccess(false) }
+                descriptionText = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExists),
+                headlineText = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsTitle),
+                buttonOkText = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsProceed),
+                buttonCancelText = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsCancel),
+                callbackOk = { emitter.onSuccess(true) },
+                callbackCancel = { emitter.onSuccess(false) }
             )
         }
     }
@@ -245,7 +245,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
     fun showInteractionInitializationView() {
         Timber.d(u.a(47863))
         // Chat interactions need no permissions and keep the current view.
-        if (interactionObject.interactionType != InteractionType.Chat) {
+        if (interactionObject.getInteractionType() != InteractionType.Chat) {
             checkPermission()
 
             runOnUiThread {
@@ -260,7 +260,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
     private fun checkPermission() {
         // Audio asks only for the audio permission. Every other non-Chat type asks for both
         // permissions.
-        if (interactionObject.interactionType == InteractionType.Audio) {
+        if (interactionObject.getInteractionType() == InteractionType.Audio) {
             checkAudioPermission()
         } else {
             checkAudioAndCameraPermission()
@@ -289,7 +289,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
 
     override fun onMediaButtonClicked() {
         // Other interaction types, including Chat, ignore the media button.
-        when (interactionObject.interactionType) {
+        when (interactionObject.getInteractionType()) {
             InteractionType.Audio -> checkAudioPermission()
             InteractionType.Video -> checkAudioAndCameraPermission()
             else -> {
@@ -597,7 +597,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
 
             // Video uses the audio-video speed requirement, and every other type uses the
             // audio-only requirement.
-            val requiredNetworkSpeed = if (interactionObject.interactionType == InteractionType.Video) {
+            val requiredNetworkSpeed = if (interactionObject.getInteractionType() == InteractionType.Video) {
                 applicationConfigurationProvider.getNetworkSpeedRequiredAudioVideoKbps()
             } else applicationConfigurationProvider.getNetworkSpeedRequiredAudioOnlyKbps()
 

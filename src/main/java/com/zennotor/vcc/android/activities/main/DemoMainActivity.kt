@@ -112,7 +112,7 @@ class DemoMainActivity : LiveBankMainActivity() {
 
     override fun showDisconnectInteractionPopup() {
         alertDialog(this) {
-            messageText = textResourcesProvider.getText(disconnectMessageKey)
+            messageText = textResourcesProvider.getText(getDisconnectMessageKey())
             positiveButton {
                 text = textResourcesProvider.getText(ApplicationTextResourcesKey.DisconnectButtonCaption)
                 // Disconnect happens only after the user confirms here. The cancel button has no

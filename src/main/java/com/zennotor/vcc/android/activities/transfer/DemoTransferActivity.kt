@@ -33,7 +33,7 @@ class DemoTransferActivity : LiveBankTransferActivity(), DisconnectView.Disconne
 		waitingView.disconnectListener = this
 		waitingView.userButtonClickedListener = this
 		waitingView.onSettingsDownloaded()
-		waitingView.changeInteractionType(interactionObject.interactionType)
+		waitingView.changeInteractionType(interactionObject.getInteractionType())
 		waitingView.cameraActive = cameraEnabled
 		waitingView.microphoneActive = microphoneEnabled
 		waitingView.speakerActive = speakerEnabled

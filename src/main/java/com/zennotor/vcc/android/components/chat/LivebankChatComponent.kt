@@ -84,7 +84,7 @@ class LivebankChatComponent @Inject constructor(override val chatMessages: ChatM
      * message stamped exactly at the interaction start is included.
      */
     override val chatMessagesFromCurrentInteraction: MutableList<ChatMessage>
-        get() = chatMessages.filterTo(ArrayList()) { it.unixTimestamp >= interactionObject.interactionStartedUnixTimestamp }
+        get() = chatMessages.filterTo(ArrayList()) { it.unixTimestamp >= interactionObject.getInteractionStartedUnixTimestamp() }
 
     override val timeToOutOfWorkingHours: Int?
         get() = outOfWorkingHoursStateProvider.chatRemainingWorkingTimeInSeconds
@@ -102,7 +102,7 @@ class LivebankChatComponent @Inject constructor(override val chatMessages: ChatM
 
     override fun getTotalReceivedLinksCountFromCurrentInteraction(): Int = mutableListOf<String>().apply {
         chatMessages.filter { it.isSourceConsultant }
-                .filter { it.unixTimestamp >= interactionObject.interactionStartedUnixTimestamp }
+                .filter { it.unixTimestamp >= interactionObject.getInteractionStartedUnixTimestamp() }
                 .forEach { addAll(HyperlinkHelper.getAllHyperLinks(it.text)) }
     }.also { Timber.d(u.a(53164) + it.size) }.size
 

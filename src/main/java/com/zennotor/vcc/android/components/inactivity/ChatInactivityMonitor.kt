@@ -173,8 +173,8 @@ class ChatInactivityMonitor @Inject constructor(
 
                     // The loop halts while the interaction is finishing or the user is inactive. A
                     // tap restarts it.
-                    if (interactionObject.isInteractionAboutFinishing || isUserInactive) {
-                        Timber.d(u.a(35721) + interactionObject.isInteractionAboutFinishing + ',' +
+                    if (interactionObject.isInteractionAboutFinishing() || isUserInactive) {
+                        Timber.d(u.a(35721) + interactionObject.isInteractionAboutFinishing() + ',' +
                                 u.a(35722) + isUserInactive)
                     } else
                         scheduleInactivityCheck()
@@ -221,7 +221,7 @@ class ChatInactivityMonitor @Inject constructor(
         }
     }
 
-    private fun checkInteractionTypeCondition(): Boolean = interactionObject.interactionType == InteractionType.Chat
+    private fun checkInteractionTypeCondition(): Boolean = interactionObject.getInteractionType() == InteractionType.Chat
 
     private fun updateLastActivityTime() {
         lastActivityTime = timeProvider.msSinceZeroHour

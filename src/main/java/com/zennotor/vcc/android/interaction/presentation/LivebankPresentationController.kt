@@ -121,7 +121,7 @@ class LivebankPresentationController @Inject constructor(
         )
 
         disposables.add(
-            mediaAvailabilityComponent.getAllVideoAfterPresentationReadyStream
+            mediaAvailabilityComponent.getGetAllVideoAfterPresentationReadyStream()
                 .observeOn(Schedulers.computation())
                 .subscribe{ readyState ->
                     if(readyState) {

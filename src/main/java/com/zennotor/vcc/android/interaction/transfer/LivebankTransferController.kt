@@ -64,7 +64,7 @@ internal class LivebankTransferController @Inject constructor(
     private fun changeInteractionTypeIfNeeded(newType: InteractionType) {
         // Consultant data is cleared on every begin event, even if the type stays the same.
         interactionObject.resetConsultantInformation()
-        if (interactionObject.interactionType != newType) {
+        if (interactionObject.getInteractionType() != newType) {
             Timber.d(u.a(43264))
             interactionTypeProvider.type = newType
         } else {
@@ -120,7 +120,7 @@ internal class LivebankTransferController @Inject constructor(
             }
         }
             .flatMap {
-                mediaAvailabilityComponent.agentHostVideoReady
+                mediaAvailabilityComponent.getAgentHostVideoReady()
                 Single.just(it)
             }
 

@@ -217,7 +217,7 @@ class DemoAudioView @JvmOverloads constructor(
             .timeInterval()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                connectionTimer.text = parseCallDuration(interactionObject.audioCallDiff)
+                connectionTimer.text = parseCallDuration(interactionObject.getAudioCallDiff())
             }
     }
 

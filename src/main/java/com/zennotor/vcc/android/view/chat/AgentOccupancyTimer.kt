@@ -41,7 +41,7 @@ class AgentOccupancyTimer (
             ChatMessageSource.AgentOccupancy)
 
         // Appended after the last message, then scrolled into view.
-        adapter.messages.insertAtPosition(chatMessage, adapter.messages.size())
+        adapter.messages.insertAtPosition(chatMessage, adapter.messages.size)
         chatView.scrollToBottom()
     }
 
@@ -49,7 +49,7 @@ class AgentOccupancyTimer (
 
     fun startTimer() {
         // The flag stops a second call from scheduling another notice while one is pending.
-        if (applicationConfigurationProvider.isAgentOccupancyInformation() && chatComponent.isChatWorkingHours() && !isTimerRunning){
+        if (applicationConfigurationProvider.isAgentOccupancyInformation() && chatComponent.isChatWorkingHours && !isTimerRunning){
             isTimerRunning = true
             // The delay is in seconds; for example, 30 shows the notice 30 s after the start.
             timerDisposable = Observable.timer(applicationConfigurationProvider.getTimeToDisplayAgentOccupancyInformation(), TimeUnit.SECONDS)

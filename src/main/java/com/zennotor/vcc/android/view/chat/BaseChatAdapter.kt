@@ -16,7 +16,7 @@ abstract class BaseChatAdapter(
      */
     private fun updateNeighbourMessages(position: Int) {
         val itemBefore: Int = position - 1
-        val itemAfter: Int = if (messages.size() - 1 > position) position + 1 else -1
+        val itemAfter: Int = if (messages.size - 1 > position) position + 1 else -1
 
         if (itemBefore >= 0) notifyItemChanged(itemBefore)
         if (itemAfter >= 0) notifyItemChanged(itemAfter)
@@ -36,7 +36,7 @@ abstract class BaseChatAdapter(
     }
 
     override fun getItemCount(): Int {
-        return messages.size()
+        return messages.size
     }
 
     override fun onDataSetChanged() {

@@ -56,7 +56,7 @@ abstract class BaseChatView @JvmOverloads constructor(
     }
 
     val scrollListener = object : RecyclerView.OnScrollListener() {
-        override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             // Once the list can no longer scroll down, the flag is reset without telling the
             // presenter.
@@ -65,7 +65,7 @@ abstract class BaseChatView @JvmOverloads constructor(
             }
         }
 
-        override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Near the top of the list (first visible position 0 or 1), older history is requested
             // once until render() resets the flag.
             if (chatLayoutManager.findFirstVisibleItemPosition() < 2 && !requestingNewChatMsgs) {

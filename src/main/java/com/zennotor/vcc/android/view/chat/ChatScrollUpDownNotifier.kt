@@ -36,7 +36,7 @@ class ChatScrollUpDownNotifier(private val recyclerView: RecyclerView) : Recycle
     private var recyclerViewState = RecyclerView.SCROLL_STATE_IDLE
     private var isCrossed: Boolean = false
 
-    override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
 
         recyclerViewState = newState
@@ -47,7 +47,7 @@ class ChatScrollUpDownNotifier(private val recyclerView: RecyclerView) : Recycle
         }
     }
 
-    override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
         val lastVisibleItemPosition = isOffsetCrossed()

@@ -176,7 +176,7 @@ class DemoChatView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 // The out-of-hours message is posted only if the chat is already outside working
                 // hours.
                 beforeOOWH == null || (!applicationConfigurationProvider.isMessageBeforeOutOfWorkingHours()) -> {
-                    if (!chatComponent.isChatWorkingHours()) {
+                    if (!chatComponent.isChatWorkingHours) {
                         addUserSystemMessage(ChatMessageSource.OutOfWorkingHours, textResourcesProvider.getText(ApplicationTextResourcesKey.OutOfWorkingHoursMessage))
                     }
                 }
@@ -209,7 +209,7 @@ class DemoChatView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 .take(time)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onComplete = {
-                    if (interactionObject.interactionType == InteractionType.Chat) {
+                    if (interactionObject.getInteractionType() == InteractionType.Chat) {
                         addUserSystemMessage(ChatMessageSource.OutOfWorkingHours, textResourcesProvider.getText(ApplicationTextResourcesKey.MessageBeforeOutOfWorkingHours))
                         setSystemMessageVisibilityTimer(timeToDisplayOOWH.toLong())
                     }

@@ -290,7 +290,7 @@ class DemoInteractionInitializationView @JvmOverloads constructor(
     }
 
     override fun onConsultantHostAvatarChanged() {
-        consultantAvatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarProvider.consultantHostAvatar))
+        consultantAvatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarProvider.getConsultantHostAvatar()))
     }
 
     override fun onDetachedFromWindow() {

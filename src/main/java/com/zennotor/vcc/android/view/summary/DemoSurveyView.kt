@@ -106,7 +106,7 @@ class DemoSurveyView @JvmOverloads constructor(
         inflate(context, R.layout.demo_survey_view, this)
         disconnectReason.text = interactionObject.closeConnectionHeaderText
 
-        avatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarProvider.consultantHostAvatar))
+        avatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarProvider.getConsultantHostAvatar()))
 
         initSurvey()
         initProgressBar()

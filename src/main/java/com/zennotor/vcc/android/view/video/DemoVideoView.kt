@@ -178,7 +178,7 @@ class DemoVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     override fun onConsultantHostAvatarChanged() {
-        val avatarBmp = avatarProvider.consultantHostAvatar
+        val avatarBmp = avatarProvider.getConsultantHostAvatar()
         consultantAvatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarBmp))
     }
 

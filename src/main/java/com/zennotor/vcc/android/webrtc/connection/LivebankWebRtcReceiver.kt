@@ -102,7 +102,7 @@ class LivebankWebRtcReceiver(
         }
 
     override fun webRtcConnectionStats(): WebRtcConnectionStats? {
-        return this.webRtcConnectionStatsProvider?.stats
+        return this.webRtcConnectionStatsProvider?.getStats()
     }
 
     init {
@@ -145,7 +145,7 @@ class LivebankWebRtcReceiver(
                     remoteMediaStream = stream
                     // A video track is only taken for video interactions. The audio track below is
                     // taken for every interaction type.
-                    if (interactionObject.interactionType == InteractionType.Video) {
+                    if (interactionObject.getInteractionType() == InteractionType.Video) {
                         remoteVideoTrack = remoteMediaStream?.videoTracks?.firstOrNull()
                         if (remoteVideoTrack != null) {
                             // Routes the track by direction id. A value matching neither branch

@@ -27,7 +27,7 @@ class LivebankWebRtcStreamReadinessHandler @Inject constructor(
         webRtcSignalling.pongReceivedCallback = {
             // A pong counts only when its data equals the current interaction type's value as a
             // string. Any other pong is just logged and leaves the timer running.
-            if (interactionObject.interactionType.value.toString() == it.data) {
+            if (interactionObject.getInteractionType().value.toString() == it.data) {
                 cancelTimer()
                 // Only the first matching pong after tryToSendClientReady sends client-ready.
                 // Later ones stay ignored until tryToSendClientReady resets the flag.
@@ -39,7 +39,7 @@ class LivebankWebRtcStreamReadinessHandler @Inject constructor(
                     webRtcSignalling.sendClientReady(webRtcTurnUrlManager.currentTurnUrl()!!)
                 }
             } else {
-                Timber.d("${u.a(10447)}${it.data}${u.a(10448)}${interactionObject.interactionType}")
+                Timber.d("${u.a(10447)}${it.data}${u.a(10448)}${interactionObject.getInteractionType()}")
             }
         }
     }
@@ -54,7 +54,7 @@ class LivebankWebRtcStreamReadinessHandler @Inject constructor(
     private fun firePingToSendClientReady() {
         // Every ping clears availability, so a pending block waits for the next setAvailable.
         canStartStreaming = false
-        webRtcSignalling.sendPing(interactionObject.interactionType)
+        webRtcSignalling.sendPing(interactionObject.getInteractionType())
     }
 
     private fun tryToStartStreaming() {

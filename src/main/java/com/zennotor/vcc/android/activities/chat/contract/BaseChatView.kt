@@ -74,7 +74,7 @@ abstract class BaseChatView @JvmOverloads constructor(context: Context, attrs: A
      */
     protected open fun downloadHistory() {
         requestingNewChatMsgs = true
-        chatComponent.chatHistory.subscribe(Consumer<List<ChatMessage>> {
+        chatComponent.getChatHistory().subscribe(Consumer<List<ChatMessage>> {
             requestingNewChatMsgs = false
             // An empty page means the server returned no older messages.
             noMoreHistoryToDownload = it.isEmpty()
@@ -224,7 +224,7 @@ abstract class BaseChatView @JvmOverloads constructor(context: Context, attrs: A
     override fun onUserTypingStatusSent(typing: Boolean) {}
 
     val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
-        override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Runs on every scroll step. When position 0 or 1 is on screen it asks for older
             // history, unless a request is already pending.
             if (chatLayoutManager.findFirstVisibleItemPosition() < 2 && !requestingNewChatMsgs) {

@@ -108,7 +108,7 @@ class SentLinksDialog : RelativeDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The alpha applies to the whole dialog window, content included.
-        dialog.window.attributes.alpha = transparencyFactor
+        dialog!!.window.attributes.alpha = transparencyFactor
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -132,13 +132,13 @@ class SentLinksDialog : RelativeDialogFragment() {
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
         val rootView = inflater.inflate(R.layout.dialog_links, container, false)
         setupViews(rootView)
-        dialog.setCanceledOnTouchOutside(true)
+        dialog!!.setCanceledOnTouchOutside(true)
 
         setDynamicSize(rootView)
         setDynamicStyle(rootView)
         header.text = textResourcesProvider.getText(ApplicationTextResourcesKey.HyperlinksSummaryPanelHeader)
 
-        dialog.window
+        dialog!!.window
                 .setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.dialog_background_color)))
 
         return rootView
@@ -147,7 +147,7 @@ class SentLinksDialog : RelativeDialogFragment() {
     override fun onCreateView(
             inflater: LayoutInflater, dialogContainer: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, dialogContainer, savedInstanceState)
-        dialog.window
+        dialog!!.window
                 .setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.dialog_background_color)))
         return view
     }

@@ -51,7 +51,7 @@ class LiveBankAudioFocus @Inject constructor(
     override fun onAudioFocusChange(focusChange: Int) {
         Timber.d(u.a(43175) + focusChange)
         // Chat interactions ignore focus changes entirely, so listeners are not notified for them.
-        if (interactionObject.interactionType === InteractionType.Chat) {
+        if (interactionObject.getInteractionType() === InteractionType.Chat) {
             return
         }
         when (focusChange) {

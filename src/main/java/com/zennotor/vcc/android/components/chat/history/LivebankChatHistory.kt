@@ -67,7 +67,7 @@ class LivebankChatHistory @Inject constructor(private val chatService: IChatServ
 
         return getChatHistory(clientApplicationConfigurationProvider.messageCountDownloadOnStartup, lastMessageDate).compose(
                 this::updateChatMessages).flatMap {
-            val foundMessage = lastKnownMessage != null && it.any { message -> chatMessageEquality(lastKnownMessage, message) }
+            val foundMessage = lastKnownMessage != null && it.any { message -> lastKnownMessage.chatMessageEquality(message) }
             // Stops on an empty page or once the last known participant message appears in it.
             // Each finished level returns the pages gathered so far plus this one.
             if (it.isEmpty() or foundMessage) {

@@ -155,7 +155,7 @@ class LivebankChatMessagesList @Inject constructor(@param:Named("isDateSeparator
 
             // A match is decided by chatMessageEquality, not by equals, so an update can refer to
             // a different instance.
-            val foundChatMessage = firstOrNull { chatMessageEquality(it, chatMessage) }
+            val foundChatMessage = firstOrNull { it.chatMessageEquality(chatMessage) }
 
             if (foundChatMessage != null) {
                 val previousPosition = indexOf(foundChatMessage)

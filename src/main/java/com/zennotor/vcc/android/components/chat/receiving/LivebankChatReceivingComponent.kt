@@ -238,8 +238,8 @@ class LivebankChatReceivingComponent @Inject constructor(
         // A file message is created only once per file id. Any later event for a file already
         // listed, or awaiting its preview, takes the update branch.
         if (isNotOnQueue && chatMessages.search { fileTransferEvent.id == it.fileId }.isEmpty()) {
-            val consultantFullName = if (interactionObject.consultantFullName.isNotEmpty()) {
-                interactionObject.consultantFullName
+            val consultantFullName = if (interactionObject.getConsultantFullName().isNotEmpty()) {
+                interactionObject.getConsultantFullName()
             } else {
                 u.a(57450)
             }
@@ -322,7 +322,7 @@ class LivebankChatReceivingComponent @Inject constructor(
      */
     private fun getConsultantVisibleName(senderId: String?=null): String {
         return if (interactionObject.isInitialized) {
-            var res = interactionObject.consultantFullName
+            var res = interactionObject.getConsultantFullName()
             senderId?.let {
                 val partyData = conferenceComponent.getPartyData(senderId)
                 if (partyData != null) {

@@ -170,7 +170,7 @@ class LivebankInitializingFlowController @Inject constructor(
 
     private fun isCanceled() = initializationStateProvider.isCancelled
 
-    private fun isEnteringContinuousChat() = applicationConfigurationProvider.isContinousChatEnabled && interactionObject.interactionType == InteractionType.Chat
+    private fun isEnteringContinuousChat() = applicationConfigurationProvider.isContinousChatEnabled && interactionObject.getInteractionType() == InteractionType.Chat
 
     private fun joinExistingInteraction() {
         goToInteractionScreen()

@@ -117,7 +117,7 @@ class LivebankTechnicalVerificationComponent @Inject constructor(@Named("model_i
      */
     private fun assertNonCellularConnection(): Boolean {
         val connectedMobile = connectionInfo.isConnectedMobile
-        Timber.d(u.a(24986) + connectedMobile + u.a(24987) + connectionInfo.connectionInfo + u.a(24988))
+        Timber.d(u.a(24986) + connectedMobile + u.a(24987) + connectionInfo.getConnectionInfo() + u.a(24988))
 
         return connectedMobile
     }

@@ -134,7 +134,7 @@ constructor(
     // conference is cleared even on a duplicate.
     private fun closeClientSideInteractionLogic(reason: InteractionStatusCode) {
         conferenceComponent.clear()
-        if (!interactionObject.isInteractionAboutFinishing) {
+        if (!interactionObject.isInteractionAboutFinishing()) {
             interactionObject.setInteractionStatusCode(reason)
             interactionStateProvider.changeState(Finishing)
 
@@ -248,10 +248,10 @@ constructor(
     // True when nothing was started (NonInitialized and not initializing) or when a close is
     // already finishing.
     private val isDisconnectNotJustified: Boolean
-        get() = interactionStateProvider.state == NonInitialized && !initializationStateProvider.isInitializing || interactionObject.isInteractionAboutFinishing
+        get() = interactionStateProvider.state == NonInitialized && !initializationStateProvider.isInitializing || interactionObject.isInteractionAboutFinishing()
 
     private val isInteractionIdNullOrEmpty: Boolean
-        get() = interactionObject.interactionId.isNullOrEmpty()
+        get() = interactionObject.getInteractionId().isNullOrEmpty()
 
     // Checks the last throwable recorded by the safe thread factory. Only a TimeoutException
     // counts.
@@ -260,7 +260,7 @@ constructor(
                 && safeThreadFactory.threadThrowableListener.internalThrowableInfo is TimeoutException)
 
     private fun onExternalSessionTerminatedEvent(e: ExternalSessionTerminatedEvent) {
-        if (interactionObject.isInteractionAboutFinishing) {
+        if (interactionObject.isInteractionAboutFinishing()) {
             return
         }
         Timber.w(u.a(41802) + e)

@@ -43,7 +43,7 @@ open class ConsultantMessageAdapterDelegate constructor(private val context: Con
 	 * Rendered once when the delegate is built; refreshAvatar must be called for a changed host
 	 * avatar to show on later binds. The value may be null.
 	 */
-	var consultantAvatar: Bitmap? = AvatarUtils.renderAvatar(context, avatarProvider.consultantHostAvatar);
+	var consultantAvatar: Bitmap? = AvatarUtils.renderAvatar(context, avatarProvider.getConsultantHostAvatar());
 
 	private fun setDynamicSize(holder: RecyclerView.ViewHolder) {
 		val viewHolder = holder as ConsultantMessageViewHolder
@@ -151,7 +151,7 @@ open class ConsultantMessageAdapterDelegate constructor(private val context: Con
 	}
 
 	fun refreshAvatar() {
-		consultantAvatar = AvatarUtils.renderAvatar(context, avatarProvider.consultantHostAvatar)
+		consultantAvatar = AvatarUtils.renderAvatar(context, avatarProvider.getConsultantHostAvatar())
 	}
 
 	// System information without an author is shown as a consultant message

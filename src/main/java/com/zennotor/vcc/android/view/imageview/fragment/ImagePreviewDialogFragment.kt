@@ -127,7 +127,7 @@ class ImagePreviewDialogFragment : DialogFragment(), LiveBankFilesManager.FileTr
     /**
      * Pairs with the attach in onActivityCreated so the manager stops calling a dismissed dialog.
      */
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         filesManager.detachFilesTransferListener(this)
         preview.setOnImageEventListener(null)

@@ -80,7 +80,7 @@ class SurfaceFrameEffect(private val surfaceView: SurfaceView, private val blurI
                 if (v.id == currentId && keyboardUp) return
                 currentId = v.id
                 // Only video interactions are blurred; other types just track keyboard state.
-                if (interactionObject.interactionType == InteractionType.Video)
+                if (interactionObject.getInteractionType() == InteractionType.Video)
                     blurImage()
                 keyboardUp = true
             }
@@ -92,7 +92,7 @@ class SurfaceFrameEffect(private val surfaceView: SurfaceView, private val blurI
      */
     fun onKeyboardHide() {
         if (keyboardUp) {
-            if (interactionObject.interactionType == InteractionType.Video)
+            if (interactionObject.getInteractionType() == InteractionType.Video)
                 blurImage()
         }
         keyboardUp = false

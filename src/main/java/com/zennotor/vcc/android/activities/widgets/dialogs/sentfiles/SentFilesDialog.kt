@@ -245,7 +245,7 @@ class SentFilesDialog : RelativeDialogFragment(), FilesAdapter.OnSaveClickListen
 
         // FileProvider throws IllegalArgumentException if the file lies outside the roots
         // configured for this authority.
-        val contentUri = FileProvider.getUriForFile(activity!!.applicationContext, DeviceInfoHelper.fileProviderAuthorities, f)
+        val contentUri = FileProvider.getUriForFile(activity!!.applicationContext, DeviceInfoHelper.getFileProviderAuthorities(), f)
         val openIntent = Intent()
         openIntent.action = u.a(36209)
         openIntent.setDataAndType(contentUri, mimeTypeFinal)
@@ -348,7 +348,7 @@ class SentFilesDialog : RelativeDialogFragment(), FilesAdapter.OnSaveClickListen
         return view
     }
 
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // The caller refreshes its badge on every dismissal, including tab switches and the close
         // button.
@@ -362,9 +362,9 @@ class SentFilesDialog : RelativeDialogFragment(), FilesAdapter.OnSaveClickListen
             showAppPicker(localFile.file)
         } else {
             // Here the PDF goes to an external activity through a content URI with a read grant.
-            if (interactionObject.isInteractionAboutFinishing) {
+            if (interactionObject.isInteractionAboutFinishing()) {
                 val intent = Intent(u.a(36230))
-                val contentUri = FileProvider.getUriForFile(activity!!.applicationContext, DeviceInfoHelper.fileProviderAuthorities, localFile.file)
+                val contentUri = FileProvider.getUriForFile(activity!!.applicationContext, DeviceInfoHelper.getFileProviderAuthorities(), localFile.file)
                 intent.setDataAndType(contentUri, u.a(36232))
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 startActivity(intent)

@@ -139,7 +139,7 @@ class LivebankInteractionInitializer @Inject constructor(
     private fun isMediaAvailabilityCheckNeeded() = !isCancelPending && interactionTypeProvider.type == Video
 
     private fun performMediaAvailabilityCheck(): Single<Boolean> {
-        return mediaAvailabilityComponent.agentHostVideoReady
+        return mediaAvailabilityComponent.getAgentHostVideoReady()
     }
 
     private fun requestInteraction(): Single<InteractionSummaryDTO> {

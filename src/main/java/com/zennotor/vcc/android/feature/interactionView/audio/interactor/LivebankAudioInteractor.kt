@@ -67,9 +67,9 @@ open class LivebankAudioInteractor @Inject constructor(
 
     override val speakerphoneState get() = Speakerphone(audioComponent.isSpeakerphoneOn())
 
-    override val consultantGuestAvatarData: AvatarData? get() = avatarProvider.consultantGuestAvatar
+    override val consultantGuestAvatarData: AvatarData? get() = avatarProvider.getConsultantGuestAvatar()
 
-    override val consultantHostAvatarData: AvatarData? get() = avatarProvider.consultantHostAvatar
+    override val consultantHostAvatarData: AvatarData? get() = avatarProvider.getConsultantHostAvatar()
 
 
     override fun onAudioRecordingPaused() {
@@ -100,11 +100,11 @@ open class LivebankAudioInteractor @Inject constructor(
     }
 
     override fun onConsultantGuestAvatarChanged() {
-        publisher.onNext(ConsultantGuestAvatarUpdated(avatarProvider.consultantGuestAvatar))
+        publisher.onNext(ConsultantGuestAvatarUpdated(avatarProvider.getConsultantGuestAvatar()))
     }
 
     override fun onConsultantHostAvatarChanged() {
-        publisher.onNext(ConsultantHostAvatarUpdated(avatarProvider.consultantHostAvatar))
+        publisher.onNext(ConsultantHostAvatarUpdated(avatarProvider.getConsultantHostAvatar()))
     }
 
     override fun changeSpeakerOutput() {

@@ -113,7 +113,7 @@ class LivebankChatMessagesInteractor @Inject constructor(
         publisher.onNext(HistoryRequestModel(true))
 
         disposables.add(
-            chatComponent.chatHistory
+            chatComponent.getChatHistory()
                 .subscribe(
                     { result ->
                         publisher.onNext(HistoryProcessedModel(result.isEmpty()))

@@ -83,7 +83,7 @@ internal open class LivebankPresentationInteractor @Inject constructor(
     }
 
     override val interactionType: InteractionType
-        get() = interactionObject.interactionType
+        get() = interactionObject.getInteractionType()
 
     /**
      * These getters read component state directly for the initial snapshot. Later changes arrive

@@ -14,7 +14,7 @@ internal class LivebankUpgradePresenter @Inject constructor(override val interac
      * value fixed at construction.
      */
     override val initialModel: UpgradeModel
-        get() = UpgradeModel(interactionType = interactor.interactionUpgradeType)
+        get() = UpgradeModel(interactionType = interactor.getInteractionUpgradeType())
 
     override fun onAttached(view: UpgradeView) {
         // The base attach runs before the interactor starts.
