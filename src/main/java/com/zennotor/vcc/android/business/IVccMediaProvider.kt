@@ -13,15 +13,15 @@ interface IVccMediaProvider {
 
     fun initialize()
 
-    fun getAudioAgentGuestPlayer(): IAudioPlayer
+    val audioAgentGuestPlayer: IAudioPlayer
 
-    fun getAudioAgentHostPlayer(): IAudioPlayer
+    val audioAgentHostPlayer: IAudioPlayer
 
-    fun getAudioStreamer(): IAudioStreamer
+    val audioStreamer: IAudioStreamer
 
-    fun getVideoAgentGuestPlayer(): IVideoPlayer
+    val videoAgentGuestPlayer: IVideoPlayer
 
-    fun getVideoAgentHostPlayer(): IVideoPlayer
+    val videoAgentHostPlayer: IVideoPlayer
 
-    fun getVideoStreamer(): IVideoStreamer
+    val videoStreamer: IVideoStreamer
 }

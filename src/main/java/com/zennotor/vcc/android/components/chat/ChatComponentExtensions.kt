@@ -107,12 +107,12 @@ fun FileUploadStartedEvent.mapToFileMesage(): ChatMessage {
 @JvmOverloads
 fun FileTransmissionInfo.mapToFileTransferEvent(isFileHistorical: Boolean = false) =
         FileTransferEvent(
-                fileId = getFileId(),
+                id = getFileId(),
                 name = getName(),
                 extension = getExtension(),
-                sizeInKb = getSize(),
-                sizeWithFormat = getSizeInKb(),
-                isReceiving = isSendingBack(),
+                totalByteCount = getSize(),
+                sizeKb = getSizeInKb(),
+                sendingBack = isSendingBack(),
                 path = getPath() ?: u.a(15384),
                 timestamp = getTimestamp(),
                 isFileHistorical = isFileHistorical,
@@ -124,13 +124,13 @@ fun FileTransmissionInfo.mapToFileTransferEvent(isFileHistorical: Boolean = fals
  */
 fun SendFileStartedDTO.mapToFileTransferEvent(senderPublicId: String? = null) =
         FileTransferEvent(
-                fileId = getFileId(),
+                id = getFileId(),
                 name = getName(),
                 extension = getExtension(),
-                expirationTime = getDescription(),
-                fileExtension = getFullName(),
-                sizeInKb = getSize(),
-                sizeWithFormat = getSizeInKb(),
+                description = getDescription(),
+                fullName = getFullName(),
+                totalByteCount = getSize(),
+                sizeKb = getSizeInKb(),
                 timestamp = Date().time,
                 externalId = getExternalId(),
                 source = ChatMessageSource.ConsultantAttachment,
