@@ -83,17 +83,17 @@ internal open class LivebankPresentationInteractor @Inject constructor(
     }
 
     override val interactionType: InteractionType
-        get() = interactionObject.interactionType
+        get() = interactionObject.getInteractionType()
 
     /**
      * These getters read component state directly for the initial snapshot. Later changes arrive
      * only through the listener callbacks below.
      */
     override val microphoneState: Microphone
-        get() = Microphone(audioComponent.isClientAudioRunning)
+        get() = Microphone(audioComponent.isClientAudioRunning())
 
     override val speakerphoneState: Speakerphone
-        get() = Speakerphone(audioComponent.isSpeakerphoneOn)
+        get() = Speakerphone(audioComponent.isSpeakerphoneOn())
 
     /**
      * Paused and stopped both report the microphone as off.
