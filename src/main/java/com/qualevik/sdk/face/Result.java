@@ -50,6 +50,12 @@ public class Result {
         return pitch >= UPRIGHT_PITCH;
     }
 
+    /** Eyes found in the frame but not open, as FaceQualityAnalyzer measured them. */
+    public boolean eyesClosed() {
+        QualityResult quality = getQualityResult();
+        return quality.hasEyes() && !quality.pass(20373);
+    }
+
     public QualityResult getQualityResult() {
         return new QualityResult(bundle);
     }
@@ -97,6 +103,11 @@ public class Result {
 
         public int getEyeDistance() {
             return bundle.getInt(strings.StringDecoder.decode(20387));
+        }
+
+        /** The global face quality score, by which captured frames are ranked. */
+        public float getBestImageScore() {
+            return bundle.getFloat(strings.StringDecoder.decode(20393));
         }
     }
 
