@@ -100,7 +100,7 @@ public abstract class RestProxyBase {
         return ionWrapper.serializeToJson(restRequest);
     }
 
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private <T> void call(String methodName, Object request, Class<T> responseClass, final Action1<T> callback,
                           final Action1<Exception> exceptionHandler) {
         final String url = getMethodUrl(methodName);
@@ -120,7 +120,7 @@ public abstract class RestProxyBase {
             builder.asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
                 @Override
                 public void onCompleted(Exception e, Response<String> response) {
-                    complete(url, e, response, (Action1<Object>) callback, exceptionHandler);
+                    complete(url, e, (Response) response, (Action1) callback, exceptionHandler);
                 }
             });
         } else {

@@ -4,6 +4,7 @@ import com.zennotor.util.Action0;
 import com.zennotor.util.Action1;
 import com.zennotor.vcc.android.rest.ChatMessageDto;
 import com.zennotor.vcc.android.rest.SendChatMessageRequest;
+import com.zennotor.vcc.android.rest.GetRecentChatMessagesResponse;
 
 /**
  * Calls of the server's ChatService (sent by ChatServiceRestProxy).
@@ -28,4 +29,8 @@ public interface IChatService {
     void notifyPartyIsTypingChatMessage(Action0 callback, Action1<Exception> exceptionHandler);
 
     void sendChatMessage(SendChatMessageRequest request, Action1<ChatMessageDto> callback, Action1<Exception> exceptionHandler);
+
+    void getRecentChatMessages(Action1<GetRecentChatMessagesResponse> callback);
+
+    void getRecentChatMessages(Action1<GetRecentChatMessagesResponse> callback, Action1<Exception> exceptionHandler);
 }
