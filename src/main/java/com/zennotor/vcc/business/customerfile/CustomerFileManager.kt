@@ -17,7 +17,7 @@ interface CustomerFileManager {
 
     fun clearListeners()
 
-    fun getSelectingFileIntent(): Intent
+    val selectingFileIntent: Intent
 
     fun deny()
 

@@ -8,7 +8,7 @@ import com.ailleron.reactivex.Observable
  */
 interface IInteractionEventAggregator {
 
-    fun <TEvent> publish(event: TEvent)
+    fun <TEvent : Any> publish(event: TEvent)
 
     /**
      * Streams are selected by the event Class, so subscribers choose events by type.

@@ -2,6 +2,7 @@ package com.zennotor.vcc.shared.media
 
 import com.zennotor.util.Action0
 import com.zennotor.util.Action1
+import com.zennotor.vcc.android.rest.StreamState
 import com.zennotor.vcc.shared.communication.IChannel
 import com.zennotor.vcc.shared.configuration.IMediaConfiguration
 import com.zennotor.vcc.shared.helpers.DataContractSerializer
@@ -29,7 +30,7 @@ class EmptyIncomingMediaStreamHandler constructor(channel: IChannel,
     override fun setMonitor(monitor: IIncomingMediaStreamMonitor) {
     }
 
-    override fun addStreamStateChangedListener(listener: Action1<*>) {
+    override fun addStreamStateChangedListener(listener: Action1<StreamState>) {
     }
 
     override fun addInsufficientBandwidthAvailableForStreamListener(listener: Action0) {

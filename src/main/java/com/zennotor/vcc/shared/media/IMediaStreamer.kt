@@ -7,7 +7,7 @@ interface IMediaStreamer {
     var state: StreamState
     var isAudioFocusLost: Boolean
 
-    val isDeviceAvailable: Boolean
+    fun isDeviceAvailable(): Boolean
     var isRestartOfStreamNeeded: Boolean
 
     /**

@@ -163,7 +163,7 @@ class VccFileDownloadManager @Inject constructor(
 
     override fun deleteSavedFiles()
     {
-        getSavedFiles()?.forEach { o -> o.delete()}
+        savedFiles?.forEach { o -> o.delete()}
     }
 
     /**
@@ -206,7 +206,7 @@ class VccFileDownloadManager @Inject constructor(
     /**
      * Queued downloaders come first in queue order, and the active transfer, if any, is last.
      */
-    override fun getCurrentTransfers(): List<VccFileTransmitter> {
+    override val currentTransfers: List<VccFileTransmitter> get() {
         val currentTransfers: ArrayList<VccFileTransmitter> = arrayListOf(*transferQueue.toTypedArray())
         val currentTransfer: VccFileTransmitter? = currentTransfer
         if (currentTransfer != null) {
@@ -221,7 +221,7 @@ class VccFileDownloadManager @Inject constructor(
      */
     private fun checkFileIdInQueue(chatMessageAttachment: ChatMessage): Boolean {
         Timber.d(u.a(58862), chatMessageAttachment.id, chatMessageAttachment.fileId, chatMessageAttachment.fileIdServer)
-        for (currentTransfer in getCurrentTransfers()) {
+        for (currentTransfer in currentTransfers) {
             Timber.d(u.a(58864), currentTransfer.transmissionId, currentTransfer.fileInfo.fileId)
             if (currentTransfer.fileInfo.fileId == chatMessageAttachment.fileId) {
                 Timber.d(u.a(58865))
@@ -263,9 +263,9 @@ class VccFileDownloadManager @Inject constructor(
     /**
      * A file in transfer is not yet saved to disk, so it is not counted twice.
      */
-    override fun getFileCount(): Int {
-        val transferQueueCount: Int = getCurrentTransfers().size
-        val downloadedFilesCount: Int = getSavedFiles()!!.size
+    override val fileCount: Int get() {
+        val transferQueueCount: Int = currentTransfers.size
+        val downloadedFilesCount: Int = savedFiles!!.size
 
         return transferQueueCount + downloadedFilesCount
     }
@@ -323,16 +323,16 @@ class VccFileDownloadManager @Inject constructor(
     /**
      * An empty list is returned when listFiles gives null.
      */
-    override fun getSavedFiles(): List<File>? {
+    override val savedFiles: List<File>? get() {
         return getDownloadDirectory().listFiles()?.toList() ?: emptyList()
     }
 
     override fun hasFiles(): Boolean {
-        return getFileCount() > 0
+        return fileCount > 0
     }
 
     override fun hasTransferingFiles(): Boolean {
-        return getCurrentTransfers().any(VccFileTransmitter::isRunning)
+        return currentTransfers.any(VccFileTransmitter::isRunning)
     }
 
     override fun printSavedFiles() {
@@ -398,7 +398,7 @@ class VccFileDownloadManager @Inject constructor(
             // Integer division truncates: 1500 bytes gives 1 KB, and anything under 1024 bytes
             // gives 0.
             sizeInKb = uploadFilePrepareRequest.size / 1024
-            size = uploadFilePrepareRequest.size.toLong()
+            size = uploadFilePrepareRequest.size
             extension = uploadFilePrepareRequest.extension
             fullName = uploadFilePrepareRequest.name
             name = uploadFilePrepareRequest.name

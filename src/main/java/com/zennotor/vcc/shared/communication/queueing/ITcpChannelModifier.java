@@ -9,6 +9,4 @@ public interface ITcpChannelModifier {
     void modifyConnectEventArgs(SocketAsyncArgs socketAsyncArgs);
 
     IChannelQueueingPolicy createQueueingPolicy();
-
-    void run(float droppedFramesPercentage);
 }

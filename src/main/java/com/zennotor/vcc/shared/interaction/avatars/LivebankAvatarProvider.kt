@@ -61,12 +61,12 @@ class LivebankAvatarProvider @Inject constructor(notifyRoutingResultEventStream:
     /**
      * These report false until the matching download has completed at least once.
      */
-    override val isCustomerAvatarAvailable: Boolean
-        get() = currentCustomerAvatar?.isAvailable ?: false
-    override val isConsultantHostAvatarAvailable: Boolean
-        get() = currentConsultantHostAvatar?.isAvailable ?: false
-    override val isConsultantGuestAvatarAvailable: Boolean
-        get() = currentConsultantGuestAvatar?.isAvailable ?: false
+    override fun isCustomerAvatarAvailable(): Boolean =
+        currentCustomerAvatar?.isAvailable ?: false
+    override fun isConsultantHostAvatarAvailable(): Boolean =
+        currentConsultantHostAvatar?.isAvailable ?: false
+    override fun isConsultantGuestAvatarAvailable(): Boolean =
+        currentConsultantGuestAvatar?.isAvailable ?: false
 
     /**
      * Only the first consultant message seen for each sender id returns the download Single. Every
