@@ -104,8 +104,8 @@ class DemoInitializationErrorView : LinearLayout, InitializationErrorView {
         SizeHelper.setButtonTextSize(closeButton, 3)
         SizeHelper.setViewSizeComplex(
             closeButton,
-            resources.getInteger(R.integer.base_button_percent_width),
-            resources.getInteger(R.integer.base_button_percent_height)
+            resources.getInteger(R.integer.base_button_percent_width).toDouble(),
+            resources.getInteger(R.integer.base_button_percent_height).toDouble()
         )
         SizeHelper.setViewPadding(closeButton, 1.0, 0.0, 1.0, 0.0)
         SizeHelper.setButtonTextSize(closeButton, 3)

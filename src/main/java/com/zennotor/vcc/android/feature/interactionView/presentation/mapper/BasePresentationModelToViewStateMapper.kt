@@ -25,18 +25,18 @@ internal object BasePresentationModelToViewStateMapper {
                // The initial model sets interaction type, microphone and speakerphone in one step.
                currentViewState.copy(
                    interactionType = model.interactionType,
-                   microphoneEnabled = model.microphone.isEnabled,
-                   speakerphoneEnabled = model.speakerphone.isEnabled
+                   microphoneOn = model.microphone.isEnabled,
+                   speakerphoneOn = model.speakerphone.isEnabled
                )
            }
            is Microphone -> {
                currentViewState.copy(
-                   microphoneEnabled = model.isEnabled
+                   microphoneOn = model.isEnabled
                )
            }
            is Speakerphone -> {
                currentViewState.copy(
-                   speakerphoneEnabled = model.isEnabled
+                   speakerphoneOn = model.isEnabled
                )
            }
            is UploadRequest -> {
@@ -44,41 +44,41 @@ internal object BasePresentationModelToViewStateMapper {
                // example, UploadRequest(false) clears an indicator left by an earlier
                // ReceivedMessage.
                currentViewState.copy(
-                   receivedNewAction = model.isActive
+                   newChatMessage = model.isActive
                )
            }
            is UploadProcessed -> {
                // Only clears uploadInProgress; the other fields keep their values.
                currentViewState.copy(
-                   uploadInProgress = false
+                   uploadRequest = false
                )
            }
            is ReceivedMessage -> {
                currentViewState.copy(
-                   receivedNewAction = true
+                   newChatMessage = true
                )
            }
            is ReceivedFile -> {
                currentViewState.copy(
-                   receivedNewAction = true
+                   newChatMessage = true
                )
            }
            is ChatOpened -> {
                // Opening the chat clears the new-action indicator that messages, files and upload
                // requests set.
                currentViewState.copy(
-                   receivedNewAction = false
+                   newChatMessage = false
                )
            }
            is CallTimer -> {
                // The duration is carried in whole seconds, per durationS.
                currentViewState.copy(
-                   secondsCallDuration = model.durationS
+                   callDurationS = model.durationS
                )
            }
            is Editor -> {
                currentViewState.copy(
-                   buttonsToolMode = model.buttonsToolMode
+                   toolMode = model.buttonsToolMode
                )
            }
            else -> throw IllegalArgumentException(u.a(55572) + model.toString())
