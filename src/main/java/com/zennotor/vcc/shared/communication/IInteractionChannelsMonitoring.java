@@ -7,6 +7,8 @@ import java.util.HashSet;
  * Watches the channels of an interaction.
  */
 public interface IInteractionChannelsMonitoring {
+    void monitorChannel(IChannel channel, TransmissionContentTypes transmissionContentType);
+
     void allChannelsClosed();
 
     void channelMalfunction();
