@@ -1,6 +1,6 @@
 package unnamed;
 
-import air.app.scb.breeze.android.main.my.prod.fragment.viewdebitcard.DebitCardListFragment;
+import air.app.scb.breeze.android.main.my.prod.fragment.viewdebitcard.DebitCardOverviewFragment;
 
 public final class DeferredActionRunnable implements Runnable {
     public final int kind;
@@ -24,7 +24,7 @@ public final class DeferredActionRunnable implements Runnable {
                 ((ActivityRef) this.payload).activity.hideProgressDialog();
                 break;
             case 3:
-                DebitCardListFragment._access$openDebitCardOverview(((ActivityRef) this.payload).target, ((ActivityRef) this.payload).card);
+                ((ActivityRef) this.payload).activity.navigateToFragment(DebitCardOverviewFragment.newInstance(((ActivityRef) this.payload).card));
                 break;
             default:
                 throw null;

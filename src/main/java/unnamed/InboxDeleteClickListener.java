@@ -73,7 +73,7 @@ public class InboxDeleteClickListener implements View.OnClickListener {
         if (fragment.getActivity() != null) {
             ((BaseActivity) fragment.getActivity()).updateInboxNotificationUnread(unreadCount2);
         }
-        fragment.updateSelectionText(fragment.notifications);
+        fragment.updateSelectionButton(fragment.notifications);
 
         // Database rows are removed after the in-memory list, one call per deleted notification.
         for (Notification notification: notifications) {

@@ -20,6 +20,6 @@ public class InboxDeleteListener implements InboxNotificationListener {
 
     @Override
     public void deleteNotifications(List<Notification> notificationList, int i) {
-        InboxFragment.showDeleteConfirmDialog(this.fragment, notificationList, i);
+        InboxFragment.showDeleteDialog(this.fragment, notificationList, i);
     }
 }

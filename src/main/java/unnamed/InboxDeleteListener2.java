@@ -23,6 +23,6 @@ public class InboxDeleteListener2 implements InboxNotificationListener {
      */
     @Override
     public void deleteNotifications(List<Notification> notificationList, int pos) {
-        InboxFragment.showDeleteConfirmDialog(this.fragment, notificationList, pos);
+        InboxFragment.showDeleteDialog(this.fragment, notificationList, pos);
     }
 }

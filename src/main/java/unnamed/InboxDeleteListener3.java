@@ -19,6 +19,6 @@ public class InboxDeleteListener3 implements InboxNotificationListener {
 
     @Override
     public void deleteNotifications(List<Notification> items, int id) {
-        InboxFragment.showDeleteConfirmDialog(this.fragment, items, id);
+        InboxFragment.showDeleteDialog(this.fragment, items, id);
     }
 }

@@ -20,6 +20,6 @@ public class InboxDeleteListener4 implements InboxNotificationListener {
      */
     @Override
     public void deleteNotifications(List<Notification> deletionList, int duration) {
-        InboxFragment.showDeleteConfirmDialog(fragment, deletionList, duration);
+        InboxFragment.showDeleteDialog(fragment, deletionList, duration);
     }
 }

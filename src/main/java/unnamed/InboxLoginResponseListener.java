@@ -36,7 +36,7 @@ public class InboxLoginResponseListener implements OnResponseListener
             LiteLoginClient.getInstance().setAccessToken(token.getAccessToken(), token.getRefreshToken());
             LiteLoginClient.getInstance().setCustomerName(token.getCustomerName());
             fragment.fallbackToken = token.getAccessToken();
-            fragment.registerInboxNotification();
+            fragment.registerInbox();
         }
     }
 }

@@ -37,7 +37,7 @@ public class InboxRegistrationCallback extends BaseCallBack {
       DeviceRegistrationSTVO registration = (DeviceRegistrationSTVO) list.get(0);
       // Only this action unregisters. Any other action leaves the device registered.
       if (StringDecoder.decode(4497).equals(this.action)) {
-        InboxFragment.unregisterDevice(this.fragment, this.activity, registration.id);
+        InboxFragment.deleteDevice(this.fragment, this.activity, registration.id);
       }
     }
   }

@@ -24,7 +24,7 @@ public class InboxRegistrationCallback2 implements Callback<Void> {
      */
     @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
-        InboxFragment.requestInboxData(fragment);
+        InboxFragment.callInboxService(fragment);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.fragment.SendNotificationFragment;
 
 import android.app.Dialog;

@@ -43,7 +43,7 @@ public class OtpChallengeTask implements Runnable{
             finally {
                 // This runs in finally, so the request is sent even after a failed generation. An
                 // unchecked exception still propagates after it.
-                LinkedHashMap<String, String> params = StringUtils2.linkedMapOf(StringTable.get(8857), StringTable.get(8856), StringTable.get(8855), StringTable.get(8854));
+                LinkedHashMap params = StringUtils2.linkedMapOf(StringTable.get(8857), StringTable.get(8856), StringTable.get(8855), StringTable.get(8854));
                 params.put(StringTable.get(8853), null);
                 // The OTP key is always present, holding either the generated OTP or a fixed
                 // fallback string.

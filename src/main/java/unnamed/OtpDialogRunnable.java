@@ -93,7 +93,7 @@ public class OtpDialogRunnable implements Runnable {
                         JWT jwt = new JWT(preConfigTokenVO.getAccessToken());
                         if (!SoftTokenUtil.getInstance().isTwoFAExpired(jwt, fragment.getActivity())) {
                             LiteLoginClient.getInstance().setAccessToken(LiteLoginClient.twoFAToken.getAccessToken(), LiteLoginClient.twoFAToken.getRefreshToken());
-                            fragment.registerInboxNotification();
+                            fragment.registerInbox();
                             return;
                         }
                     }

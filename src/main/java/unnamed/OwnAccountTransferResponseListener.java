@@ -21,7 +21,7 @@ public class OwnAccountTransferResponseListener implements OnResponseListener {
         // error processing runs.
         this.view.getTransferFragment().hideProgressDialog();
         this.view.getTransferFragment().showAlertDialogWithParam(wsServiceError);
-        OwnAccountTransferConfirmView.processErrorOnFailure(this.view, wsServiceError);
+        this.view.processError(wsServiceError);
     }
 
     @Override

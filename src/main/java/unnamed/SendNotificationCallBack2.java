@@ -34,13 +34,13 @@ public class SendNotificationCallBack2 extends BaseCallBack {
 		// statuses are only logged.
 		if (ObfuscatedStrings.StringDecoder.decode(1154).equals(status)) {
 			msg.what = 5;
-			fragment.messageHandler.sendMessage(msg);
+			fragment.handler.sendMessage(msg);
 		}
 		if (ObfuscatedStrings.StringDecoder.decode(1155).equals(status)) {
 			// Timers are cancelled before message 3 is posted, as they are for success.
 			SendNotificationFragment.stopPolling(fragment);
 			msg.what = 3;
-			fragment.messageHandler.sendMessage(msg);
+			fragment.handler.sendMessage(msg);
 
 		}
 		String message = ObfuscatedStrings.StringDecoder.decode(1156) + status;
@@ -59,6 +59,6 @@ public class SendNotificationCallBack2 extends BaseCallBack {
 
 		Message msg = new Message();
 		msg.what = 2;
-		fragment.messageHandler.sendMessage(msg);
+		fragment.handler.sendMessage(msg);
 	}
 }

@@ -54,6 +54,14 @@ public class SpassFingerprint {
     public void setDialogTitle(String title, int transparency) {
     }
 
+    public void cancelIdentify() {
+    }
+
+    /** No scan succeeds here, so no finger was identified. */
+    public int getIdentifiedFingerprintIndex() {
+        return -1;
+    }
+
     public void startIdentifyWithDialog(Context context, IdentifyListener listener, boolean enablePassword) {
         listener.onFinished(STATUS_OPERATION_DENIED);
         listener.onCompleted();

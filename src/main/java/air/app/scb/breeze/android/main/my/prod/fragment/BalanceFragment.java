@@ -384,7 +384,7 @@ public class BalanceFragment extends BaseFragment implements OTPVerifyListener {
                 baseActivity.showAlertDialogWithParam(error_message,
                         false, new BalanceBackClickListener(BalanceFragment.this), null);
             } else {
-                String error_message = ErrorMessageConverter.toServiceError(serverException);
+                WSServiceError error_message = ErrorMessageConverter.toServiceError(serverException);
                 baseActivity.showAlertDialogWithParam(error_message,
                         false, returnHomeClickListener, null);
             }

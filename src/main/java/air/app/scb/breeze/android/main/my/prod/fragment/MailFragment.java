@@ -193,7 +193,7 @@ public class MailFragment extends BaseFragment implements View.OnClickListener, 
 		}
 		// Read on each view creation. When true, every network-connection check in this class is
 		// skipped.
-		debugOffline = Config.getInstance ().DEBUG_OFFLINE;
+		debugOffline = Boolean.valueOf(Config.getInstance ().DEBUG_OFFLINE);
 
 		return rootView;
 	}

@@ -550,7 +550,7 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
 					Utils.getLatestWsibUrl(getContext(), new OnReciveWsibUrlListener() {
 						@Override
 						public void onFinished() {
-							LinkedHashMap<String, String> prams = StringBuilderFactory.linkedMapOf(StringDecoder.decode(43642), StringDecoder.decode(43643), StringDecoder.decode(43644), StringDecoder.decode(43645));
+							LinkedHashMap prams = StringBuilderFactory.linkedMapOf(StringDecoder.decode(43642), StringDecoder.decode(43643), StringDecoder.decode(43644), StringDecoder.decode(43645));
 							String deviceId = MySharedPreferences.getStringBySharedPreferences(MainHomeFragment.this.getActivity().getApplicationContext(), StringDecoder.decode(43646));
 							prams.put(StringDecoder.decode(43647), deviceId);
 							showProgressDialog(getResources().getString(R.string.softToken_activation_dialog_loading));
@@ -621,7 +621,7 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
 							getResources().getString(R.string.softToken_activation_dialog_message_not_activated_for_rtp));
 
 				} else {
-					LinkedHashMap<String, String> prams = StringBuilderFactory.linkedMapOf(StringDecoder.decode(58563), StringDecoder.decode(58564), StringDecoder.decode(58565), StringDecoder.decode(58566));
+					LinkedHashMap prams = StringBuilderFactory.linkedMapOf(StringDecoder.decode(58563), StringDecoder.decode(58564), StringDecoder.decode(58565), StringDecoder.decode(58566));
 					String deviceId = MySharedPreferences.getStringBySharedPreferences(MainHomeFragment.this.getActivity().getApplicationContext(), StringDecoder.decode(58567));
 					prams.put(StringDecoder.decode(58568), deviceId);
 					showProgressDialog(getResources().getString(R.string.softToken_activation_dialog_loading));

@@ -129,7 +129,7 @@ public class RtobProductFragment extends BaseFragment {
         rtobProductListAdapter.setOnClickListener(new RtobProductListAdapter.OnClickListener() {
             @Override
             public void onApplyClick(View v, int position) {
-                Map<String, Object> paramMap = new LinkedHashMap<String, Object>();
+                LinkedHashMap<String, Object> paramMap = new LinkedHashMap<String, Object>();
                 paramMap.put(StringDecoder.decode(22844), StringDecoder.decode(22845));
                 Map<String, String> productSelectedMap = new LinkedHashMap<String, String>();
 

@@ -94,8 +94,8 @@ class DebitCardLimitSettingsUpdateFragment : DebitCardBaseFragment() {
                 ) {
                     // pos indexes the sorted list the adapter was built from. The view model gets
                     // the raw integer as text, not the formatted label.
-                    viewModel.dailyCumulativeContactlessLimit =
-                        cumulativeContactlessLimits[pos].toString()
+                    viewModel.setDailyCumulativeContactlessLimit(
+                        cumulativeContactlessLimits[pos].toString())
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -133,8 +133,8 @@ class DebitCardLimitSettingsUpdateFragment : DebitCardBaseFragment() {
                     pos: Int,
                     id: Long
                 ) {
-                    viewModel.dailyATMiBFTLimit =
-                        atmIbftLimits[pos].toString()
+                    viewModel.setDailyATMiBFTLimit(
+                        atmIbftLimits[pos].toString())
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -73,7 +73,7 @@ public class IconPayeeView extends PayeeBaseView {
 		
 		// offlineDemo is static, so this assignment switches the mode for every instance. Both
 		// click handlers read it at click time, not at creation time.
-		IconPayeeView.offlineDemo = Config.getInstance().DEBUG_OFFLINE;
+		IconPayeeView.offlineDemo = Boolean.valueOf(Config.getInstance().DEBUG_OFFLINE);
 		
 		iconGrid = (GridView)findViewById(R.id.ppi_gvPayeeIcon);
 		confirmButton = (Button)findViewById(R.id.btnConfirm);
