@@ -117,7 +117,7 @@ class LivebankTechnicalVerificationComponent @Inject constructor(@Named("model_i
      */
     private fun assertNonCellularConnection(): Boolean {
         val connectedMobile = connectionInfo.isConnectedMobile
-        Timber.d(u.a(24986) + connectedMobile + u.a(24987) + connectionInfo.connectionInfo + u.a(24988))
+        Timber.d(u.a(24986) + connectedMobile + u.a(24987) + connectionInfo.getConnectionInfo() + u.a(24988))
 
         return connectedMobile
     }
@@ -185,12 +185,12 @@ class LivebankTechnicalVerificationComponent @Inject constructor(@Named("model_i
         if (forceHttpTunelling) {
             clientMediaSetted = true
             networkDiagnosticResults.clientMediaEngine = ClientMediaEngine.Vp8Http
-        } else if (webRtcController.isWebRtcAvailable) {
+        } else if (webRtcController.isWebRtcAvailable()) {
             clientMediaSetted = true
 
-            if (webRtcController.isUdpAvailable) {
+            if (webRtcController.isUdpAvailable()) {
                 networkDiagnosticResults.clientMediaEngine = ClientMediaEngine.WebRtcUdp
-            } else if (webRtcController.isSecuredTransport) {
+            } else if (webRtcController.isSecuredTransport()) {
                 networkDiagnosticResults.clientMediaEngine = ClientMediaEngine.WebRtcTls
             } else {
                 networkDiagnosticResults.clientMediaEngine = ClientMediaEngine.WebRtcTcp
