@@ -114,7 +114,7 @@ class LivebankInitializingFlowController @Inject constructor(
         if (isCanceled()) {
             return
         }
-        getMainUserInteractor().showInteractionView(interactionTypeProvider.getType())
+        getMainUserInteractor().showInteractionView(interactionTypeProvider.type)
     }
 
     private fun handleInteractionInitializationError(it: Throwable) {
@@ -168,7 +168,7 @@ class LivebankInitializingFlowController @Inject constructor(
         }
     }
 
-    private fun isCanceled() = initializationStateProvider.isCancelled()
+    private fun isCanceled() = initializationStateProvider.isCancelled
 
     private fun isEnteringContinuousChat() = applicationConfigurationProvider.isContinousChatEnabled && interactionObject.interactionType == InteractionType.Chat
 
@@ -209,7 +209,7 @@ class LivebankInitializingFlowController @Inject constructor(
     }
 
     override fun startInitialization(interactionType: InteractionType, forceNewSession: Boolean) {
-        interactionTypeProvider.setType(interactionType)
+        interactionTypeProvider.type = interactionType
         // The state is changed before the listener is notified and before the session request is
         // sent.
         initializationStateProvider.changeInitializationState(InitializationStateProvider.InitializationStep.SESSION_INITIALIZATION)
@@ -254,7 +254,7 @@ class LivebankInitializingFlowController @Inject constructor(
         return when {
             // If the server is already initializing the interaction, this waits for the
             // initializer. Otherwise it emits true immediately.
-            initializationStateProvider.isWaitingForInteractionInitializedByServer()-> waitForInitializationCompleted()
+            initializationStateProvider.isWaitingForInteractionInitializedByServer-> waitForInitializationCompleted()
             else -> Single.just(true)
         }
     }

@@ -59,7 +59,7 @@ internal class LivebankOLPPresenter(
     override fun onCameraCloseButtonClicked() {
         Timber.d(StringBuilderFactory.create(StringDecoder.decode(22404)).append(viewState).toString())
         val viewState = viewState as OLPViewState.OLPCameraViewState
-        render(viewState.copy(closeRequested = true))
+        render(viewState.copy(userLeaving = true))
     }
 
     override fun onCameraPhotoTakenFailure(type: TakePictureFailureType) {
@@ -81,7 +81,7 @@ internal class LivebankOLPPresenter(
     override fun onCameraTakePhotoButtonClicked() {
         Timber.d(StringBuilderFactory.create(StringDecoder.decode(22414)).append(viewState).toString())
         val viewState = viewState as OLPViewState.OLPCameraViewState
-        render(viewState.copy(takePhotoRequested = true))
+        render(viewState.copy(loading = true))
     }
 
     override fun onCameraUserConfirmedLeaving() {
@@ -93,7 +93,7 @@ internal class LivebankOLPPresenter(
     override fun onCameraUserDeniedLeaving() {
         Timber.d(StringBuilderFactory.create(StringDecoder.decode(22418)).append(viewState).toString())
         val viewState = viewState as OLPViewState.OLPCameraViewState
-        render(viewState.copy(closeRequested = false))
+        render(viewState.copy(userLeaving = false))
     }
 
     override fun onOLPErrorPopupAccepted() {
@@ -109,13 +109,13 @@ internal class LivebankOLPPresenter(
     override fun onTakenPhotoCancelButtonClicked() {
         Timber.d(StringBuilderFactory.create(StringDecoder.decode(22422)).append(viewState).toString())
         val viewState = viewState as OLPViewState.OLPTakenPhotoConfirmationViewState
-        render(viewState.copy(uploadCancelRequested = false))
+        render(viewState.copy(acceptSending = false))
     }
 
     override fun onTakenPhotoClosedButtonClicked() {
         Timber.d(StringBuilderFactory.create(StringDecoder.decode(22424)).append(viewState).toString())
         val viewState = viewState as OLPViewState.OLPTakenPhotoConfirmationViewState
-        render(viewState.copy(closeRequested = true))
+        render(viewState.copy(userLeaving = true))
     }
 
     override fun onTakenPhotoRetakeAccepted() {
@@ -128,13 +128,13 @@ internal class LivebankOLPPresenter(
     override fun onTakenPhotoRetakeButtonClicked() {
         Timber.d(StringBuilderFactory.create(StringDecoder.decode(22428)).append(viewState).toString())
         val viewState = viewState as OLPViewState.OLPTakenPhotoConfirmationViewState
-        render(viewState.copy(retakeRequested = true))
+        render(viewState.copy(retakePhoto = true))
     }
 
     override fun onTakenPhotoRetakeDenied() {
         Timber.d(StringBuilderFactory.create(StringDecoder.decode(22430)).append(viewState).toString())
         val viewState = viewState as OLPViewState.OLPTakenPhotoConfirmationViewState
-        render(viewState.copy(retakeRequested = false))
+        render(viewState.copy(retakePhoto = false))
     }
 
     override fun onTakenPhotoUploadCancelAccepted() {
@@ -144,7 +144,7 @@ internal class LivebankOLPPresenter(
 
     override fun onTakenPhotoUploadCancelDenied() {
         val viewState = viewState as OLPViewState.OLPTakenPhotoConfirmationViewState
-        render(viewState.copy(uploadCancelRequested = true))
+        render(viewState.copy(acceptSending = true))
     }
 
     override fun onTakenPhotoUploadConfirmedButtonClicked() {
@@ -162,7 +162,7 @@ internal class LivebankOLPPresenter(
     override fun onTakenPhotoUserLeavingDenied() {
         Timber.d(StringBuilderFactory.create(StringDecoder.decode(22437)).append(viewState).toString())
         val viewState = viewState as OLPViewState.OLPTakenPhotoConfirmationViewState
-        render(viewState.copy(closeRequested = false))
+        render(viewState.copy(userLeaving = false))
     }
 
     override fun termsAndConditionsAccepted() {
@@ -189,7 +189,7 @@ internal class LivebankOLPPresenter(
         // The button state is computed from the updated list and rendered together with it, so the
         // two always match.
         val buttonActivated = decideIfTermsAndConditionsButtonShouldBeActivated(newConditions)
-        render(viewState.copy(buttonActivated = buttonActivated, conditions = newConditions))
+        render(viewState.copy(acceptButtonEnabled = buttonActivated, conditions = newConditions))
     }
 
     /**

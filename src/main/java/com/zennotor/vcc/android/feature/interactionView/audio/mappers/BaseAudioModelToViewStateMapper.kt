@@ -28,28 +28,28 @@ object BaseAudioModelToViewStateMapper {
         // type needs its own branch here.
         return when (model) {
             is Microphone -> {
-                currentViewState.copy(microphoneEnabled = model.isEnabled)
+                currentViewState.copy(microphoneOn = model.isEnabled)
             }
             is Speakerphone -> {
-                currentViewState.copy(speakerphoneEnabled = model.isEnabled)
+                currentViewState.copy(speakerphoneOn = model.isEnabled)
             }
             is UploadRequest -> {
                 // This flag is set by a request and cleared only by UploadProcessed, so it stays
                 // on until processing is reported.
-                currentViewState.copy(isUploadRequested = true)
+                currentViewState.copy(uploadRequest = true)
             }
             is UploadProcessed -> {
-                currentViewState.copy(isUploadRequested = false)
+                currentViewState.copy(uploadRequest = false)
             }
             is ReceivedMessage -> {
                 // Messages and files both raise the unread marker; only ChatOpened clears it.
-                currentViewState.copy(hasNewChatMessages = true)
+                currentViewState.copy(newChatMessage = true)
             }
             is ReceivedFile -> {
-                currentViewState.copy(hasNewChatMessages = true)
+                currentViewState.copy(newChatMessage = true)
             }
             is ChatOpened -> {
-                currentViewState.copy(hasNewChatMessages = false)
+                currentViewState.copy(newChatMessage = false)
             }
             is CallTimer -> {
                 // The duration is stored as given and is not added to the previous value.
@@ -58,16 +58,16 @@ object BaseAudioModelToViewStateMapper {
             is AudioInitialModel -> {
                 // The initial model sets the microphone, the speakerphone and both avatars, but
                 // leaves the upload, unread and timer fields unchanged.
-                currentViewState.copy(microphoneEnabled = model.mic.isEnabled)
-                    .copy(speakerphoneEnabled = model.speakerphone.isEnabled)
-                    .copy(consultantHostAvatarData = model.consultantHostAvatarData)
-                    .copy(consultantGuestAvatarData = model.consultantGuestAvatarData)
+                currentViewState.copy(microphoneOn = model.mic.isEnabled)
+                    .copy(speakerphoneOn = model.speakerphone.isEnabled)
+                    .copy(avatarHostData = model.consultantHostAvatarData)
+                    .copy(avatarGuestData = model.consultantGuestAvatarData)
             }
             is ConsultantHostAvatarUpdated -> {
-                currentViewState.copy(consultantHostAvatarData = model.consultantHostAvatarData)
+                currentViewState.copy(avatarHostData = model.consultantHostAvatarData)
             }
             is ConsultantGuestAvatarUpdated -> {
-                currentViewState.copy(consultantGuestAvatarData = model.consultantGuestAvatarData)
+                currentViewState.copy(avatarGuestData = model.consultantGuestAvatarData)
             }
             else -> throw IllegalArgumentException(u.a(28120) + model)
         }

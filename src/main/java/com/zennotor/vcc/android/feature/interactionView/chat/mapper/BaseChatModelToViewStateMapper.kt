@@ -16,13 +16,13 @@ import vfhrx.u
 object BaseChatModelToViewStateMapper {
     fun map(currentViewState: ChatViewState, model: ChatModel): ChatViewState {
         return when (model) {
-            is ChatInitialModel -> currentViewState.copy(isUploadButtonShown = model.showUploadButton)
-            is HistoryRequestModel -> currentViewState.copy(isHistoryLoading = model.isActive)
-            is HistoryProcessedModel -> currentViewState.copy(isHistoryLoading = false, isNoMoreHistory = model.isNoMoreHistory)
-            is UploadRequestModel -> currentViewState.copy(isUploadButtonShown = model.isActive)
+            is ChatInitialModel -> currentViewState.copy(uploadFileRequest = model.showUploadButton)
+            is HistoryRequestModel -> currentViewState.copy(requestingNewChatMsgs = model.isActive)
+            is HistoryProcessedModel -> currentViewState.copy(requestingNewChatMsgs = false, noMoreHistoryToDownload = model.isNoMoreHistory)
+            is UploadRequestModel -> currentViewState.copy(uploadFileRequest = model.isActive)
 
             is ConsultantGuestEvent -> {
-                currentViewState.copy(consultantName = model.consultantName)
+                currentViewState.copy(consultantGuestName = model.consultantName)
             }
 
             else -> {

@@ -25,14 +25,14 @@ object BaseVideoModelToViewStateMapper {
         // commands
         (model is Microphone) -> currentViewState.copy(microphoneEnabled = model.isEnabled)
         (model is Speakerphone) -> currentViewState.copy(speakerphoneEnabled = model.isEnabled)
-        (model is UploadRequest) -> currentViewState.copy(fileActive = model.isActive)
-        (model is UploadProcessed) -> currentViewState.copy(uploadProcessed = false)
-        (model is ReceivedMessage) -> currentViewState.copy(fileActive = true)
-        (model is ReceivedFile) -> currentViewState.copy(fileActive = true)
-        (model is ChatOpened) -> currentViewState.copy(fileActive = false)
-        (model is ConsultantView) -> currentViewState.copy(consultantActive = model.isActive)
-        (model is ConsultantGuestView) -> currentViewState.copy(consultantGuestActive = model.isActive)
-        (model is ClientView) -> currentViewState.copy(clientActive = model.isActive)
+        (model is UploadRequest) -> currentViewState.copy(uploadRequest = model.isActive)
+        (model is UploadProcessed) -> currentViewState.copy(uploadRequest = false)
+        (model is ReceivedMessage) -> currentViewState.copy(newChatMessage = true)
+        (model is ReceivedFile) -> currentViewState.copy(newChatMessage = true)
+        (model is ChatOpened) -> currentViewState.copy(newChatMessage = false)
+        (model is ConsultantView) -> currentViewState.copy(consultantHostViewVisible = model.isActive)
+        (model is ConsultantGuestView) -> currentViewState.copy(consultantGuestViewVisible = model.isActive)
+        (model is ClientView) -> currentViewState.copy(clientViewVisible = model.isActive)
 
         // initial model
         (model is VideoInitialModel) -> currentViewState.copy(
