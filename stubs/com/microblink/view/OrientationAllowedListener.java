@@ -1,5 +1,9 @@
-// Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
-// that this project calls. The engine is not here; what it would have read stays empty.
+// Stand-in for the Microblink SDK (native SDK, served by no registry): only the members that this
+// project calls. Asked whether the camera view may follow the device into an orientation.
 package com.microblink.view;
-public class OrientationAllowedListener {
+
+import com.microblink.hardware.orientation.Orientation;
+
+public interface OrientationAllowedListener {
+    boolean isOrientationAllowed(Orientation orientation);
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
 import com.qualevik.dmds.managers.DMDSCustomScanListener;
 import com.qualevik.dmds.models.DMDSOptions;
@@ -21,9 +20,10 @@ import com.microblink.recognition.InvalidLicenceKeyException;
 /**
  * The camera view of the document scan. create() picks the recognizer of the first document type,
  * checks the licence and builds the recognizers; start()/resume() run the scan, which times out
- * after options.scanningDuration seconds. Results reach the listener.
+ * after options.scanningDuration seconds. Results reach the listener, and the last one stays in
+ * DMDSScanView.sResultData for the preview and crop screen.
  */
-public class DaonDocumentScanView extends FrameLayout {
+public class DaonDocumentScanView extends DMDSScanView {
 
     public DMDSOptions options;
     public DMDSCustomScanListener listener;
@@ -53,6 +53,7 @@ public class DaonDocumentScanView extends FrameLayout {
     public void create(DMDSOptions options, DMDSCustomScanListener listener) {
         this.options = options;
         this.listener = listener;
+        this.f0 = listener;
         DocTypeEnum type = DMDSDocumentUtils.extractDocumentType(options);
         documentRecognizer = DocumentRecognizerFactory.create(type);
         if (documentRecognizer == null) {
@@ -78,6 +79,7 @@ public class DaonDocumentScanView extends FrameLayout {
         if (response != null) {
             scanning = false;
             handler.removeCallbacks(timeout);
+            sResultData = response;
             listener.documentScanned(response.getResult());
         }
     }
