@@ -1,5 +1,8 @@
-// Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
-// that this project calls. The engine is not here; what it would have read stays empty.
+// Stand-in for the Microblink SDK (native SDK, served by no registry): how a recognition ended.
 package com.microblink.recognition;
-public class RecognitionSuccessType {
+
+public enum RecognitionSuccessType {
+    SUCCESSFUL,
+    PARTIAL,
+    UNSUCCESSFUL
 }

@@ -1,5 +1,11 @@
-// Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
-// that this project calls. The engine is not here; what it would have read stays empty.
+// Stand-in for the Microblink SDK (native SDK, served by no registry): told when the engine has
+// finished with an image.
 package com.microblink.view.recognition;
-public class ScanResultListener {
+
+import com.microblink.recognition.RecognitionSuccessType;
+
+public interface ScanResultListener {
+    void onScanningDone(RecognitionSuccessType recognitionSuccessType);
+
+    void onUnrecoverableError(Throwable throwable);
 }
