@@ -12,7 +12,6 @@ import air.app.scb.breeze.android.main.my.prod.daon.bridge.DaonExecutorActivity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -25,7 +24,8 @@ import com.sc.rdc.ui.androidlib.daon.ui.document.DocumentFragment;
 import com.sc.rdc.ui.androidlib.daon.ui.entities.StatusCode;
 import com.sc.rdc.ui.androidlib.daon.ui.face.FaceFragment;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.awt.image.BufferedImage;
+import javax.imageio.ImageIO;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -42,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The identity scan as DaonBridge starts it: the executor activity, its IdentityScanPlugin and the
@@ -51,7 +50,6 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdentityScanFlowTest {
     private DaonExecutorActivity executor;
     private IdentityScanPlugin plugin;
@@ -116,12 +114,18 @@ public class IdentityScanFlowTest {
         click("17110", R.id.buttonConfirm);
     }
 
-    private String storedImage(String name) throws IOException {
+    /**
+     * Hands a stored image to the document screen's confirm, as its engine would. The image is
+     * removed again before the review draws it: Robolectric's legacy graphics can't decode a file
+     * for an image view (the review then logs that it can't open it).
+     */
+    private long capture(DocumentFragment screen, String name) throws IOException {
         File file = plugin.bitmapStore.getPath(name, false);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return name;
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        long size = file.length();
+        screen.getOnConfirm().invoke(name);
+        assertTrue(file.delete());
+        return size;
     }
 
     /**
@@ -163,21 +167,21 @@ public class IdentityScanFlowTest {
     public void documentScanGoesToReviewScansAgainAndReturnsTheFileOnConfirm() throws Exception {
         DocumentFragment screen = openDocumentScreen("{\"documentId\":\"39977\",\"hasBackSide\":false}");
         // What the engine would hand over: the stored image's name, through the screen's confirm.
-        screen.getOnConfirm().invoke(storedImage("first.jpg"));
+        capture(screen, "first.jpg");
         click("14695", R.id.buttonScanAgain);
         idle(() -> shown("14695") == null && !outcomes.isEmpty());
         // Scanning again opens the document screen again, whose engine refuses its licence again.
         assertEquals("licence key refused", responses.get(0).getString("errorMessage"));
         outcomes.clear();
         responses.clear();
-        screen.getOnConfirm().invoke(storedImage("second.jpg"));
+        long size = capture(screen, "second.jpg");
         click("14695", R.id.buttonConfirm);
         idle(() -> !outcomes.isEmpty());
         assertEquals(List.of(true), outcomes);
         JSONArray files = responses.get(0).getJSONArray("files");
         assertEquals(1, files.length());
         assertEquals("second.jpg", files.getJSONObject(0).getString("imageName"));
-        assertEquals(plugin.bitmapStore.getPath("second.jpg", false).length(), files.getJSONObject(0).getLong("imageSize"));
+        assertEquals(size, files.getJSONObject(0).getLong("imageSize"));
         idle(() -> shown("14695") == null);
     }
 
@@ -185,7 +189,7 @@ public class IdentityScanFlowTest {
     public void uploadOfTheResultStopsWhereTheServiceAddressIsReadFromAHiddenAssetName() throws Exception {
         DocumentFragment screen = openDocumentScreen(
                 "{\"documentId\":\"39977\",\"hasBackSide\":false,\"returnFileNetID\":true}");
-        screen.getOnConfirm().invoke(storedImage("doc.jpg"));
+        capture(screen, "doc.jpg");
         click("14695", R.id.buttonConfirm);
         idle(() -> !outcomes.isEmpty());
         assertEquals(List.of(false), outcomes);
