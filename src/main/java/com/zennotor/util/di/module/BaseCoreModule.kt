@@ -319,7 +319,7 @@ open class BaseCoreModule(
      */
     @Provides
     internal fun provideInitializationStepStream(initializationStateProvider: InitializationStateProvider): Observable<InitializationStateProvider.InitializationStep> {
-        return initializationStateProvider.initializationStepStream
+        return initializationStateProvider.getInitializationStepStream()
     }
 
     @Provides

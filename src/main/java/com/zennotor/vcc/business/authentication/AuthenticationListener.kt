@@ -5,7 +5,7 @@ import com.zennotor.vcc.android.rest.IntegrationRequestStatus
 /**
  * Callback for the outcome of authentication; failures carry the request status.
  */
-internal interface AuthenticationListener {
+interface AuthenticationListener {
 
     fun onAuthenticationFailed(status: IntegrationRequestStatus)
 

@@ -97,6 +97,8 @@ internal constructor(private val clientOperationService: IClientOperationService
                         onAuthorizationStepListener.onAuthorizationError(authorizationSummaryEvent.data.status)
                     }
                 }
+
+                else -> {}
             }
         }
     }

@@ -183,6 +183,7 @@ class LivebankCustomerFileManager @Inject constructor(private val contentResolve
             UploadFileType.OnlineLegitimation -> {
                 fileName = u.a(33461)
             }
+            else -> {}
         }
         Timber.d(u.a(33462) + fileName)
         return fileName
@@ -206,6 +207,7 @@ class LivebankCustomerFileManager @Inject constructor(private val contentResolve
             ConsultantFileEvent.Type.PERMISSION -> {
                 onAskCustomerfilePermission()
             }
+            else -> {}
         }
     }
 

@@ -675,7 +675,7 @@ class GoldenSandOnlineLegitimationPresenter
 
         view?.run {
             hideKeyboard()
-            if (isPreviewVisible) {
+            if (isPreviewVisible()) {
                 // This happens only while the preview is showing. The regular recorder stops but
                 // keeps its channel, and the OLP recorder takes over.
                 mediaServicesController.stopVideoRecorderWithoutStoppingChannel()

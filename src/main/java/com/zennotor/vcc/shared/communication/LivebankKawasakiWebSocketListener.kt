@@ -73,6 +73,10 @@ class LivebankKawasakiWebSocketListener(
         Timber.d(u.a(49989), contentType, text)
     }
 
+    // The raw bytes of a text message come before onTextMessage(String); only the decoded text is logged.
+    override fun onTextMessage(websocket: WebSocket, data: ByteArray) {
+    }
+
     override fun onBinaryMessage(websocket: WebSocket, binary: ByteArray) {
         Timber.d(u.a(49923), contentType, binary)
     }

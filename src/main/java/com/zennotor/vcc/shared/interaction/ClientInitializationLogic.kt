@@ -369,7 +369,7 @@ class ClientInitializationLogic @Inject constructor(
 
     private fun isCancelled() =
 
-        initializationStateProvider.isCancelled()
+        initializationStateProvider.isCancelled
 
     private fun isNetworkSpeedGoodEnough(networkDiagnosticResults: NetworkDiagnosticResults): Boolean {
         // When diagnostics are omitted, speed never yields SLOW_NETWORK.
@@ -546,20 +546,20 @@ class ClientInitializationLogic @Inject constructor(
 
     override fun isCustomerPartyInitialized() =
 
-        initializationStateProvider.isCustomerPartyInitialized()
+        initializationStateProvider.isCustomerPartyInitialized
 
     override fun isInitializationFinished(): Boolean {
-        return initializationStateProvider.isCompleted()
+        return initializationStateProvider.isCompleted
     }
 
     override fun isInitializationInProgress(): Boolean {
-        return initializationStateProvider.isInteractionInitializing()
-                || initializationStateProvider.isInitializing()
-                || initializationStateProvider.isTechnicalVerificationPossible()
+        return initializationStateProvider.isInteractionInitializing
+                || initializationStateProvider.isInitializing
+                || initializationStateProvider.isTechnicalVerificationPossible
     }
 
     override fun isInitializationUninitialized(): Boolean {
-        return initializationStateProvider.isUninitialized()
+        return initializationStateProvider.isUninitialized
     }
 
     override fun resetInitialization() {
@@ -570,7 +570,7 @@ class ClientInitializationLogic @Inject constructor(
     }
 
     override fun setInteractionType(interactionType: InteractionType) {
-        interactionTypeProvider.setType(interactionType)
+        interactionTypeProvider.type = interactionType
     }
 
     override fun setOnTechnicalVerificationFailedListener(onTechnicalVerificationFailedListener: Action2<Set<TechnicalProblem>, NetworkDiagnosticResults>) {
@@ -603,11 +603,11 @@ class ClientInitializationLogic @Inject constructor(
 
     override fun verifyInteractionExists(interactionType: InteractionType, nextAction: Action0) {
 
-        interactionCallsProvider.verifyInteractionExists(Action1<ExistingInteractionInfoDTO> {
+        interactionCallsProvider.verifyInteractionExists(Action1<ExistingInteractionInfoDTO?> {
 
             Timber.d(u.a(20595), it)
 
-            if (it.interactionExists) {
+            if (it != null && it.interactionExists) {
                 Timber.d(u.a(20597))
                 if (it.canJoinInteraction) {
 
@@ -626,7 +626,7 @@ class ClientInitializationLogic @Inject constructor(
                 Timber.d(u.a(20600))
                 nextAction.call()
             }
-        }, Action1<Throwable> {
+        }, Action1<Throwable?> {
             // A failed existence check is treated like "no interaction" and the normal flow goes
             // on.
             Timber.w(it, u.a(20688))
@@ -639,7 +639,7 @@ class ClientInitializationLogic @Inject constructor(
 
         // Does nothing unless the state provider reports that technical verification is possible,
         // so calls made in other states are ignored.
-        if (initializationStateProvider.isTechnicalVerificationPossible()) {
+        if (initializationStateProvider.isTechnicalVerificationPossible) {
             setState(InitializationStateProvider.InitializationStep.INTERACTION_INITIALIZATION)
 
             createInteraction(interactionType)

@@ -172,7 +172,7 @@ class LiveBankFilesManager @Inject constructor(
 
     override fun onFileDownloadFailed(fileDownloadFailedEvent: FileDownloadFailedEvent) {
         Timber.i(u.a(60079) + fileDownloadFailedEvent)
-        putFile(createCanceledFile(fileDownloadFailedEvent.fileTransferEvent, LiveBankFile.Type.DOWNLOAD))
+        fileDownloadFailedEvent.fileTransferEvent?.let { putFile(createCanceledFile(it, LiveBankFile.Type.DOWNLOAD)) }
         for (fileTransferCallback in fileTransferCallbacks) {
             fileTransferCallback.notifyFilesUpdated()
         }
@@ -214,7 +214,7 @@ class LiveBankFilesManager @Inject constructor(
 
     override fun onFileUploadFailed(fileUploadFailedEvent: FileUploadFailedEvent) {
         Timber.i(u.a(60087) + fileUploadFailedEvent)
-        putFile(createCanceledFile(fileUploadFailedEvent.fileTransferEvent, LiveBankFile.Type.UPLOAD))
+        fileUploadFailedEvent.fileTransferEvent?.let { putFile(createCanceledFile(it, LiveBankFile.Type.UPLOAD)) }
         for (fileTransferCallback in fileTransferCallbacks) {
             fileTransferCallback.notifyFilesUpdated()
         }

@@ -22,7 +22,7 @@ import java.io.FileOutputStream
 import java.util.ArrayDeque
 
 @Singleton
-internal class VccCobrowsingFileUploadManager @Inject constructor(
+class VccCobrowsingFileUploadManager @Inject constructor(
     @Named("file_dir") applicationExternalFilesDirectory: File,
     interactionEventAggregator: IInteractionEventAggregator,
     playbackRateEventsProvider: PlaybackRateEventsProvider,

@@ -332,7 +332,7 @@ class VccFileDownloadManager @Inject constructor(
     }
 
     override fun hasTransferingFiles(): Boolean {
-        return currentTransfers.any(VccFileTransmitter::isRunning)
+        return currentTransfers.any { it.isRunning() }
     }
 
     override fun printSavedFiles() {
@@ -381,7 +381,7 @@ class VccFileDownloadManager @Inject constructor(
         // The queued event is published only when the downloader was actually added.
         if (!anyFileDuplicate) {
             transferQueue.add(fileDownloader)
-            interactionEventAggregator.publish(FileDownloadAddedToQueueEvent(mapToFileTransferEvent(event.dto,
+            interactionEventAggregator.publish(FileDownloadAddedToQueueEvent(event.dto.mapToFileTransferEvent(
                 event.callbackMetaData?.senderPublicId
             )))
         }
@@ -411,7 +411,7 @@ class VccFileDownloadManager @Inject constructor(
         val dto = SendFileStartedDTO().apply {
             fileId = chatMessageAttachment.fileId
             sizeInKb = chatMessageAttachment.fileSizeKb
-            size = chatMessageAttachment.fileSize.toLong()
+            size = chatMessageAttachment.fileSize
             extension = chatMessageAttachment.fileExtension
             fullName = chatMessageAttachment.text
             name = chatMessageAttachment.text

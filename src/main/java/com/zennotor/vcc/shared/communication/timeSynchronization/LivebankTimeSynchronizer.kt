@@ -75,7 +75,7 @@ class LivebankTimeSynchronizer @Inject constructor(
 
             timeSynchronizationService.sendSynchronizationInfo(request,
                     { response ->
-                        interactionObject.timeProvider.zeroHour = response.partyZeroHourTicks
+                        interactionObject.timeProvider.setZeroHour(response.partyZeroHourTicks)
                         emitter.onSuccess(true)
                     },
                     { error ->

@@ -2,7 +2,7 @@ package com.zennotor.vcc.shared.media.adaptation.rapidadaptation
 
 import com.zennotor.vcc.android.helpers.DeviceInfoHelper
 
-internal interface GeneralScreenDebugInfo {
+interface GeneralScreenDebugInfo {
     val lastDownlinkChangeType: LastDownlinkChangeType
     val directionId: String
 
@@ -11,6 +11,6 @@ internal interface GeneralScreenDebugInfo {
      * Reads the current network diagnostics on every call; the value is never stored.
      */
     fun connectionType(): String {
-        return DeviceInfoHelper.getNetworkDiagnosticResults().clientMediaEngine.toString()
+        return DeviceInfoHelper.getNetworkDiagnosticResults()?.clientMediaEngine.toString()
     }
 }
