@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 
 import com.qualevik.dmds.managers.DMDSCustomScanListener;
 import com.qualevik.dmds.models.DMDSOptions;
+import com.qualevik.dmds.models.DMDSRect;
 import com.qualevik.dmds.models.DocTypeEnum;
 import com.qualevik.dmds.recognizers.DocumentRecognizer;
 import com.qualevik.dmds.recognizers.DocumentRecognizerFactory;
@@ -31,6 +32,9 @@ public class DaonDocumentScanView extends DMDSScanView {
     public RecognizerBundle recognizerBundle;
     public boolean scanning;
     public boolean paused = true;
+    /** Part of the view the scan reads, as fractions of its size; set once the hint is laid out. */
+    public DMDSRect scanningRegion;
+    public boolean rotateScanningRegion;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable timeout = new Runnable() {
         @Override
@@ -82,6 +86,11 @@ public class DaonDocumentScanView extends DMDSScanView {
             sResultData = response;
             listener.documentScanned(response.getResult());
         }
+    }
+
+    public void setScanningRegion(DMDSRect region, boolean rotateWithOrientation) {
+        scanningRegion = region;
+        rotateScanningRegion = rotateWithOrientation;
     }
 
     public void start() {
