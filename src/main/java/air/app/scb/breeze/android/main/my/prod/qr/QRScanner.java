@@ -25,6 +25,9 @@ import unnamed.QRScannerRunnable;
 import unnamed.QRScannerStartTask;
 import unnamed.QRScannerStopRunnable;
 import unnamed.StopScanTask;
+import unnamed.TorchToggleRunnable;
+
+import air.app.scb.breeze.android.main.my.prod.activity.QRCordovaActivity;
 
 /**
  * Cordova plugin of the QR pay page (QRCordovaActivity): a camera preview behind the page's web view,
@@ -40,6 +43,16 @@ public class QRScanner extends CordovaPlugin implements BarcodeCallback {
     public boolean scanning;
     public boolean webViewTransparent;
     public boolean isResumed;
+    public boolean torchEnabled;
+    /** the app screen that shows progress while a scanned QR login is checked (QrLoginResultListener) */
+    public QRCordovaActivity baseActivity;
+
+    @Override
+    protected void pluginInitialize() {
+        if (cordova.getActivity() instanceof QRCordovaActivity) {
+            baseActivity = (QRCordovaActivity) cordova.getActivity();
+        }
+    }
     /** set when the page prepares before the camera permission is granted: the preview starts once it is */
     public boolean deferStart;
     public boolean startPending;
@@ -92,6 +105,10 @@ public class QRScanner extends CordovaPlugin implements BarcodeCallback {
                 return true;
             case "resumePreview":
                 cordova.getActivity().runOnUiThread(new QRScannerRunnable(this, callbackContext));
+                return true;
+            case "enableLight":
+            case "disableLight":
+                cordova.getActivity().runOnUiThread(new TorchToggleRunnable(this, "enableLight".equals(action), callbackContext));
                 return true;
             case "getStatus":
                 sendStatus(callbackContext);
@@ -229,6 +246,7 @@ public class QRScanner extends CordovaPlugin implements BarcodeCallback {
             status.put("previewing", previewing);
             status.put("scanning", scanning);
             status.put("showing", webViewTransparent);
+            status.put("lightEnabled", torchEnabled);
         } catch (JSONException e) {
             callbackContext.error(e.getMessage());
             return;
