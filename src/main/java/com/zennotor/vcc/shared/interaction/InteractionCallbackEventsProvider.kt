@@ -59,7 +59,7 @@ import com.zennotor.vcc.android.rest.FinishOnlineLegitimationProcessDTO
 import com.zennotor.vcc.android.rest.HintDto
 import com.zennotor.vcc.android.rest.InteractionBeginHoldDTO
 import com.zennotor.vcc.android.rest.InteractionClosingDTO
-import com.zennotor.vcc.android.rest.InteractionClosingReason
+import com.zennotor.vcc.android.rest.InteractionStatusCode
 import com.zennotor.vcc.android.rest.InteractionInitResult
 import com.zennotor.vcc.android.rest.InteractionInitializedDTO
 import com.zennotor.vcc.android.rest.OnlineLegitimationConfirmDataDto
@@ -137,11 +137,11 @@ class InteractionCallbackEventsProvider @Inject constructor(context: Context,
         when {
             callbackName.equals(InteractionCallbackAction.InteractionInitialized.id, ignoreCase = true) -> {
                 val interactionInitialized = deserializeArgument(InteractionInitializedDTO::class.java, callbackDto)
-                interactionEventAggregator.publish(InteractionInitializedEvent(interactionInitialized = interactionInitialized))
+                interactionEventAggregator.publish(InteractionInitializedEvent(interactionInitializedDTO = interactionInitialized))
             }
             callbackName.equals(InteractionCallbackAction.RelayChatMessage.id, ignoreCase = true) -> {
                 val chatMessageDto = deserializeArgument(ChatMessageDto::class.java, callbackDto)
-                interactionEventAggregator.publish(ConsultantChatMessageReceivedEvent(chatMessageDto = chatMessageDto, metaData = callbackMetaData))
+                interactionEventAggregator.publish(ConsultantChatMessageReceivedEvent(message = chatMessageDto, callbackMetaData = callbackMetaData))
             }
             callbackName.equals(InteractionCallbackAction.InteractionClosed.id, ignoreCase = true) -> {
                 // The parsed argument is not passed on; the closed event carries no data.
@@ -155,7 +155,7 @@ class InteractionCallbackEventsProvider @Inject constructor(context: Context,
                 // so subscribers to the plain closing event do not receive it. Every other reason
                 // is published unwrapped.
                 when (interactionClosingEvent.interactionStatusCode) {
-                    InteractionClosingReason.InitializationFailed -> {
+                    InteractionStatusCode.Initialization_Failed -> {
                         interactionEventAggregator.publish(AllAgentLinesAreFullInteractionClosingEvent(interactionClosingEvent))
                     }
                     else -> {
@@ -169,7 +169,7 @@ class InteractionCallbackEventsProvider @Inject constructor(context: Context,
             }
             callbackName.equals(InteractionCallbackAction.RelaySecondPartyIsTypingChatMessage.id, ignoreCase = true) -> {
                 val chatMessageDto = deserializeArgument(ChatMessageDto::class.java, callbackDto)
-                interactionEventAggregator.publish(ConsultantTypingEvent(textTyping = true, chatMessage = chatMessageDto, metaData = callbackMetaData))
+                interactionEventAggregator.publish(ConsultantTypingEvent(typing = true, message = chatMessageDto, callbackMetaData = callbackMetaData))
             }
             callbackName.equals(InteractionCallbackAction.RelaySecondPartyClearTypingChatMessage.id, ignoreCase = true) -> {
                 // This callback's argument is never read. A placeholder message stamped with the
@@ -177,14 +177,14 @@ class InteractionCallbackEventsProvider @Inject constructor(context: Context,
                 val chatMessageDto = ChatMessageDto()
                 chatMessageDto.message = StringDecoder.decode(20630)
                 chatMessageDto.absoluteTime = Calendar.getInstance().time
-                interactionEventAggregator.publish(ConsultantTypingEvent(textTyping = false, chatMessage = chatMessageDto, metaData = callbackMetaData))
+                interactionEventAggregator.publish(ConsultantTypingEvent(typing = false, message = chatMessageDto, callbackMetaData = callbackMetaData))
             }
             callbackName.equals(InteractionCallbackAction.SendFileStarted.id, ignoreCase = true) -> {
                 val sendFileStartedData = deserializeArgument(SendFileStartedDTO::class.java, callbackDto)
                 // Two events go out for one callback. The first carries the DTO and metadata, and
                 // the second is a generic downloads notification, also published by
                 // UploadFileFinished.
-                interactionEventAggregator.publish(SendFileStartedDtoEvent(dto = sendFileStartedData, metaData = callbackMetaData))
+                interactionEventAggregator.publish(SendFileStartedDtoEvent(dto = sendFileStartedData, callbackMetaData = callbackMetaData))
                 interactionEventAggregator.publish(SendFileStartedEvent(SendFileStartedEvent.TRANSFERED_FILE_TYPE.DOWNLOADS))
             }
             callbackName.equals(InteractionCallbackAction.RequestDeviceAvailabilityCheck.id, ignoreCase = true) -> {
@@ -391,7 +391,7 @@ class InteractionCallbackEventsProvider @Inject constructor(context: Context,
                 interactionEventAggregator.publish(ExternalSessionTerminatedEvent())
             }
             callbackName.equals(InteractionCallbackAction.RoomActivePartiesCollectionChanged.id, ignoreCase = true) -> {
-                interactionEventAggregator.publish(RoomActivePartiesCollectionChangedEvent(roomPartyCollection = (deserializeArgument(RoomActivePartiesCollectionChangedDto::class.java, callbackDto))))
+                interactionEventAggregator.publish(RoomActivePartiesCollectionChangedEvent(dto = (deserializeArgument(RoomActivePartiesCollectionChangedDto::class.java, callbackDto))))
             }
             else -> {
                 // Unknown actions are logged as a warning, with an exception attached for its

@@ -60,11 +60,11 @@ public class LogbackLoggingManager @Inject() constructor(context: Context, clien
         debugTree.setLogLevel(effectiveLocalLoggerLevel)
         fileTree.setLogLevel(effectiveLocalLoggerLevel)
         // This takes the raw flag, so the override does not change it.
-        fileTree.setAllowDisplayDebugOptions(allowDisplayDebugOptions)
+        fileTree.allowDisplayDebugOptions = allowDisplayDebugOptions
         // The remote level ignores the override, which lifts only the error-count cap.
         remoteTree.setLogLevel(remoteLoggerLevel)
-        remoteTree.setMaxRemoteLogCount(effectiveMaxRemoteErrorLogCount)
-        remoteTree.setAllowDisplayErrorMessages(allowDisplayErrorMessages)
+        remoteTree.maxRemoteLogCount = effectiveMaxRemoteErrorLogCount
+        remoteTree.allowDisplayErrorMessages = allowDisplayErrorMessages
         // Replanting is what applies the new levels. It runs again each time the settings callback
         // fires.
         plantTrees()
@@ -121,17 +121,17 @@ public class LogbackLoggingManager @Inject() constructor(context: Context, clien
     override fun init() {
         // Trees log with their default levels until configureTrees runs.
         plantTrees()
-        remoteTree.setExceptionCaller(object : Action2<UUID, String>{
+        remoteTree.exceptionCaller = object : Action2<UUID, String>{
             override fun call(t1: UUID, t2: String) {
                 sendRemoteErrorBroadcast(t1, t2)
             }
-        })
-        remoteTree.setAppendingExceptionHandler(object : Action1<Exception> {
+        }
+        remoteTree.appendingExceptionHandler = object : Action1<Exception> {
             override fun call(p: Exception?) {
                 // This throws if the handler is passed null.
                 handleLoggingException(p!!)
             }
-        })
+        }
 
         // This is set before configureTrees because the companion level getters read it.
         TraceLog.ENABLED = interactionConfig.logTraceEnabledFlag
@@ -170,8 +170,8 @@ public class LogbackLoggingManager @Inject() constructor(context: Context, clien
         }
 
         public fun getJingleWebrtcLoggerLevelByVccLoggerLevel(): Logging.Severity {
-            // Trace mode goes past verbose to LS_SENSITIVE.
-            return if (TraceLog.ENABLED) Logging.Severity.LS_SENSITIVE else when (loggerLevel) {
+            // Trace mode goes past verbose to LS_SENSITIVE; the served WebRTC has no LS_SENSITIVE, so its most verbose level stands in.
+            return if (TraceLog.ENABLED) Logging.Severity.LS_VERBOSE else when (loggerLevel) {
                 LoggerLevel.Verbose -> Logging.Severity.LS_VERBOSE
                 LoggerLevel.Debug, LoggerLevel.Info -> Logging.Severity.LS_INFO
                 LoggerLevel.Warn -> Logging.Severity.LS_WARNING

@@ -112,7 +112,7 @@ public abstract class StreamPlayerBase implements IStreamPlayer {
         }
     }
 
-	public abstract void pauseImpl();
-	public abstract void startImpl();
-	public abstract void stopImpl();
+	protected abstract void pauseImpl();
+	protected abstract void startImpl();
+	protected abstract void stopImpl();
 }

@@ -8,4 +8,7 @@ interface AvatarChangedListener {
 
     fun onConsultantGuestAvatarChanged() {
     }
+
+    fun onClientAvatarChanged() {
+    }
 }

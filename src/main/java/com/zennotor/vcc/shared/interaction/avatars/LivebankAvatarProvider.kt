@@ -99,7 +99,7 @@ class LivebankAvatarProvider @Inject constructor(notifyRoutingResultEventStream:
                 // The avatar is cached before onSuccess so that getConsultantHistoricalAvatar
                 // already returns it when this message reaches the subscriber.
                 reloadConsultantHistoricalAvatar(senderId, { response ->
-                    historicalAvatars[senderId] = mapToAvatar(response)
+                    historicalAvatars[senderId] = response.mapToAvatar()
                     emitter.onSuccess(chatMessage)},
                 { error ->
                     emitter.onError(error)
@@ -109,7 +109,7 @@ class LivebankAvatarProvider @Inject constructor(notifyRoutingResultEventStream:
     }
 
     private fun onChangeInteractionType() {
-        reloadConsultantHostAvatar(mapToAvatarMode(interactionObject.consultantFullName))
+        reloadConsultantHostAvatar(interactionObject.getConsultantFullName().mapToAvatarMode())
         reloadCustomerAvatar(AvatarType.Default())
     }
 
@@ -117,7 +117,7 @@ class LivebankAvatarProvider @Inject constructor(notifyRoutingResultEventStream:
         Timber.d(u.a(2264))
 
         val participants = interactionInitResult.participantsData
-        reloadConsultantHostAvatar(mapToAvatarMode(participants.consultantFullName))
+        reloadConsultantHostAvatar(participants.consultantFullName.mapToAvatarMode())
         reloadCustomerAvatar(AvatarType.Default())
     }
 
@@ -128,7 +128,7 @@ class LivebankAvatarProvider @Inject constructor(notifyRoutingResultEventStream:
             when (currentState) {
                 // The avatar mode is picked from the consultant's full name, which is available
                 // once the interaction is initialized.
-                InteractionObjectState.Initialized -> reloadConsultantHostAvatar(mapToAvatarMode(interactionObject.consultantFullName))
+                InteractionObjectState.Initialized -> reloadConsultantHostAvatar(interactionObject.getConsultantFullName().mapToAvatarMode())
                 // During a transfer the previous consultant's avatar is replaced by the default
                 // one until the new consultant is known.
                 InteractionObjectState.Transfer -> reloadConsultantHostAvatar(AvatarType.Default())
@@ -144,7 +144,7 @@ class LivebankAvatarProvider @Inject constructor(notifyRoutingResultEventStream:
             // Stays null when no AgentGuest party data is present.
             agentPublicId = livebankConferenceComponent.getPartyData(PartyRole.AgentGuest)?.agentPublicId
         }, { response -> run {
-                currentConsultantGuestAvatar = mapToAvatar(response)
+                currentConsultantGuestAvatar = response.mapToAvatar()
                 // Listeners are notified in attach order, only after the new avatar has been
                 // stored.
                 for (callback in avatarChangedCallbacks) {
@@ -175,7 +175,7 @@ class LivebankAvatarProvider @Inject constructor(notifyRoutingResultEventStream:
             directoryName = DefaultAvatarDirectoryNameHelper.WaitingConsultants.name
             identifier = interactionConfig.entryType
         }, { response -> run {
-                currentConsultantHostAvatar = mapToAvatar(response)
+                currentConsultantHostAvatar = response.mapToAvatar()
                 for (callback in avatarChangedCallbacks) {
                     callback.onConsultantHostAvatarChanged()
                 }
@@ -190,7 +190,7 @@ class LivebankAvatarProvider @Inject constructor(notifyRoutingResultEventStream:
                     directoryName = DefaultAvatarDirectoryNameHelper.DefaultCustomer.name
                     identifier = u.a(2272)
                 },  { response -> run {
-                        currentCustomerAvatar = mapToAvatar(response)
+                        currentCustomerAvatar = response.mapToAvatar()
                         for (callback in avatarChangedCallbacks) {
                             callback.onClientAvatarChanged()
                         }

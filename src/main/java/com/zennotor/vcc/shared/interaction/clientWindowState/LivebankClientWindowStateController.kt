@@ -96,7 +96,7 @@ class LivebankClientWindowStateController @Inject constructor(
     private fun sendRequestIfInteractionInitialized(windowState: ClientWindowStateChangeDto) {
         // When the interaction is not initialized, the state is dropped. It is sent only if a
         // later batch selects it again.
-        if (interactionObject.isInitialized()) {
+        if (interactionObject.isInitialized) {
             clientOperationService.clientWindowStateChanged(windowState,
                 {
                     // The last-sent state is recorded only on success, by mapping the DTO back to
