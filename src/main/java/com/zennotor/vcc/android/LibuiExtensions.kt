@@ -13,3 +13,8 @@ fun View.getIdName(): String =
     } catch (e: Resources.NotFoundException) {
         id.toString()
     }
+
+/**
+ * [View.VISIBLE] when true, [View.GONE] otherwise.
+ */
+fun Boolean.toVisibility(): Int = if (this) View.VISIBLE else View.GONE

@@ -43,7 +43,7 @@ class UncaughtExceptionActivity : AppCompatActivity() {
         endButton.setOnClickListener {
             finish()
         }
-        hideSoftKeyboard(this, 0)
+        hideSoftKeyboard(0)
         setActionBar()
     }
 }

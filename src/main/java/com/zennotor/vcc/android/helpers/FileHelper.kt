@@ -113,6 +113,7 @@ object FileHelper {
                     else -> {}
                 }
             }
+            else -> {}
         }
     }
 }

@@ -15,6 +15,16 @@ abstract class BaseLiveBankTree(private val formatter: TimberFormatter) : Timber
     abstract fun setLevel(level: Int)
 
     /**
+     * Called once the tree is in the forest; nothing to start by default.
+     */
+    open fun onPlant() {}
+
+    /**
+     * Called before the tree leaves the forest; nothing to stop by default.
+     */
+    open fun onUproot() {}
+
+    /**
      * The message as the formatter lays it out, with the priority's letter (V, D, I, W, E, A) as its level.
      */
     fun formatLog(priority: Int, tag: String?, message: String): String {

@@ -26,7 +26,7 @@ class RemoteTree(val logService: ILogService,
 
     var maxRemoteLogCount: Int = 0
     private var remoteLogCount: Int = 0
-    override var level = Log.ERROR
+    init { setLevel(Log.ERROR) }
     private lateinit var disposable: Disposable
     private var sendingLogsEnabled = true
     private var pendingLogs: MutableList<LogInfoDTO> = mutableListOf()

@@ -10,10 +10,10 @@ class WtfTree(private val context: Context) : LiveBankTree() {
      * Only ASSERT passes the check in log, because ASSERT is the highest android.util.Log
      * priority.
      */
-    override var level: Int = Log.ASSERT
+    init { setLevel(Log.ASSERT) }
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-        if (priority < level)
+        if (priority < getLevel())
             return
 
         proceed(priority, tag, formatLog(priority, tag, message), t)

@@ -63,7 +63,7 @@ class DemoChatLinkPreviewView @JvmOverloads constructor(
     /**
      * Corner radius in pixels; for example, 8 dp at density 2.0 gives 16 px.
      */
-    private val radius = UiUtils.dpToPx(context, cornerRadiusInDp)
+    private val radius = UiUtils.dpToPx(context, cornerRadiusInDp.toFloat())
 
     enum class DisplayMode {
         TEXT_ONLY /**only message will be displayed without preview*/,
@@ -141,7 +141,7 @@ class DemoChatLinkPreviewView @JvmOverloads constructor(
         setPreviewImage(chatMessage.previewFileName)
     }
 
-    private fun showUrl(url: String) {
+    private fun showUrl(url: String?) {
         linkUrl.visibility = View.VISIBLE
         linkUrl.text = url
     }
@@ -160,8 +160,8 @@ class DemoChatLinkPreviewView @JvmOverloads constructor(
      * logged and the image view keeps whatever it showed before.
      */
     @SuppressLint("CheckResult")
-    private fun setPreviewImage(imageName: String) {
-        Single.fromCallable { previewCacheManager.loadPreview(imageName) }
+    private fun setPreviewImage(imageName: String?) {
+        Single.fromCallable { previewCacheManager.loadPreview(imageName!!) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
@@ -175,7 +175,7 @@ class DemoChatLinkPreviewView @JvmOverloads constructor(
     /**
      * The URL is handed to the system unchanged as the intent data.
      */
-    private fun openUrl(context: Context, url: String) {
+    private fun openUrl(context: Context, url: String?) {
         val uri = Uri.parse(url)
         context.startActivity(Intent(u.a(33258), uri))
     }

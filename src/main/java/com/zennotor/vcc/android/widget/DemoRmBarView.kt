@@ -13,7 +13,7 @@ import com.ailleron.javax.inject.Inject
 import com.ailleron.timber.log.Timber
 import com.di.InjectionContext
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.interaction.model.FastCustomizationConfig
@@ -176,7 +176,7 @@ class DemoRmBarView @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun onConsultantHostAvatarChanged() {
         // Changes only the bitmap; whether the avatar is shown is left to avatarEnabled and the
         // show and hide methods.
-        avatarImageView.setImageBitmap(AvatarUtils.renderAvatar(context, avatarProvider.getConsultantHostAvatar()))
+        avatarImageView.setImageBitmap(renderAvatar(context, avatarProvider.getConsultantHostAvatar()))
     }
 
     /*

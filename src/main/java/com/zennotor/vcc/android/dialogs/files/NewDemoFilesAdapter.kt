@@ -49,18 +49,18 @@ class NewDemoFilesAdapter(val context: Context) :
 
         val chatFileView = holder.chatFileView
 
-        chatFileView.fileName = file.fileName
-        chatFileView.fileSize = fileSizeText
-        chatFileView.fileTimeStamp = dateFormat.format(file.timestamp)
+        chatFileView.setFileName(file.fileName)
+        chatFileView.setFileSize(fileSizeText)
+        chatFileView.setFileTimeStamp(dateFormat.format(file.timestamp))
         holder.chatFileView.setOnClickListener { onFileClick(file) }
-        chatFileView.fileType = file.type
+        chatFileView.setFileType(file.type)
         holder.chatFileView.applyCustomization(
             chatFileView.styleProvider.fastCustomizationConfig.clientChatBackgroundColor,
             chatFileView.styleProvider.fastCustomizationConfig.clientChatAgentFontColor
         )
         setFileState(file, chatFileView)
 
-        chatFileView.timestampVisible = true
+        chatFileView.setTimestampVisible(true)
     }
 
     /**

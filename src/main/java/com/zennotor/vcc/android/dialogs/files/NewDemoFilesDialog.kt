@@ -134,7 +134,7 @@ class NewDemoFilesDialog : DialogFragment(), LiveBankFilesManager.FileTransferLi
                     icon = R.drawable.popup_extras_item_cancel
                     // Cancel withdraws the upload request in the manager instead of just closing
                     // the menu.
-                    onClickListener = { filesManager.setUploadFileRequest(false) }
+                    onClickListener = { filesManager.uploadFileRequest = false }
                 }
             }
         }.create()
@@ -147,33 +147,33 @@ class NewDemoFilesDialog : DialogFragment(), LiveBankFilesManager.FileTransferLi
         dialog!!.window!!.setBackgroundDrawable(
             ColorDrawable(
                 Color.parseColor(
-                    styleProvider.getFastCustomizationConfig().getClientBackgroundColor()
+                    styleProvider.getFastCustomizationConfig().clientBackgroundColor
                 )
             )
         )
         styleProvider.setTextViewTextColor(
             filesDialogHeader,
-            styleProvider.getFastCustomizationConfig().getClientFontColor()
+            styleProvider.getFastCustomizationConfig().clientFontColor
         )
         styleProvider.setViewBackgroundColor(
             addFilesButton,
-            styleProvider.getFastCustomizationConfig().getClientLinkFontColor()
+            styleProvider.getFastCustomizationConfig().clientLinkFontColor
         )
         styleProvider.setTextViewTextColor(
             addFilesButtonText,
-            styleProvider.getFastCustomizationConfig().getClientPopupFontColor()
+            styleProvider.getFastCustomizationConfig().clientPopupFontColor
         )
         styleProvider.setTextViewTextColor(
             emptyFilesHeader,
-            styleProvider.getFastCustomizationConfig().getClientFontColor()
+            styleProvider.getFastCustomizationConfig().clientFontColor
         )
         styleProvider.setTextViewTextColor(
             emptyFilesMessage,
-            styleProvider.getFastCustomizationConfig().getClientFontColor()
+            styleProvider.getFastCustomizationConfig().clientFontColor
         )
         styleProvider.setImageViewColor(
             addFilesButtonIcon, styleProvider.getFastCustomizationConfig()
-                .getClientPopupFontColor()
+                .clientPopupFontColor
         )
     }
 
@@ -194,13 +194,13 @@ class NewDemoFilesDialog : DialogFragment(), LiveBankFilesManager.FileTransferLi
         // list is reloaded from the manager rather than just that row.
         val index = filesAdapter.items.indexOfFirst { it.fileId == identifier }
         if (index >= 0) {
-            filesAdapter.updateAdapter(filesManager.files)
+            filesAdapter.updateAdapter(filesManager.getFiles())
         }
     }
 
     override fun notifyFilesUpdated() {
         addFilesButton.visibility = filesManager.uploadFileRequest.toVisibility()
-        val files = filesManager.files
+        val files = filesManager.getFiles()
         // The empty-state panel is shown only when there are no files and no new file has been
         // flagged as received. If newFileReceived is true, the list stays visible even while it is
         // still empty.

@@ -138,7 +138,7 @@ internal class LivebankHoldController @Inject constructor(
                 waitForHoldFinish()
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe { _ ->
                 userInteractorProvider.mainUserInteractor
                     .showInteractionView(interactionTypeProvider.type)
             }

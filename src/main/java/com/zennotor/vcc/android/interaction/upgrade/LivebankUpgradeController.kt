@@ -83,7 +83,7 @@ class LivebankUpgradeController @Inject constructor(
         // sent only when the user interactor emits.
         disposables.add(
             userInteractorProvider.upgradeUserInteractor.userDecidedOnGrantingPermissions(suggestedInteractionType)
-                .subscribe {
+                .subscribe { _ ->
                     // Checked before listeners learn the new type, so chat notifications are
                     // cleared only when the current interaction is Chat.
                     if (interactionObject.getInteractionType() == InteractionType.Chat) {

@@ -12,7 +12,7 @@ import com.ailleron.reactivex.disposables.Disposable
 import com.ailleron.timber.log.Timber
 import com.di.InjectionContext
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.util.extensions.onClick
 import com.zennotor.vcc.android.R
@@ -116,10 +116,10 @@ class DemoAudioView @JvmOverloads constructor(
         InjectionContext.getUiComponent().inject(this)
 
         inflate(context, R.layout.demo_audio_view, this)
-        rmBar.onBackButtonClickListener = {
+        rmBar.setOnBackButtonClickListener {
             backButtonListener?.onBackButtonClicked()
         }
-        rmBar.setAvatarEnabled(false)
+        rmBar.avatarEnabled = false
 
         breathLayout.mode = BreatheMode.AVATAR
         breathLayout.setAnimate(true)
@@ -332,7 +332,7 @@ class DemoAudioView @JvmOverloads constructor(
     }
 
     override fun onConsultantHostAvatarChanged() {
-        consultantAvatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarProvider.getConsultantHostAvatar()))
+        consultantAvatar.setImageBitmap(renderAvatar(context, avatarProvider.getConsultantHostAvatar()))
 
     }
 

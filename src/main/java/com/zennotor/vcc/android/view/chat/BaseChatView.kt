@@ -52,7 +52,7 @@ abstract class BaseChatView @JvmOverloads constructor(
     private fun isOffsetCrossed(offset: Int = 0): Boolean {
         // Example: with 20 items and the last visible position at 16, 16 <= 20 - 4 - 0 holds, so
         // the offset counts as crossed.
-        return chatLayoutManager.findLastVisibleItemPosition() <= chatRecycler.adapter.itemCount - SCROLL_ITEMS - offset
+        return chatLayoutManager.findLastVisibleItemPosition() <= chatRecycler.adapter!!.itemCount - SCROLL_ITEMS - offset
     }
 
     val scrollListener = object : RecyclerView.OnScrollListener() {

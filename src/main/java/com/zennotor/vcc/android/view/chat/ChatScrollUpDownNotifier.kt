@@ -17,7 +17,7 @@ class ChatScrollUpDownNotifier(private val recyclerView: RecyclerView) : Recycle
     fun isOffsetCrossed(offset: Int = 0): Boolean {
         // Example: with 12 items and the last visible position at 8, 8 <= 12 - 4 holds, so the
         // offset counts as crossed.
-        return layoutManager.findLastVisibleItemPosition() <= recyclerView.adapter.itemCount - SCROLL_ITEMS - offset
+        return layoutManager.findLastVisibleItemPosition() <= recyclerView.adapter!!.itemCount - SCROLL_ITEMS - offset
     }
 
     interface OnRecyclerViewOffsetListener {

@@ -150,6 +150,7 @@ class ChatSurveyView : FrameLayout {
                 question.type,
                 answer.id
             )
+            false -> {}
         }
     }
 

@@ -345,7 +345,7 @@ class DemoChatView @JvmOverloads constructor(context: Context, attrs: AttributeS
         messageEditText.addTextChangedListener(typingTextWatcher)
         messageEditText.addTextChangedListener(DemoSendIconTextWatcher(sendButton))
         // Typing collapses the file actions, so the buttons give the input field room.
-        messageEditText.addTextChangedListener(DemoFilesActionsTextWatcher { collapseFilesActions() })
+        messageEditText.addTextChangedListener(DemoFilesActionsTextWatcher(::collapseFilesActions))
         // Gaining focus collapses the file actions, and losing focus hides the soft keyboard.
         messageEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus)

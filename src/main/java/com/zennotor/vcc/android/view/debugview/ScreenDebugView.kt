@@ -30,20 +30,20 @@ class ScreenDebugView @kotlin.jvm.JvmOverloads constructor(context: Context, att
     lateinit var styleProvider: IStyleProvider
 
     override fun onScreenDebugChange(generalScreenDebugInfoUpdate: GeneralScreenDebugInfo) {
-        val dId: String? = generalScreenDebugInfoUpdate.getDirectionId()
+        val dId: String? = generalScreenDebugInfoUpdate.directionId
         // setAgentDirectionId must run before the first update, because directionId is lateinit.
         // Updates for other directions are ignored.
         if (!(dId == directionId)) return
         val messages: List<String> = generalScreenDebugInfoUpdate.messages()
         // Only downward changes are logged.
-        if (generalScreenDebugInfoUpdate.getLastDownlinkChangeType() === LastDownlinkChangeType.DOWN) {
+        if (generalScreenDebugInfoUpdate.lastDownlinkChangeType === LastDownlinkChangeType.DOWN) {
             Timber.d(StringDecoder.decode(14780) + messages.joinToString(StringDecoder.decode(14781)))
         }
         // Labels are rebuilt only when the line count changes, so each message has one label.
         if (messages.size != labels.size) {
             resetView(messages.size)
         }
-        val color = getColorByDownlinkType(generalScreenDebugInfoUpdate.getLastDownlinkChangeType())
+        val color = getColorByDownlinkType(generalScreenDebugInfoUpdate.lastDownlinkChangeType)
         // Only the first and last lines are recoloured by downlink change type.
         styleProvider.setTextViewTextColor(labels.get(0), color)
         styleProvider.setTextViewTextColor(labels.get(messages.size - 1), color)

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.ailleron.javax.inject.Inject
 import com.di.InjectionContext
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.activities.hold.contract.BaseHoldView
@@ -74,7 +74,7 @@ class DemoHoldView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private fun setAvatar() {
-        consultantAvatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarProvider.getConsultantHostAvatar()))
+        consultantAvatar.setImageBitmap(renderAvatar(context, avatarProvider.getConsultantHostAvatar()))
     }
 
     private fun setStyle() {

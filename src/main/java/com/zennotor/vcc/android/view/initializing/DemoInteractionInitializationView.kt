@@ -19,7 +19,7 @@ import com.ailleron.reactivex.Single
 import com.ailleron.timber.log.Timber
 import com.di.InjectionContext
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.activities.initializing.InitializationUserButtonClickedListener
@@ -239,6 +239,7 @@ class DemoInteractionInitializationView @JvmOverloads constructor(
                 videoInitializationGroup.visibility = View.VISIBLE
                 speakerButton.visibility = View.GONE
             }
+            else -> {}
         }
     }
 
@@ -290,7 +291,7 @@ class DemoInteractionInitializationView @JvmOverloads constructor(
     }
 
     override fun onConsultantHostAvatarChanged() {
-        consultantAvatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarProvider.getConsultantHostAvatar()))
+        consultantAvatar.setImageBitmap(renderAvatar(context, avatarProvider.getConsultantHostAvatar()))
     }
 
     override fun onDetachedFromWindow() {

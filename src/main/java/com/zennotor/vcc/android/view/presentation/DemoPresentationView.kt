@@ -116,7 +116,7 @@ class DemoPresentationView @JvmOverloads constructor(context: Context, attrs: At
         InjectionContext.getUiComponent().inject(this)
 
         setDynamicStyle()
-        rmBar.setAvatarEnabled(false)
+        rmBar.avatarEnabled = false
 
         setOnClickListeners()
 
@@ -203,10 +203,10 @@ class DemoPresentationView @JvmOverloads constructor(context: Context, attrs: At
     private fun setDynamicStyle() {
         // Color.parseColor throws IllegalArgumentException if a configured colour string cannot be
         // parsed, which would fail construction of the view.
-        val clientMainColor = Color.parseColor(styleProvider.getFastCustomizationConfig().getClientMainColor())
-        val clientSecondaryColor = Color.parseColor(styleProvider.getFastCustomizationConfig().getClientSecondaryColor())
+        val clientMainColor = Color.parseColor(styleProvider.getFastCustomizationConfig().clientMainColor)
+        val clientSecondaryColor = Color.parseColor(styleProvider.getFastCustomizationConfig().clientSecondaryColor)
         val buttonStrokeColor = ContextCompat.getColor(context, R.color.demo_round_button_background_stroke)
-        val clientOffButtonColor = Color.parseColor(styleProvider.getFastCustomizationConfig().getClientOffButtonColor())
+        val clientOffButtonColor = Color.parseColor(styleProvider.getFastCustomizationConfig().clientOffButtonColor)
         val offButtonStrokeColor = ContextCompat.getColor(context, R.color.demo_end_button_stroke_color)
 
         moreButton.setBackgroundDrawableColor(clientSecondaryColor, clientMainColor, buttonStrokeColor, buttonStrokeColor)
@@ -279,7 +279,7 @@ class DemoPresentationView @JvmOverloads constructor(context: Context, attrs: At
 
         // The camera and add-file entries appear only while an upload request is active. With no
         // request the popup holds just the chat and files entries.
-        if (filesManager.getUploadFileRequest()) {
+        if (filesManager.uploadFileRequest) {
             val cameraText = textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileLaunchCamera)
 
             extrasItemList.add(
@@ -344,6 +344,7 @@ class DemoPresentationView @JvmOverloads constructor(context: Context, attrs: At
         // place.
         when (chatComponent.isConsultantLastMessageSeen) {
             false -> moreButton.showNotification(true)
+            else -> {}
         }
     }
 

@@ -13,7 +13,7 @@ import com.ailleron.timber.log.Timber
 import com.di.InjectionContext
 import com.google.android.material.appbar.AppBarLayout
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.activities.initializing.ProgressWheel
@@ -106,7 +106,7 @@ class DemoSurveyView @JvmOverloads constructor(
         inflate(context, R.layout.demo_survey_view, this)
         disconnectReason.text = interactionObject.closeConnectionHeaderText
 
-        avatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarProvider.getConsultantHostAvatar()))
+        avatar.setImageBitmap(renderAvatar(context, avatarProvider.getConsultantHostAvatar()))
 
         initSurvey()
         initProgressBar()

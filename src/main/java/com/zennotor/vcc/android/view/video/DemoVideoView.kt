@@ -13,7 +13,7 @@ import com.ailleron.javax.inject.Inject
 import com.ailleron.timber.log.Timber
 import com.di.InjectionContext
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.util.extensions.onClick
 import com.zennotor.vcc.android.R
@@ -127,10 +127,10 @@ class DemoVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
         clientCameraChangeButton.setOnClickListener { swapCamera() }
         // Color.parseColor throws IllegalArgumentException on a malformed color string, so a bad
         // customization value stops the setup here.
-        val clientMainColor = Color.parseColor(styleProvider.fastCustomizationConfig.getClientMainColor())
-        val clientSecondaryColor = Color.parseColor(styleProvider.fastCustomizationConfig.getClientSecondaryColor())
+        val clientMainColor = Color.parseColor(styleProvider.fastCustomizationConfig.clientMainColor)
+        val clientSecondaryColor = Color.parseColor(styleProvider.fastCustomizationConfig.clientSecondaryColor)
         val strokeColor = ContextCompat.getColor(context, R.color.demo_round_button_background_stroke)
-        val offColor = Color.parseColor(styleProvider.fastCustomizationConfig.getClientOffButtonColor())
+        val offColor = Color.parseColor(styleProvider.fastCustomizationConfig.clientOffButtonColor)
         val endStrokeColor = ContextCompat.getColor(context, R.color.demo_end_button_stroke_color)
         microphoneButton.setBackgroundDrawableColor(clientSecondaryColor, clientMainColor, strokeColor, strokeColor)
         speakerPhoneButton.setBackgroundDrawableColor(clientSecondaryColor, clientMainColor, strokeColor, strokeColor)
@@ -140,7 +140,7 @@ class DemoVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     override fun setupWidgets() {
-        rmBar.setAvatarEnabled(false)
+        rmBar.avatarEnabled = false
 
         rmBar.setOnBackButtonClickListener {
             backButtonListener?.onBackButtonClicked()
@@ -179,7 +179,7 @@ class DemoVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun onConsultantHostAvatarChanged() {
         val avatarBmp = avatarProvider.getConsultantHostAvatar()
-        consultantAvatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarBmp))
+        consultantAvatar.setImageBitmap(renderAvatar(context, avatarBmp))
     }
 
     /**

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource
@@ -41,7 +41,7 @@ open class ClientMessageAdapterDelegate constructor(private val context: Context
      * Rendered once at construction and reused on every bind. Call refreshAvatar after the
      * customer avatar changes, or rows keep the old bitmap.
      */
-    var clientAvatar: Bitmap? = AvatarUtils.renderAvatar(context, avatarProvider.getCustomerAvatar())
+    var clientAvatar: Bitmap? = renderAvatar(context, avatarProvider.getCustomerAvatar())
 
     override fun createMessageSpan(message: ChatMessage): Spannable {
         return when {
@@ -127,7 +127,7 @@ open class ClientMessageAdapterDelegate constructor(private val context: Context
     }
 
     fun refreshAvatar() {
-        clientAvatar = AvatarUtils.renderAvatar(context, avatarProvider.getCustomerAvatar())
+        clientAvatar = renderAvatar(context, avatarProvider.getCustomerAvatar())
     }
 
     override fun createDateSpan(message: ChatMessage): SpannableString {

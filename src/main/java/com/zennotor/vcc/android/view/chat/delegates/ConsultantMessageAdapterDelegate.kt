@@ -15,7 +15,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource
@@ -43,7 +43,7 @@ open class ConsultantMessageAdapterDelegate constructor(private val context: Con
 	 * Rendered once when the delegate is built; refreshAvatar must be called for a changed host
 	 * avatar to show on later binds. The value may be null.
 	 */
-	var consultantAvatar: Bitmap? = AvatarUtils.renderAvatar(context, avatarProvider.getConsultantHostAvatar());
+	var consultantAvatar: Bitmap? = renderAvatar(context, avatarProvider.getConsultantHostAvatar());
 
 	private fun setDynamicSize(holder: RecyclerView.ViewHolder) {
 		val viewHolder = holder as ConsultantMessageViewHolder
@@ -151,7 +151,7 @@ open class ConsultantMessageAdapterDelegate constructor(private val context: Con
 	}
 
 	fun refreshAvatar() {
-		consultantAvatar = AvatarUtils.renderAvatar(context, avatarProvider.getConsultantHostAvatar())
+		consultantAvatar = renderAvatar(context, avatarProvider.getConsultantHostAvatar())
 	}
 
 	// System information without an author is shown as a consultant message
@@ -169,7 +169,7 @@ open class ConsultantMessageAdapterDelegate constructor(private val context: Con
 		val messageTimeSpan = createDateSpan(consultantMessage)
 		viewHolder.messageTime.setText(messageTimeSpan)
 		viewHolder.avatar.setImageBitmap(consultantAvatar)
-		handleLinks(viewHolder.message)
+		viewHolder.message.handleLinks()
 		// Color.parseColor throws IllegalArgumentException if clientMainColor is not a parsable
 		// color string.
 		viewHolder.message.setLinkTextColor(Color.parseColor(styleProvider.fastCustomizationConfig.clientMainColor))

@@ -46,7 +46,7 @@ class DemoClientMessageAdapterDelegate(
 
         holder.contentText.text = item.messageSpanned(context)
         holder.time.text = item.timeAsString
-        handleLinks(holder.contentText)
+        holder.contentText.handleLinks()
         // Color.parseColor throws IllegalArgumentException if the configured colour string is
         // malformed.
         holder.deliveryIndicator.setColor(Color.parseColor(styleProvider.fastCustomizationConfig.messageNotificationColor))

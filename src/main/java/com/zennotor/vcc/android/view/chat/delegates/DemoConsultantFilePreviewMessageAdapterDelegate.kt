@@ -39,7 +39,7 @@ class DemoConsultantFilePreviewMessageAdapterDelegate(
      */
     override fun isForViewType(items: List<ChatMessage>, position: Int): Boolean {
         return items[position].source == ChatMessageSource.ConsultantAttachment &&
-                PreviewCacheManager.isSupportedExtension(items[position].fileExtension) &&
+                PreviewCacheManager.isSupportedExtension(items[position].fileExtension.orEmpty()) &&
                 items[position].previewFileName != null
     }
 
@@ -73,7 +73,7 @@ class DemoConsultantFilePreviewMessageAdapterDelegate(
     private fun updateFile(filePreview: DemoConsultantFilePreviewViewHolder, model: ChatMessage) {
         // If no tracked file has this message's fileId, nothing below runs. The view then keeps
         // whatever click listener and progress state it already had.
-        filesManager.files.firstOrNull { it.fileId == model.fileId }?.let { file ->
+        filesManager.getFiles().firstOrNull { it.fileId == model.fileId }?.let { file ->
 
             filePreview.filePreview.run {
                 // The listener captures the file instance found at bind time. A click acts on the

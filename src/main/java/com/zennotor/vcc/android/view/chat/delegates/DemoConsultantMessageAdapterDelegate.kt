@@ -38,7 +38,7 @@ class DemoConsultantMessageAdapterDelegate(
 
             time.text = newItem.timeAsString
 
-            handleLinks(contentText)
+            contentText.handleLinks()
 
             // Colors are reapplied on every bind because the holder may have been styled for
             // another row.

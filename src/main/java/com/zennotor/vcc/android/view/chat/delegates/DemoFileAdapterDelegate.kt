@@ -50,7 +50,7 @@ abstract class DemoFileAdapterDelegate(val context: Context,
         // gives "2" plus the second. Integer division rounds down, so 1536 shows as 1.
         val size = item.fileSizeKb.fileSizeAsString()
         val sizeAndType = context.getString(R.string.chat_header_text_separator, size,
-                item.fileExtension.replace(u.a(32625), u.a(32626)).toUpperCase())
+                item.fileExtension.orEmpty().replace(u.a(32625), u.a(32626)).toUpperCase())
 
         with(viewHolder.chatFileView) {
             setFileName(item.fileName)
@@ -60,7 +60,7 @@ abstract class DemoFileAdapterDelegate(val context: Context,
 
         // The file is looked up by id in the manager's current list. If there is no match, the row
         // is shown as outdated and is not clickable.
-        val file = filesManager.files.firstOrNull { item.fileId == it.fileId }
+        val file = filesManager.getFiles().firstOrNull { item.fileId == it.fileId }
         if (file != null) {
             viewHolder.updateFileState(file)
 

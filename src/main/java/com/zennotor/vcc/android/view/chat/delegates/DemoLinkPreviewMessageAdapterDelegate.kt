@@ -35,9 +35,9 @@ class DemoLinkPreviewMessageAdapterDelegate(context: Context, layoutInflater: La
     }
 
     private fun applyCustomization(time: TextView, linkPreviewView: DemoChatLinkPreviewView, styleProvider: IStyleProvider) {
-        styleProvider.setTextViewTextColor(time, styleProvider.getFastCustomizationConfig().getClientChatDetailsFontColor())
-        linkPreviewView.applyCustomization(styleProvider.getFastCustomizationConfig().getClientChatBackgroundColor(),
-            styleProvider.getFastCustomizationConfig().getClientChatAgentFontColor(), styleProvider.getFastCustomizationConfig().getClientLinkFontColor())
+        styleProvider.setTextViewTextColor(time, styleProvider.getFastCustomizationConfig().clientChatDetailsFontColor)
+        linkPreviewView.applyCustomization(styleProvider.getFastCustomizationConfig().clientChatBackgroundColor,
+            styleProvider.getFastCustomizationConfig().clientChatAgentFontColor, styleProvider.getFastCustomizationConfig().clientLinkFontColor)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -48,11 +48,11 @@ class DemoSurveyMessageAdapterDelegate(layoutInflater: LayoutInflater, textResou
     }
 
     private fun setDynamicStyle(holder: SurveyViewHolder) {
-        styleProvider.setTextViewTextColor(holder.surveyHeader, styleProvider.getFastCustomizationConfig().getClientFontColor())
-        styleProvider.setViewBackgroundColor(holder.nextButton, styleProvider.getFastCustomizationConfig().getClientPositiveButtonsFontColor())
-        styleProvider.setButtonFontColor(holder.nextButton, styleProvider.getFastCustomizationConfig().getClientPopupFontColor())
-        styleProvider.setTextViewTextColor(holder.surveySentText, styleProvider.getFastCustomizationConfig().getClientLinkFontColor())
-        styleProvider.setViewBackgroundStroke(holder.surveySentText, styleProvider.getFastCustomizationConfig().getClientLinkFontColor())
+        styleProvider.setTextViewTextColor(holder.surveyHeader, styleProvider.getFastCustomizationConfig().clientFontColor)
+        styleProvider.setViewBackgroundColor(holder.nextButton, styleProvider.getFastCustomizationConfig().clientPositiveButtonsFontColor)
+        styleProvider.setButtonFontColor(holder.nextButton, styleProvider.getFastCustomizationConfig().clientPopupFontColor)
+        styleProvider.setTextViewTextColor(holder.surveySentText, styleProvider.getFastCustomizationConfig().clientLinkFontColor)
+        styleProvider.setViewBackgroundStroke(holder.surveySentText, styleProvider.getFastCustomizationConfig().clientLinkFontColor)
     }
 
     /**
@@ -71,8 +71,8 @@ class DemoSurveyMessageAdapterDelegate(layoutInflater: LayoutInflater, textResou
      * position.
      */
     internal fun updateButtons(surveyViewHolder: SurveyViewHolder) {
-        surveyViewHolder.nextButton.text = textResourcesProvider.getText(if (surveyViewHolder.chatSurveyView.isLastQuestion())
-            ApplicationTextResourcesKey.ContinuousChatSurveySave else ApplicationTextResourcesKey.ContinuousChatSurveyNext).fromHtml()
+        surveyViewHolder.nextButton.text = fromHtml(textResourcesProvider.getText(if (surveyViewHolder.chatSurveyView.isLastQuestion())
+            ApplicationTextResourcesKey.ContinuousChatSurveySave else ApplicationTextResourcesKey.ContinuousChatSurveyNext))
         surveyViewHolder.prevousButton.setVisibility(if (surveyViewHolder.chatSurveyView.isFirstQuestion()) View.GONE else View.VISIBLE)
     }
 
@@ -83,6 +83,7 @@ class DemoSurveyMessageAdapterDelegate(layoutInflater: LayoutInflater, textResou
         if (items[position].source != null) {
             when (items[position].source) {
                 ChatMessageSource.ChatSurvey -> return true
+                else -> {}
             }
         }
         return false
@@ -99,7 +100,7 @@ class DemoSurveyMessageAdapterDelegate(layoutInflater: LayoutInflater, textResou
         setSurveySentVisible(surveyViewHolder, isSurveySent)
 
         if (!isSurveySent) {
-            surveyViewHolder.surveyHeader.text = textResourcesProvider.getText(ApplicationTextResourcesKey.SurveyHeaderText).fromHtml()
+            surveyViewHolder.surveyHeader.text = fromHtml(textResourcesProvider.getText(ApplicationTextResourcesKey.SurveyHeaderText))
             setDynamicStyle(surveyViewHolder)
 
             // Without a survey, the questions, button labels and click listeners are not touched
@@ -127,7 +128,7 @@ class DemoSurveyMessageAdapterDelegate(layoutInflater: LayoutInflater, textResou
 
             // An answered survey shows only the thanks text. Header, styling and listeners are
             // skipped.
-            surveyViewHolder.surveySentText.text = textResourcesProvider.getText(ApplicationTextResourcesKey.ContinuousChatSurveyThanks).fromHtml()
+            surveyViewHolder.surveySentText.text = fromHtml(textResourcesProvider.getText(ApplicationTextResourcesKey.ContinuousChatSurveyThanks))
         }
     }
 

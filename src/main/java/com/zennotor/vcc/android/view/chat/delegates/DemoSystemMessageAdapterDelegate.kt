@@ -63,14 +63,14 @@ class DemoSystemMessageAdapterDelegate(
 		mHolder.message.text = item.messageSpanned(context)
 
 		// Runs after the text is assigned, so it works on the text bound for this item.
-		handleLinks(mHolder.message)
+		mHolder.message.handleLinks()
 		mHolder.time.text = item.timeAsString
 
 		// The header text is still set when the header is hidden.
 		mHolder.title.visibility = getHeaderVisibility(item)
-		mHolder.title.text = getSystemMessageHeader(item).fromHtml()
+		mHolder.title.text = fromHtml(getSystemMessageHeader(item))
 
-		handleLinks(mHolder.title)
+		mHolder.title.handleLinks()
 
 		// Colours are reapplied on every bind because RecyclerView reuses holders bound to other
 		// items.

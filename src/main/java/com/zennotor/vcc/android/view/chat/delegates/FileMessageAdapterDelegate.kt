@@ -57,8 +57,8 @@ open class FileMessageAdapterDelegate(private val context: Context,
 		val item = items[position]
 		val mHolder: AttachmentViewHolder = holder as AttachmentViewHolder
 
-		mHolder.message.text = createMessageText(item)
-		mHolder.messageTime.text = createDateSpan(item)
+		mHolder.message.setText(createMessageText(item))
+		mHolder.messageTime.setText(createDateSpan(item))
 
 		mHolder.avatar.setImageResource(messageIconSrc)
 

@@ -77,7 +77,7 @@ open class SystemMessageAdapterDelegate(
                 context.resources.displayMetrics)
 
         SizeHelper.setIntValue(
-                botMarginPx, (4 / 2).toDouble(), false)
+                botMarginPx.toDouble(), (4 / 2).toDouble(), false)
 
         val botMargin = botMarginPx.toInt()
 

@@ -25,10 +25,10 @@ class BaseProgressView(context: Context, attrs: AttributeSet) : CircleProgressVi
         val barWidthRef = this.barWidth
 
         val outerRadius = 3.0
-        val rimWidth = SizeHelper.setIntValue(rimWidthRef, outerRadius, true)
-        val barWidth = SizeHelper.setIntValue(barWidthRef, outerRadius, true)
+        val rimWidth = SizeHelper.setIntValue(rimWidthRef.toDouble(), outerRadius, true)
+        val barWidth = SizeHelper.setIntValue(barWidthRef.toDouble(), outerRadius, true)
 
-        SizeHelper.setViewSizeSimple(this, 25)
+        SizeHelper.setViewSizeSimple(this, 25.0)
         this.setRimWidth(rimWidth)
         this.setBarWidth(barWidth)
 
