@@ -177,7 +177,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	lateinit var cleanupManager: ICleanupManager
 
 	@Inject
-	lateinit var cobrowsingFileUploadManager: VccCobrowsingFileUploadManager
+	internal lateinit var cobrowsingFileUploadManager: VccCobrowsingFileUploadManager
 
 	@Inject
 	lateinit var connectivityAvailabilityBroadcastReceiver: ConnectivityAvailabilityBroadcastReceiver
@@ -284,7 +284,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 			}
 
 			override fun onCustomerfileAskPermission() {
-				filesManager.setUploadFileRequest(true)
+				filesManager.uploadFileRequest = true
 			}
 
 			override fun onCustomerfileIncorrect() {
@@ -897,7 +897,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 
 		if (customerFileEvent != null) {
 			chatComponent.startUserFileUploading(customerFileEvent)
-			filesManager.setUploadFileRequest(false)
+			filesManager.uploadFileRequest = false
 			customerfileManager.handleTakePhotoFinished()
 		}
 
@@ -908,7 +908,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 				if (data != null) {
 					customerfileManager.handleFileSelectingResult(resultCode, data)
 				}
-				filesManager.setUploadFileRequest(false)
+				filesManager.uploadFileRequest = false
 			}
 
 			super.onActivityResult(requestCode, resultCode, data)
@@ -994,7 +994,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	 * order of getMainInteractionScreenType.
 	 */
 	override fun onBackButtonClicked(): Boolean {
-		val mainInteractionScreen = getMainInteractionScreenType()
+		val mainInteractionScreen = mainInteractionScreenType
 
 		Timber.d(
 				StringBuilder(StringDecoder.decode(62686)).append(interactionObject.getInteractionType()).append(StringDecoder.decode(62687)).append(mainInteractionScreen).toString()
@@ -1246,7 +1246,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 			}
 
 			// Posted so the flag reset runs on the main thread after this callback returns.
-			Handler(getBaseContext().getMainLooper()).post(Runnable { filesManager.setUploadFileRequest(false) })
+			Handler(getBaseContext().getMainLooper()).post(Runnable { filesManager.uploadFileRequest = false })
 
 			// A medium is passed on only if it was both requested and permitted. For example,
 			// withAudio true without the audio permission passes false.
@@ -1300,12 +1300,12 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	 * The request code must match the REQUEST_FILE branch in onActivityResult.
 	 */
 	override fun onPickFileFromStorageClicked() {
-		this.startActivityForResult(customerfileManager.getSelectingFileIntent(), LivebankCustomerFileManager.REQUEST_FILE)
+		this.startActivityForResult(customerfileManager.selectingFileIntent, LivebankCustomerFileManager.REQUEST_FILE)
 	}
 
 	override fun onPresentationStateChanged(presentationState: ServicesState) {
 		chatView.presentationState = presentationState
-		hideSoftKeyboard()
+		hideSoftKeyboard(0)
 		switchLayoutAction.call(presentationController.isPresentationRunning())
 	}
 
@@ -1718,7 +1718,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 	 */
 	fun switchLayout(interactionType: InteractionType) {
 		Timber.d(StringDecoder.decode(62836), interactionType)
-		val mainInteractionScreen = getMainInteractionScreenType()
+		val mainInteractionScreen = mainInteractionScreenType
 
 		when (interactionType) {
 			InteractionType.Chat -> switchToChatLayout()

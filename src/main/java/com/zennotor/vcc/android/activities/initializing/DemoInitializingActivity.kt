@@ -49,12 +49,12 @@ public class DemoInitializingActivity : VccInitializingActivity(), DisconnectVie
                 ) + askedPermissions
             )
             return InteractionIntentConfig.Builder()
-                ._setTransfer(false)
-                ._setEnableAudioRecording(microphoneActive)
-                ._setEnableVideoRecording(cameraActive)
-                ._setSpeakerEnabled(speakerActive)
+                .setTransfer(false)
+                .setEnableAudioRecording(microphoneActive)
+                .setEnableVideoRecording(cameraActive)
+                .setSpeakerEnabled(speakerActive)
                 .setIsFrontCamera(frontCamera)
-                ._setAskedPermissions(*askedPermissions.toTypedArray())
+                .setAskedPermissions(*askedPermissions.toTypedArray())
                 .build()
         }
 
@@ -100,7 +100,7 @@ public class DemoInitializingActivity : VccInitializingActivity(), DisconnectVie
             // The dialog cannot be dismissed except by its button, so the close handling always
             // runs.
             isCancelable = false
-            isCancelOnTouchOutside = false
+            cancelOnTouchOutside = false
             positiveButton {
                 text = textResourcesProvider.getText(ApplicationTextResourcesKey.CancelButtonCaption)
                 onClickListener = { _: DemoBaseDialog, _: Int ->
@@ -155,7 +155,7 @@ public class DemoInitializingActivity : VccInitializingActivity(), DisconnectVie
                     onClickListener = { _: DemoBaseDialog, _: Int -> emitter.onSuccess(false) }
                 }
                 isCancelable = false
-                isCancelOnTouchOutside = false
+                cancelOnTouchOutside = false
             }.create().show()
         }
     }

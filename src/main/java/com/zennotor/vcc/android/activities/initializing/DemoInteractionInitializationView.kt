@@ -17,7 +17,7 @@ import com.ailleron.reactivex.subjects.PublishSubject
 import com.ailleron.timber.log.Timber
 import com.di.InjectionContext
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.activities.initializing.contract.InteractionInitializationView
@@ -537,7 +537,7 @@ class DemoInteractionInitializationView : LinearLayout, InteractionInitializatio
         // With no avatar available, the current image and padding are kept.
         if (avatarProvider.isConsultantHostAvatarAvailable()) {
             BitmapHelper.setAvatarSize(resources.getDimensionPixelSize(R.dimen.avatar_size))
-            consultantAvatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarProvider.getConsultantHostAvatar(), BitmapHelper.BitmapScaleType.ConsultantAvatar))
+            consultantAvatar.setImageBitmap(renderAvatar(context, avatarProvider.getConsultantHostAvatar(), BitmapHelper.BitmapScaleType.ConsultantAvatar))
             consultantAvatar.setOval(true)
             consultantAvatar.setPadding(0, 0, 0, 0)
         }
@@ -546,7 +546,7 @@ class DemoInteractionInitializationView : LinearLayout, InteractionInitializatio
     private fun setCustomerAvatar() {
         if (avatarProvider.isCustomerAvatarAvailable()) {
             BitmapHelper.setAvatarSize(resources.getDimensionPixelSize(R.dimen.avatar_size))
-            customerAvatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarProvider.getCustomerAvatar(), BitmapHelper.BitmapScaleType.CustomerAvatar))
+            customerAvatar.setImageBitmap(renderAvatar(context, avatarProvider.getCustomerAvatar(), BitmapHelper.BitmapScaleType.CustomerAvatar))
             customerAvatar.setOval(true)
             customerAvatar.setPadding(0, 0, 0, 0)
         }

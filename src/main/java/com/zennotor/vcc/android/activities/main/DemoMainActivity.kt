@@ -211,7 +211,7 @@ class DemoMainActivity : LiveBankMainActivity() {
                     // other dialog type the click submits nothing and does not cancel
                     // authentication.
                     if (demoFormDialog != null) {
-                        authenticationManager.submitCurrentAuthenticationStep(demoFormDialog.getTextFromInput(loginFieldId))
+                        authenticationManager.submitCurrentAuthenticationStep(arrayOf(demoFormDialog.getTextFromInput(loginFieldId)))
                     }
                 }
             }
@@ -245,7 +245,7 @@ class DemoMainActivity : LiveBankMainActivity() {
                 onClickListener = { dialog, id ->
                     val demoFormDialog: DemoFormDialog? = dialog as? DemoFormDialog
                     if (demoFormDialog != null) {
-                        authenticationManager.submitCurrentAuthenticationStep(demoFormDialog.getTextFromInput(passwordFieldId))
+                        authenticationManager.submitCurrentAuthenticationStep(arrayOf(demoFormDialog.getTextFromInput(passwordFieldId)))
                     }
                 }
             }

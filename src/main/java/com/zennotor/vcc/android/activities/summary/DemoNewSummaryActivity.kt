@@ -20,7 +20,7 @@ class DemoNewSummaryActivity : LiveBankSummaryActivity() {
     override fun initSummaryViews() {
         surveyView.onFinishClickListener = { finishAction() }
 
-        rmBar.setAvatarEnabled(false);
+        rmBar.avatarEnabled = false
         rmBar.showLastConsultantInfo()
         rmBar.setBackButtonVisible(false)
     }

@@ -45,7 +45,7 @@ val exceptionListenerStub: (Exception) -> Unit = { throw RuntimeException(it.cau
 /**
  * Any preview message counts as a typing message.
  */
-fun ChatMessage.isTypingMessage() = isPreviewMessage
+fun isTypingMessage(chatMessage: ChatMessage) = chatMessage.isPreviewMessage
 /**
  * The typing preview is stamped with the current time and has no external id. delivered defaults
  * to true.

@@ -77,7 +77,7 @@ class LivebankChatComponent @Inject constructor(override val chatMessages: ChatM
         detachChatMessagesListener(listener as ChatReceivedMessagesListener)
     }
 
-    override fun getChatHistory(): Single<MutableList<ChatMessage>> = chatHistory.getAdditionalChatHistory()
+    override fun getChatHistory(): Single<List<ChatMessage>> = chatHistory.getAdditionalChatHistory()
 
     /**
      * Builds a new list on each access, so callers can change it without touching chatMessages. A

@@ -31,7 +31,7 @@ class LivebankLifecycleAppStateComponent @Inject constructor(
     }
 
     override val clientWindowAppState: LivebankAppVisibilityState
-        get() = clientWindowStateController.getAppVisibilityState()
+        get() = clientWindowStateController.appVisibilityState
 
     override fun onAppBackgrounded() {
         Timber.d(u.a(50278))

@@ -31,8 +31,7 @@ class DemoNewListAdapter(
     }
 
     private fun onBindViewHolder(holder: DemoListViewHolder, item: ListPopupItem) {
-        holder.contentText.apply
-        {
+        holder.contentText.apply {
             text = item.text
             setTextColor(popupTextColor)
         }

@@ -5,7 +5,7 @@ package com.zennotor.vcc.android.components.popup
  */
 data class ListPopupItem(
     val text: String,
-    val ImageResId: Int,
-    val NotificationDot: Boolean,
-    val OnContentListClickedAction: () -> Unit
+    val imageResId: Int,
+    val notificationDot: Boolean,
+    val onContentListClickedAction: () -> Unit
 )

@@ -26,8 +26,7 @@ class FileUploadServiceWrapper(private val fileUploadService: IFileUploadService
         Timber.d(u.a(7407) + fileUploadingFinishedRequest)
         return CompletableSubject.create().apply {
             // Completes once the service confirms; any exception becomes the Completable's error.
-            fileUploadingFinished(
-                fileUploadService,
+            fileUploadService.fileUploadingFinished(
                 fileUploadingFinishedRequest,
                 Action0 {
                     Timber.d(u.a(38097) + fileUploadingFinishedRequest)
@@ -43,7 +42,7 @@ class FileUploadServiceWrapper(private val fileUploadService: IFileUploadService
     internal fun uploadFileChunk(uploadFileChunkRequest: UploadFileChunkRequest) : Single<UploadFileChunkResponse> {
         Timber.d(u.a(7410) + uploadFileChunkRequest)
         return SingleSubject.create<UploadFileChunkResponse>().apply {
-            uploadFileChunk(fileUploadService,
+            fileUploadService.uploadFileChunk(
                 uploadFileChunkRequest,
                 Action1 { response ->
                     Timber.d(u.a(32700) + response + u.a(32701) + uploadFileChunkRequest + ")")
@@ -65,7 +64,7 @@ class FileUploadServiceWrapper(private val fileUploadService: IFileUploadService
     internal fun uploadFilePrepare(uploadFilePrepareRequest: UploadFilePrepareRequest) : Single<UploadFilePrepareResponse> {
         Timber.d(u.a(7413) + uploadFilePrepareRequest)
         return SingleSubject.create<UploadFilePrepareResponse>().apply {
-            uploadFilePrepare(fileUploadService,
+            fileUploadService.uploadFilePrepare(
                 uploadFilePrepareRequest,
                 Action1 { response ->
                     Timber.d(u.a(28104) + response + u.a(28105) + uploadFilePrepareRequest + ")")

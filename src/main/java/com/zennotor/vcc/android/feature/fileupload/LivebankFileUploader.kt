@@ -78,7 +78,7 @@ class LivebankFileUploader(val config: IFileTransmissionConfiguration, val fileU
             name = model.fileName
             size = model.fileBytes.size
             extension = model.fileExtension
-            isSendingBack = false
+            sendingBack = false
             uploadFileType = model.uploadFileType
         }
 
@@ -120,5 +120,5 @@ class LivebankFileUploader(val config: IFileTransmissionConfiguration, val fileU
      * At least 100 ms, even when the configured interval is smaller.
      */
     private fun safeGetThrottlingTime(config: IFileTransmissionConfiguration) =
-        listOf(config.fileTransmissionMinimumIntervalMs, MINIMUM_UPLOAD_THROTTLE_TIME).max()!!
+        listOf(config.fileTransmissionMinimumIntervalMs.toLong(), MINIMUM_UPLOAD_THROTTLE_TIME).max()!!
 }

@@ -187,7 +187,7 @@ class LivebankChatHistory @Inject constructor(private val chatService: IChatServ
                     LiveBankFile.Historical(
                         it.fileId,
                         it.fileName ?: u.a(26716),
-                        it.fileExtension.replace(u.a(26718), u.a(26719)),
+                        it.fileExtension.orEmpty().replace(u.a(26718), u.a(26719)),
                         it.fileSizeKb,
                         if (it.source == ChatMessageSource.ConsultantAttachment) LiveBankFile.Type.DOWNLOAD else LiveBankFile.Type.UPLOAD,
                         u.a(26721),
@@ -287,7 +287,7 @@ class LivebankChatHistory @Inject constructor(private val chatService: IChatServ
 
     override fun getInitialChatHistory(): Single<List<ChatMessage>> {
         return if (clientApplicationConfigurationProvider.isContinousChatEnabled) {
-            getUnreadMessagesCount().compose(object : InitialChatHistoryTransformer {
+            getUnreadMessagesCount().compose(object : InitialChatHistoryTransformer() {
                 override fun getChatHistory(unreadMessagesCount: Int): Single<GetRecentChatMessagesResponse> {
                     return this@LivebankChatHistory.getChatHistory(
                         max(unreadMessagesCount + 1,

@@ -396,7 +396,7 @@ class LivebankChatMessagesList @Inject constructor(@param:Named("isDateSeparator
         return position
     }
 
-    private fun addSeparatorIfNeeded(messageAdded: ChatMessage?, messagePosition: Int) {
+    private fun addSeparatorIfNeeded(messageAdded: ChatMessage, messagePosition: Int) {
         // A separator depends only on the item directly above. It is inserted at messagePosition,
         // which pushes the new message down by one.
         if (dateSeparatorsEnabled && messagePosition > 0) {

@@ -28,7 +28,7 @@ class LivebankChatPreviewFileRepository @Inject constructor(private val previewC
         return getFilePreview(previewRequest(externalFileId))
     }
 
-    override fun downloadHistoryFilesPreview(fileMessages: List<ChatMessage>): Single<MutableList<ChatMessage>>{
+    override fun downloadHistoryFilesPreview(fileMessages: List<ChatMessage>): Single<List<ChatMessage>>{
         val downloadPreviewRequests = mutableListOf<Single<ChatMessage>>()
         fileMessages.forEach {
             // Only consultant attachments with a supported extension and a file id get a preview.

@@ -423,7 +423,7 @@ class LivebankChatReceivingComponent @Inject constructor(
             event.message.mapToChatMessage(
                 getConsultantVisibleName(senderId),
                 ChatMessageSource.Consultant,
-                senderId = senderId
+                senderPublicId = senderId
             )
         chatMessages.insertOrUpdateMessage(message)
 

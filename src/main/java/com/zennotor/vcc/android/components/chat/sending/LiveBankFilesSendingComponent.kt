@@ -15,7 +15,7 @@ import com.zennotor.vcc.shared.events.FileUploadEventsProvider
 import vfhrx.u
 
 @Singleton
-class LiveBankFilesSendingComponent @Inject constructor(
+class LiveBankFilesSendingComponent @Inject internal constructor(
     fileUploadEventsProvider: FileUploadEventsProvider,
     private val uploadManager: VccCobrowsingFileUploadManager
 

@@ -89,7 +89,7 @@ class LivebankInitializingFlowController @Inject constructor(
         val disposable = interactionCallsProvider.verifyInteractionExists()
                 .subscribe({
                     Timber.d("${u.a(20)}$it")
-                    handleMultiSessionState(it)
+                    handleMultiSessionState(it!!)
                 }, {
                     Timber.e(it, u.a(208))
                     handleSessionInitializationError(it)

@@ -33,7 +33,9 @@ class LivebankInteractionMediaAvailabilityComponent @Inject constructor(
      * Exposed as Observable but created as a PublishSubject. notifyAllVideoAfterPresentationReady
      * casts it back, so the concrete type must stay a PublishSubject.
      */
-    override val getAllVideoAfterPresentationReadyStream: Observable<Boolean> = PublishSubject.create()
+    private val getAllVideoAfterPresentationReadyStream: Observable<Boolean> = PublishSubject.create()
+
+    override fun getGetAllVideoAfterPresentationReadyStream(): Observable<Boolean> = getAllVideoAfterPresentationReadyStream
 
     private var activityCompositeDisposable = CompositeDisposable()
 

@@ -135,7 +135,7 @@ constructor(
     private fun closeClientSideInteractionLogic(reason: InteractionStatusCode) {
         conferenceComponent.clear()
         if (!interactionObject.isInteractionAboutFinishing()) {
-            interactionObject.setInteractionStatusCode(reason)
+            interactionObject.interactionStatusCode = reason
             interactionStateProvider.changeState(Finishing)
 
             // Cleanup runs whether media teardown succeeds or fails. Only success goes on to close

@@ -49,7 +49,7 @@ class LivebankOLPInteractor(
             .doOnNext { Timber.d(u.a(49874) + it) }
             .filter { !shouldIgnoreEvent(it) }
             .doOnNext { Timber.d(u.a(50013) + it) }
-            .map { mapToLocal(it) }
+            .map { it.mapToLocal() }
             .doOnNext { Timber.d(u.a(50047) + it) }
             .mergeWith(internalEventStream)
             .doOnNext { Timber.d(u.a(60739) + it) }
@@ -196,8 +196,8 @@ class LivebankOLPInteractor(
         Timber.d(u.a(38802) + populatedConditionsModel)
         termsAndConditionsService.acceptTerms(
             populatedConditionsModel.mapToRemote(),
-            onSuccessCallback = { onAcceptRequestResultSucceeded() },
-            onFailureCallback = { onRequestResultFailed(it, OLPErrorType.OLPErrorTermsAndConditionsNetworkUploadFailed) }
+            { onAcceptRequestResultSucceeded() },
+            { onRequestResultFailed(it, OLPErrorType.OLPErrorTermsAndConditionsNetworkUploadFailed) }
         )
     }
 
@@ -209,10 +209,10 @@ class LivebankOLPInteractor(
         Timber.d(u.a(38804) + populatedConditionsModel)
         termsAndConditionsService.acceptTerms(
             populatedConditionsModel.mapToRemote(),
-            onSuccessCallback = {
+            {
                 onRejectRequestResultSucceeded()
             },
-            onFailureCallback = {
+            {
                 onRequestResultFailed(
                     it,
                     OLPErrorType.OLPErrorTermsAndConditionsNetworkUploadFailed
@@ -230,11 +230,11 @@ class LivebankOLPInteractor(
                 u.a(38809),
                 UploadFileType.OnlineLegitimation
             ),
-            onSuccessChunkCallback = {
+            onSuccess = {
                 Timber.d(u.a(28357) + it + u.a(28358) + bytes)
                 internalEventStream.onNext(OLPModel.OLPIdleModel())
             },
-            onFailureCallback = {
+            onFailure = {
                 Timber.e(u.a(28126) + it + u.a(28127) + bytes)
                 internalEventStream.onNext(OLPModel.OLPErrorModel(
                     OLPErrorType.OLPErrorTakingPhotoUploadChunkNetworkRequestFailed,

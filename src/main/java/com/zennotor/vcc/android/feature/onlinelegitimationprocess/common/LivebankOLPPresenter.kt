@@ -218,7 +218,7 @@ internal class LivebankOLPPresenter(
 
     private fun mapViewStateToModel(viewState: OLPViewState?): OLPModel? {
         // Combines the given view state with the presenter's current model.
-        return mapperViewStateToModel.mapViewStateToModel(viewState, model)
+        return mapperViewStateToModel.mapViewStateToModel(viewState!!, model)
     }
 
     private fun subscribeForHints() {

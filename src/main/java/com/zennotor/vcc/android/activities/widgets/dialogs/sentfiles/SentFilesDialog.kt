@@ -56,7 +56,7 @@ class SentFilesDialog : RelativeDialogFragment(), FilesAdapter.OnSaveClickListen
     private var filesAdapter: FilesAdapter? = null
 
     @Inject
-    lateinit var cobrowsingFileUploadManager: VccCobrowsingFileUploadManager
+    internal lateinit var cobrowsingFileUploadManager: VccCobrowsingFileUploadManager
 
     @Inject
     lateinit var fileDownloadManager: FileDownloadManager
@@ -299,7 +299,7 @@ class SentFilesDialog : RelativeDialogFragment(), FilesAdapter.OnSaveClickListen
     }
 
     override fun inject() {
-        InjectionContext.uiComponent.inject(this)
+        InjectionContext.getUiComponent().inject(this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -29,8 +29,8 @@ class PreviewCacheManager @Inject constructor(val context: Context) {
         /**
          * Matching ignores case, so upper- and lower-case extensions are treated the same.
          */
-        fun isSupportedExtension(extension: String): Boolean {
-            return when (extension.toLowerCase()) {
+        fun isSupportedExtension(extension: String?): Boolean {
+            return when (extension?.toLowerCase()) {
                 u.a(14021), u.a(14022) -> {
                     true
                 }

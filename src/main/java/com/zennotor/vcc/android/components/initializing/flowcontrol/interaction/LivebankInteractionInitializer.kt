@@ -233,7 +233,7 @@ class LivebankInteractionInitializer @Inject constructor(
             // The prompt fires only if the server has not answered within the timeout. With a
             // timeout of 30, a request still pending after 30 seconds asks the user, and the
             // disposal after the summary arrives cancels the timer otherwise.
-            changeConnectionTypeDisposable = Completable.timer(time, TimeUnit.SECONDS, Schedulers.computation())
+            changeConnectionTypeDisposable = Completable.timer(time.toLong(), TimeUnit.SECONDS, Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // The timer runs on the computation scheduler, but the user prompt is

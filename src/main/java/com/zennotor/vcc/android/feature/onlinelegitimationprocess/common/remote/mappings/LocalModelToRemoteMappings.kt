@@ -32,8 +32,8 @@ fun SimpleTermItem.set(
 /**
  * Only the given agreement flag goes into the DTO.
  */
-fun OLPModel.OLPBeginTransferProcessModel.mapToRemote(agreement: Boolean): AbortOlpMoneyTransferAgreementDTO {
+fun OLPModel.OLPBeginTransferProcessModel.mapToRemote(accepted: Boolean): AbortOlpMoneyTransferAgreementDTO {
     return AbortOlpMoneyTransferAgreementDTO().apply {
-        setAgreement(agreement)
+        setAgreement(accepted)
     }
 }
