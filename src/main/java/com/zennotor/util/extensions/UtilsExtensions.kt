@@ -120,7 +120,10 @@ fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = Bundle().apply {
  */
 fun <T> List<T>.copyWithReplace(index: Int, item: T): List<T> = toMutableList().also { it[index] = item }
 
-fun <K, V> Map<K, V>.safeGet(key: K): V? = if (containsKey(key)) get(key) else null
+/**
+ * The value under key, or an empty string when the key is absent (callers read it as text).
+ */
+fun Map<String, String>.safeGet(key: String): String = this[key] ?: ""
 
 /**
  * Whether the camera faces the selected way: front when front is true, back otherwise.

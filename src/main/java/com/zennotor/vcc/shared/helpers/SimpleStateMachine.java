@@ -106,4 +106,15 @@ public class SimpleStateMachine<T> {
             setFromTransition(aTo, from);
         }
     }
+
+    /**
+     * The same, with the transitions listed one by one (Kotlin callers pass them without an array).
+     */
+    @SafeVarargs
+    public final void setPossibleTransitions(T from, T to, T... more) {
+        T[] all = java.util.Arrays.copyOf(more, more.length + 1);
+        System.arraycopy(more, 0, all, 1, more.length);
+        all[0] = to;
+        setPossibleTransitions(from, all);
+    }
 }
