@@ -143,7 +143,7 @@ abstract class DemoBaseDialog(windowContext: Context, val dialogTheme: DialogThe
         super.onCreate(savedInstanceState)
         // Injection must precede the dialogsManager use below and the defaultTheme read in the
         // show listener, since both are lateinit.
-        InjectionContext.uiComponent.inject(this)
+        InjectionContext.getUiComponent().inject(this)
         // The window feature has to be requested before setContentView, or Android throws.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(view)
