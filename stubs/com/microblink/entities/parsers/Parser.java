@@ -1,6 +1,28 @@
-// Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
-// that this project calls. The engine is not here; what it would have read stays empty.
+// Stand-in for the Microblink parser base class (native SDK, served by no registry): only the members
+// that this project calls. The engine that fills the result is not here: a result stays Empty until
+// the engine sets another state.
 package com.microblink.entities.parsers;
-public enum Parser {
-    Result, State, Valid;
+
+import com.microblink.entities.Entity;
+
+public abstract class Parser<T extends Parser.Result> extends Entity<T> {
+
+    protected Parser(T result) {
+        super(0, result);
+    }
+
+    public abstract static class Result extends Entity.Result {
+        public enum State { Empty, Uncertain, Valid }
+
+        private State state = State.Empty;
+
+        public State getResultState() {
+            return state;
+        }
+
+        /** Set by the engine when it has parsed a frame. */
+        public void setResultState(State state) {
+            this.state = state;
+        }
+    }
 }

@@ -1,9 +1,30 @@
 // Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
 // that this project calls. The engine is not here; what it would have read stays empty.
 package com.microblink.entities.parsers.regex;
-public class RegexParser {
-    public RegexParser(String a0, com.microblink.entities.ocrengine.legacy.BlinkOCREngineOptions a1) {
+
+import com.microblink.entities.parsers.Parser;
+
+public class RegexParser extends Parser<RegexParser.Result> {
+    private boolean useSieve = true;
+
+    public RegexParser(String regex, com.microblink.entities.ocrengine.legacy.BlinkOCREngineOptions options) {
+        super(new Result());
     }
+
     public RegexParser() {
+        super(new Result());
+    }
+
+    public void setUseSieve(boolean useSieve) {
+        this.useSieve = useSieve;
+    }
+
+    public static final class Result extends Parser.Result {
+        /** The text the regex matched; empty until the engine has read it. */
+        @Override
+        public String toString() {
+            String parsed = text("parsedString");
+            return parsed == null ? "" : parsed;
+        }
     }
 }

@@ -11,6 +11,10 @@ public class ParserGroupProcessor extends com.microblink.entities.recognizers.Re
         super(new Result());
     }
 
+    public ParserGroupProcessor(com.microblink.entities.parsers.Parser<?>... parsers) {
+        super(new Result());
+    }
+
     public void setReturnFullDocumentImage(boolean v) {
         returnFullDocumentImage = v;
     }
