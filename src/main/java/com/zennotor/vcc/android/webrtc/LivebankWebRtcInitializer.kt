@@ -205,11 +205,11 @@ internal class LivebankWebRtcInitializer @Inject constructor(
 
       // cancel old timer
       val oldConnectionDirection = offerRequest.connectionDirectionId
-      webRtcSenderCreator.cancelTimer(mapToReconnectId(oldConnectionDirection))
+      webRtcSenderCreator.cancelTimer(oldConnectionDirection.mapToReconnectId())
 
       // start new timer
       val newConnectionDirection = offerRequest.connectionDirectionId
-      webRtcSenderCreator.startTimer(mapToReconnectId(newConnectionDirection))
+      webRtcSenderCreator.startTimer(newConnectionDirection.mapToReconnectId())
     }
 
     // create local stream

@@ -39,7 +39,7 @@ class LivebankWebRtcSenderCreator @Inject constructor(
         // is not followed by a second sender from the timer.
         cancelTimer(directionId)
 
-        val credentialsId = mapToClientToAgentCredentialsId(directionId)
+        val credentialsId = directionId.mapToClientToAgentCredentialsId()
         // Every sender asks for a new peer connection id, so each rebuilt sender gets its own TURN
         // credential.
         val credential = webRtcTurnAuthenticationProvider.buildCredential(
@@ -52,11 +52,11 @@ class LivebankWebRtcSenderCreator @Inject constructor(
         // of local media does not change this sender.
         val senderCreate = LivebankWebRtcSender(
                 turnUrl = webRtcTurnUrlManager.currentTurnUrl(),
-                turnAuthenticationData = credential,
+                credential = credential,
                 webRtcSignalling = webRtcSignalling,
                 bundlePolicy = PeerConnection.BundlePolicy.BALANCED,
-                isAudioStarted = webRtcObject.localAudioState == ServicesState.RUNNING,
-                isVideoStarted = webRtcObject.localVideoState == ServicesState.RUNNING,
+                clientAudioRunning = webRtcObject.localAudioState == ServicesState.RUNNING,
+                clientVideoRunning = webRtcObject.localVideoState == ServicesState.RUNNING,
                 clientApplicationConfigurationProvider = clientApplicationConfigurationProvider,
                 interactionEventAggregator = interactionEventAggregator,
                 localMediaStream = webRtcObject.localMediaStream,

@@ -54,7 +54,7 @@ public class DemoInitializingActivity : VccInitializingActivity(), DisconnectVie
                 .setEnableVideoRecording(cameraActive)
                 .setSpeakerEnabled(speakerActive)
                 .setIsFrontCamera(frontCamera)
-                .setAskedPermissions(*askedPermissions.toTypedArray())
+                .setAskedPermissions(askedPermissions.toTypedArray())
                 .build()
         }
 

@@ -15,7 +15,7 @@ class LivebankDefaultListPopupRenderingComponent : ListPopupRenderingComponent {
         val dialog = AlertDialog.Builder(context, R.style.AlertDialog)
         // Labels keep contentList order, so index which maps back to the tapped item.
         dialog.setItems(contentList.map { x -> x.text }.toTypedArray()) { _: DialogInterface, which: Int ->
-            contentList[which].OnContentListClickedAction.invoke()
+            contentList[which].onContentListClickedAction.invoke()
         }
 
         // Back or outside taps close it without running any item action.

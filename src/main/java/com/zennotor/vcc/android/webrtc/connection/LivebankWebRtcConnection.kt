@@ -67,7 +67,7 @@ class LivebankWebRtcConnection
 
             // Each accepted candidate is stored first, then sent with the credential; with no
             // callback set it is only stored.
-            val value = jsonObjectWithCredential(iceCandidate, credential)
+            val value = iceCandidate.jsonObjectWithCredential(credential)
             iceToSendCallback?.invoke(value)
         }
     }
@@ -107,8 +107,8 @@ class LivebankWebRtcConnection
     override val peerConnection: PeerConnection?
         get() = localPeerConnection
 
-    override var iceToSendCallback: ((JSONObject?) -> Unit)? = null;
-    override var localIces: List<IceCandidate?> = LinkedList();
+    override var iceToSendCallback: ((JSONObject) -> Unit)? = null;
+    override var localIces: List<IceCandidate> = LinkedList();
 
     override var remoteStreamReceivedCallback: ((MediaStream) -> Unit)? = null;
 
@@ -174,7 +174,7 @@ class LivebankWebRtcConnection
 
     override fun remoteIceReceived(ice: String) {
         try {
-            val iceCandidateObject = toIceCandidate(JSONObject(ice));
+            val iceCandidateObject = JSONObject(ice).toIceCandidate();
             // Candidates can't be applied before the remote description, so they wait in the
             // queue.
             if (!remoteDescriptionIsSet) {

@@ -43,7 +43,7 @@ data class LivebankWebRtcConnectionLegacyStats(
 
     override val localAudioCodecName: String get() = StringDecoder.decode(4555)
 
-    override val localAudioOutputLevel: Double get() = senderLegacyStats.audioInputLevel
+    override val localAudioOutputLevel: Double get() = senderLegacyStats.audioInputLevel.toDouble()
 
     override val localVideoCodecName: String get() = senderLegacyStats.videoGoogCodecName
 
@@ -55,7 +55,7 @@ data class LivebankWebRtcConnectionLegacyStats(
 
     override val remoteAudioCodecName: String get() = receiverLegacyStats.videoGoogCodecName
 
-    override val remoteAudioOutputLevel: Double get() = receiverLegacyStats.audioOutputLevel
+    override val remoteAudioOutputLevel: Double get() = receiverLegacyStats.audioOutputLevel.toDouble()
 
     override val remoteVideoCodecName: String get() = receiverLegacyStats.videoGoogCodecName
 

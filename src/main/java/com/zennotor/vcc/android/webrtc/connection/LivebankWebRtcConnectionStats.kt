@@ -143,8 +143,7 @@ data class LivebankWebRtcConnectionStats(
             TraceLog.trace(u.a(47374) + rtcStatsReport)
             // A null report is ignored and the previous values remain.
             if (rtcStatsReport != null) {
-                parseRtcStatsReport(
-                    this@LivebankWebRtcConnectionStats,
+                this@LivebankWebRtcConnectionStats.parseRtcStatsReport(
                     rtcStatsReport,
                     name,
                     intervalMillis,

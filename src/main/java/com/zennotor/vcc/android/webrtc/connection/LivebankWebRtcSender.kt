@@ -272,7 +272,7 @@ class LivebankWebRtcSender(
                         offsetStr = removeVideoFromSdp(offsetStr)
                     }
 
-                    Timber.d("${u.a(51041)}${sdpForDebug(offsetStr)}")
+                    Timber.d("${u.a(51041)}${offsetStr.sdpForDebug()}")
 
                     offer = SessionDescription(SessionDescription.Type.OFFER, offsetStr)
                     if (offer != null)
@@ -379,7 +379,7 @@ class LivebankWebRtcSender(
                 val bandwidths = hashMapOf(u.a(32008) to maxAudioBandwidthKbps, u.a(32009) to maxVideoBandwidthKbps)
                 answer = SessionDescription(answer?.type, webRtcBandwidthHandler.setApplicationSpecificBandwidth(answer?.description!!, bandwidths))
 
-                Timber.d("${u.a(32010)}${answer?.description?.let { sdpForDebug(it) }}")
+                Timber.d("${u.a(32010)}${answer?.description?.let { it.sdpForDebug() }}")
             }
 
             setAnswerSuccess({

@@ -237,7 +237,7 @@ constructor(
                 // Only the part before the first separator is compared, and it must parse as an
                 // Int.
                 val rtcPeerConnectionId = msg.rtcPeerConnectionId.split(u.a(28383)).first().toInt()
-                val agentKey = connectionDirectionAgentId(msg)
+                val agentKey = msg.connectionDirectionAgentId()
                 // An agent with no saved id starts at 0.
                 val lastSavedId = lastOfferRtcPeerIds[agentKey] ?: 0
                 // Stale offers are dropped. If the saved id is 3, an offer with id 2 is ignored,

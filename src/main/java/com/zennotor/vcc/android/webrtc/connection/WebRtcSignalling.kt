@@ -39,7 +39,7 @@ interface WebRtcSignalling {
     /**
      * Map of callbacks called on every received `Offer` data from remote server.
      */
-    var offerReceivedCallbackMap: Map<String, (WebRtcSignallingDto) -> Unit>
+    var offerReceivedCallbackMap: MutableMap<String, (WebRtcSignallingDto) -> Unit>
 
     /**
      * Unlike the per-credential callbacks, this one takes no data and is not keyed by credential.

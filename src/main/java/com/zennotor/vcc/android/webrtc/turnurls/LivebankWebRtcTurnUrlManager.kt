@@ -146,7 +146,7 @@ class LivebankWebRtcTurnUrlManager @Inject constructor(
 
             // The diagnostic result is written before the callback runs, so the callback sees the
             // new engine.
-            DeviceInfoHelper.getNetworkDiagnosticResults().clientMediaEngine = clientMediaEngine()
+            DeviceInfoHelper.getNetworkDiagnosticResults()?.clientMediaEngine = clientMediaEngine()
             function(currentTurn)
         } else {
             Timber.d(u.a(62025))
