@@ -4,6 +4,6 @@ import com.zennotor.vcc.android.architecture.mvp.contracts.Model
 import com.zennotor.vcc.android.architecture.mvp.contracts.MvpInteractor
 
 /**
- * Covariant out M lets an interactor of a model subtype pass as its supertype.
+ * M is invariant, as MvpInteractor declares it (its Observable<M> stream is invariant).
  */
-abstract class BaseMvpInteractor<out M : Model> : MvpInteractor<M>
+abstract class BaseMvpInteractor<M : Model> : MvpInteractor<M>

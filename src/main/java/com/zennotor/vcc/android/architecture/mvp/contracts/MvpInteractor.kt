@@ -5,7 +5,7 @@ import com.ailleron.reactivex.Observable
 /**
  * @param M A Model type representing a state of the business logic.
  */
-interface MvpInteractor<out M : Model> {
+interface MvpInteractor<M : Model> {
 
     /**
      * Exposing the business logic state to the outside world through [Observable] model.
