@@ -41,13 +41,13 @@ public class VccStatisticsAggregator implements IVccStatisticsAggregator {
 
    public boolean isInitialized;
    public final StatisticsClock schedulerClock;
-   public ValueProducer<Float> videoFrameDecodedSource;
-   public ValueProducer<Float> videoFrameEncodedSource;
+   public ValueProducer videoFrameDecodedSource;
+   public ValueProducer videoFrameEncodedSource;
    public TimeProducer videoFrameRenderedSource;
-   public ValueProducer<Long> videoFrameDroppedSource;
+   public ValueProducer videoFrameDroppedSource;
 
-   public Map<TransmissionContentTypes, ValueProducer<Float>> mediaContentReadySources;
-   public Map<TransmissionContentTypes, ValueProducer<Float>> mediaTicksDifferencesSources;
+   public Map<TransmissionContentTypes, ValueProducer> mediaContentReadySources;
+   public Map<TransmissionContentTypes, ValueProducer> mediaTicksDifferencesSources;
    public List<IOutputAggregator> outputAggregators;
    public Map<ChannelStatsInfo, IBucketAggregator> mediaStatsAggregators;
 
@@ -67,11 +67,11 @@ public class VccStatisticsAggregator implements IVccStatisticsAggregator {
     * Registering the same pair twice replaces the map entry but leaves both in the summary list.
     */
    private void addMediaChannelBucketAggregator(Measurement measurement, TransmissionContentTypes content) {
-      BucketizingAggregator<Float> bucketAggregator;
+      BucketizingAggregator<?> bucketAggregator;
       if (measurement == Measurement.ContentReady) {
-         bucketAggregator = new BucketizingAggregator<Float>(mediaTicksDifferencesSources.get(content), BUCKETS, StringDecoder.decode(37518) + content.name());
+         bucketAggregator = new BucketizingAggregator<>(mediaTicksDifferencesSources.get(content), BUCKETS, StringDecoder.decode(37518) + content.name());
       } else {
-         bucketAggregator = new BucketizingAggregator<Float>(new DifferenceModifier<Float>(mediaTicksDifferencesSources.get(content)), BUCKETS, StringDecoder.decode(37519) + content.name());
+         bucketAggregator = new BucketizingAggregator<>(new DifferenceModifier<>(mediaTicksDifferencesSources.get(content)), BUCKETS, StringDecoder.decode(37519) + content.name());
       }
       this.outputAggregators.add(bucketAggregator);
       this.mediaStatsAggregators.put(new ChannelStatsInfo(content.name().toLowerCase(), measurement.name().toLowerCase()), bucketAggregator);
@@ -91,30 +91,30 @@ public class VccStatisticsAggregator implements IVccStatisticsAggregator {
 
    @Override
    public void init() {
-      videoFrameDecodedSource = new ValueProducer<Float>();
-      videoFrameEncodedSource = new ValueProducer<Float>();
+      videoFrameDecodedSource = new ValueProducer();
+      videoFrameEncodedSource = new ValueProducer();
       videoFrameRenderedSource = new TimeProducer();
-      videoFrameDroppedSource = new ValueProducer<Long>();
+      videoFrameDroppedSource = new ValueProducer();
       mediaContentReadySources = new HashMap<>();
-      mediaContentReadySources.put(TransmissionContentTypes.Audio, new ValueProducer<Float>());
-      mediaContentReadySources.put(TransmissionContentTypes.Video, new ValueProducer<Float>());
-      mediaContentReadySources.put(TransmissionContentTypes.Screen, new ValueProducer<Float>());
-      mediaContentReadySources.put(TransmissionContentTypes.Callback, new ValueProducer<Float>());
+      mediaContentReadySources.put(TransmissionContentTypes.Audio, new ValueProducer());
+      mediaContentReadySources.put(TransmissionContentTypes.Video, new ValueProducer());
+      mediaContentReadySources.put(TransmissionContentTypes.Screen, new ValueProducer());
+      mediaContentReadySources.put(TransmissionContentTypes.Callback, new ValueProducer());
 
       mediaTicksDifferencesSources = new HashMap<>();
-      mediaTicksDifferencesSources.put(TransmissionContentTypes.Audio, new ValueProducer<Float>());
-      mediaTicksDifferencesSources.put(TransmissionContentTypes.Video, new ValueProducer<Float>());
-      mediaTicksDifferencesSources.put(TransmissionContentTypes.Screen, new ValueProducer<Float>());
-      mediaTicksDifferencesSources.put(TransmissionContentTypes.Callback, new ValueProducer<Float>());
+      mediaTicksDifferencesSources.put(TransmissionContentTypes.Audio, new ValueProducer());
+      mediaTicksDifferencesSources.put(TransmissionContentTypes.Video, new ValueProducer());
+      mediaTicksDifferencesSources.put(TransmissionContentTypes.Screen, new ValueProducer());
+      mediaTicksDifferencesSources.put(TransmissionContentTypes.Callback, new ValueProducer());
 
       outputAggregators = new ArrayList<IOutputAggregator>();
       mediaStatsAggregators = new HashMap<>();
       // Rendered frames are counted over a one-second window: msToTicks(1000) = 10,000,000 ticks.
       outputAggregators.add(new BasicStatisticsAggregator(new TimeCountingWindowModifier<Long>(msToTicks(1000), schedulerClock, videoFrameRenderedSource), StringDecoder.decode(37522)));
-      outputAggregators.add(new BucketizingAggregator<Float>(videoFrameDecodedSource, new float[] { 5, 10, 25, 50, 100, 1000 }, StringDecoder.decode(37523)));
-      outputAggregators.add(new BucketizingAggregator<Float>(videoFrameEncodedSource, new float[] { 5, 10, 25, 50, 100, 1000 }, StringDecoder.decode(37524)));
+      outputAggregators.add(new BucketizingAggregator<>(videoFrameDecodedSource, new float[] { 5, 10, 25, 50, 100, 1000 }, StringDecoder.decode(37523)));
+      outputAggregators.add(new BucketizingAggregator<>(videoFrameEncodedSource, new float[] { 5, 10, 25, 50, 100, 1000 }, StringDecoder.decode(37524)));
       // Dropped frames use finer edges at low counts than the timing histograms.
-      outputAggregators.add(new BucketizingAggregator<Long>(videoFrameDroppedSource, new float[] { 1, 2, 3, 4, 5, 10, 15, 20, 25, 50, 100, 1000 }, StringDecoder.decode(37525)));
+      outputAggregators.add(new BucketizingAggregator<>(videoFrameDroppedSource, new float[] { 1, 2, 3, 4, 5, 10, 15, 20, 25, 50, 100, 1000 }, StringDecoder.decode(37525)));
       addMediaChannelBucketAggregator(Measurement.TicksDiff, TransmissionContentTypes.Audio);
       addMediaChannelBucketAggregator(Measurement.TicksDiff, TransmissionContentTypes.Video);
       addMediaChannelBucketAggregator(Measurement.TicksDiff, TransmissionContentTypes.Callback);
