@@ -1711,7 +1711,7 @@ public final class DaggerCoreComponent implements CoreComponent {
     this.audioStreamControlFactoryProvider =
         DoubleCheck.provider(
             AudioStreamControlFactory_Factory.create(
-                audioEncodingSettingsFactoryProvider, provideDataContractSerializerProvider));
+                (Provider) audioEncodingSettingsFactoryProvider, provideDataContractSerializerProvider));
     this.provideAudioStreamer$libcore_demoDevReleaseProvider =
         DoubleCheck.provider(
             BaseCoreModule_ProvideAudioStreamer$libcore_demoDevReleaseFactory.create(
@@ -4660,6 +4660,8 @@ public final class DaggerCoreComponent implements CoreComponent {
    * setter methods. build() still rejects a missing coreModule either way.
    */
   public static final class Builder {
+
+    public CoreModule coreModule;
 
     public StreamsModule streamsModule;
 
