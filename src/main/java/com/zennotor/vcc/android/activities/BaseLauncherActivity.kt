@@ -78,7 +78,7 @@ abstract class BaseLauncherActivity : AppCompatActivity() {
         val serverAddress = initParamsMap.safeGet(StringDecoder.decode(6026))
 
         var tenantCode: String? = initParamsMap.safeGet(StringDecoder.decode(6027))
-        if (tenantCode.isEmpty()) {
+        if (tenantCode.isNullOrEmpty()) {
             tenantCode = null
         }
 

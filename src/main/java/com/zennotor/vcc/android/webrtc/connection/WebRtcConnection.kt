@@ -1,6 +1,5 @@
 package com.zennotor.vcc.android.webrtc.connection
 
-import java.util.List
 
 import org.json.JSONObject
 import org.webrtc.EglBase
