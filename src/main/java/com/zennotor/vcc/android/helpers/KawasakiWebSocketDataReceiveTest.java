@@ -259,6 +259,12 @@ public class KawasakiWebSocketDataReceiveTest
 
         }
 
+        // The listener interface also reports text messages as raw UTF-8 bytes; nothing is done with them here.
+        @Override
+        public void onTextMessage( WebSocket websocket, byte[] data ) throws Exception
+        {
+        }
+
         @Override
         public void onBinaryMessage( WebSocket websocket, byte[] binary ) throws Exception
         {
