@@ -18,6 +18,14 @@ public class ByteArrayView {
         return array;
     }
 
+    /**
+     * A copy of count bytes from offset, so it stays valid after the stream behind the view is
+     * recycled.
+     */
+    public byte[] getArray(int offset, int count) {
+        return java.util.Arrays.copyOfRange(array, offset, offset + count);
+    }
+
     public int getOffset() {
         return offset;
     }

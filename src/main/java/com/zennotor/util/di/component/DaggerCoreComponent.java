@@ -1273,7 +1273,7 @@ public final class DaggerCoreComponent implements CoreComponent {
     this.livebankInteractionStateProvider =
         DoubleCheck.provider(
             LivebankInteractionStateProvider_Factory.create(
-                (interactionEventAggregatorProvider =
+                (Provider) (interactionEventAggregatorProvider =
                     DoubleCheck.provider(InteractionEventAggregator_Factory.create()))));
     this.livebankInteractionTypeProvider =
         DoubleCheck.provider(LivebankInteractionTypeProvider_Factory.create());
@@ -2263,7 +2263,7 @@ public final class DaggerCoreComponent implements CoreComponent {
     // logic all share this calls provider.
     this.livebankInteractionCallsProvider =
         DoubleCheck.provider(
-            LivebankInteractionCallsProvider_Factory.create(livebankInteractionNetworkingProvider));
+            LivebankInteractionCallsProvider_Factory.create((Provider) livebankInteractionNetworkingProvider));
 
     // No dependencies. Hold, upgrade, transfer, initializer, flow controller, terminator and
     // interaction component all share this one cached instance.
