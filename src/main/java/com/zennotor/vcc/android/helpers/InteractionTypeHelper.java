@@ -15,7 +15,6 @@ public class InteractionTypeHelper
     {
         switch ( interactionType  )
         {
-            case Audiovideo: return textResources.getText ( StringDecoder.decode ( 14745 ) );
             case Video: return textResources.getText ( StringDecoder.decode ( 14746 ) );
             case Audio: return textResources.getText ( StringDecoder.decode ( 14747 ) );
         }

@@ -10,9 +10,7 @@ public enum InteractionType {
     @SerializedName("1")
     Audio(1),
     @SerializedName("2")
-    Video (2),
-    @SerializedName("3")
-    Audiovideo (3);
+    Video (2);
     
     public final int value;
     public static SparseArrayCompat<InteractionType> map = new SparseArrayCompat<>(InteractionType.values().length);
