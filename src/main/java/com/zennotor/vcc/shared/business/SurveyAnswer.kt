@@ -9,7 +9,7 @@ import com.zennotor.vcc.android.rest.QuestionType
  */
 sealed class SurveyAnswer(val questionType: QuestionType) {
     class SingleChoice(questionType: QuestionType, val answerId: Long) : SurveyAnswer(questionType)
-    class MultipleChoice(questionType: QuestionType, val answersIds: List<Long>) : SurveyAnswer(questionType)
+    class MultipleChoice(questionType: QuestionType, val answersIds: MutableList<Long>) : SurveyAnswer(questionType)
     class Rating(questionType: QuestionType, val answerId: Long) : SurveyAnswer(questionType)
     class Open(questionType: QuestionType, val answer: String) : SurveyAnswer(questionType)
 
