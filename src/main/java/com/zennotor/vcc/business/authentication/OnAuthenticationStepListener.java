@@ -16,11 +16,7 @@ public interface OnAuthenticationStepListener {
 
     void onAuthenticationSuccess();
 
-    void onAuthenticationSucceeded();
-
     void onAuthenticationError(IntegrationRequestStatus status);
-
-    void onAuthenticationFailed(IntegrationRequestStatus status);
 
     void onAuthenticationHoldEvent(boolean isOnHold);
 }
