@@ -10,5 +10,9 @@ public interface IOfflineCacher<T> {
 
     List<T> fetchFromCache();
 
+    T encryptData(T item);
+
+    T decryptData(T item);
+
     String buildOfflineCacheFilename(String imprint);
 }
