@@ -1,7 +1,8 @@
 /*
  * Stand-in for the hidden-string runtime that the code calls and the first commit lacks.
  * Convention (shared/PLAN.md, "Hidden strings"): a call that returns a string returns the number it was given,
- * as decimal text; a call that registers or fills a class does nothing. It decodes nothing and keeps no table.
+ * as decimal text; a call that registers or fills a class does nothing (a(Class, n), which one caller also reads
+ * as a string, returns the number too). It decodes nothing and keeps no table.
  */
 package vfhrx;
 
@@ -14,6 +15,7 @@ public final class u {
         return String.valueOf(id);
     }
 
-    public static void a(Class<?> owner, int id) {
+    public static String a(Class<?> owner, int id) {
+        return String.valueOf(id);
     }
 }

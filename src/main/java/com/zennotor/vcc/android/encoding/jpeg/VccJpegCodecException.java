@@ -1,7 +1,9 @@
 package com.zennotor.vcc.android.encoding.jpeg;
 
+import com.zennotor.vcc.android.exceptions.VccApplicationException;
+
 /**
- * A screen-sharing frame could not be decoded.
+ * A screen-sharing frame could not be decoded: an application error, which ScreenSharingPlayer wraps.
  */
-public class VccJpegCodecException extends Exception {
+public class VccJpegCodecException extends VccApplicationException {
 }
