@@ -93,4 +93,22 @@ public class QRScannerTest {
         assertNotNull(result);
         assertEquals(PluginResult.Status.ERROR.ordinal(), result.getStatus());
     }
+
+    @Test
+    public void theLightActionsSwitchTheTorchAndTheStateSaysSo() throws Exception {
+        CordovaHost host = new CordovaHost(true);
+        QRScanner scanner = host.load(new QRScanner(), "QRScanner");
+        scanner.execute("prepare", new JSONArray(), new CordovaHost.Page());
+        CordovaHost.idle();
+
+        CordovaHost.Page lit = new CordovaHost.Page();
+        scanner.execute("enableLight", new JSONArray(), lit);
+        CordovaHost.idle();
+        assertTrue(new JSONObject(lit.await().getMessage()).getBoolean("lightEnabled"));
+
+        CordovaHost.Page dark = new CordovaHost.Page();
+        scanner.execute("disableLight", new JSONArray(), dark);
+        CordovaHost.idle();
+        assertFalse(new JSONObject(dark.await().getMessage()).getBoolean("lightEnabled"));
+    }
 }
