@@ -1273,7 +1273,7 @@ public final class DaggerCoreComponent implements CoreComponent {
     this.livebankInteractionStateProvider =
         DoubleCheck.provider(
             LivebankInteractionStateProvider_Factory.create(
-                (interactionEventAggregatorProvider =
+                (Provider) (interactionEventAggregatorProvider =
                     DoubleCheck.provider(InteractionEventAggregator_Factory.create()))));
     this.livebankInteractionTypeProvider =
         DoubleCheck.provider(LivebankInteractionTypeProvider_Factory.create());
@@ -1711,7 +1711,7 @@ public final class DaggerCoreComponent implements CoreComponent {
     this.audioStreamControlFactoryProvider =
         DoubleCheck.provider(
             AudioStreamControlFactory_Factory.create(
-                audioEncodingSettingsFactoryProvider, provideDataContractSerializerProvider));
+                (Provider) audioEncodingSettingsFactoryProvider, provideDataContractSerializerProvider));
     this.provideAudioStreamer$libcore_demoDevReleaseProvider =
         DoubleCheck.provider(
             BaseCoreModule_ProvideAudioStreamer$libcore_demoDevReleaseFactory.create(
@@ -2263,7 +2263,7 @@ public final class DaggerCoreComponent implements CoreComponent {
     // logic all share this calls provider.
     this.livebankInteractionCallsProvider =
         DoubleCheck.provider(
-            LivebankInteractionCallsProvider_Factory.create(livebankInteractionNetworkingProvider));
+            LivebankInteractionCallsProvider_Factory.create((Provider) livebankInteractionNetworkingProvider));
 
     // No dependencies. Hold, upgrade, transfer, initializer, flow controller, terminator and
     // interaction component all share this one cached instance.
@@ -4660,6 +4660,8 @@ public final class DaggerCoreComponent implements CoreComponent {
    * setter methods. build() still rejects a missing coreModule either way.
    */
   public static final class Builder {
+
+    public CoreModule coreModule;
 
     public StreamsModule streamsModule;
 
