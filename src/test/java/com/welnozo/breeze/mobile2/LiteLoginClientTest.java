@@ -1,0 +1,104 @@
+package com.welnozo.breeze.mobile2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.welnozo.breeze.ConfigTestSupport;
+import com.welnozo.breeze.mobile2.model.ChallengeOTP;
+import com.welnozo.breeze.mobile2.model.TokenResponse;
+
+import java.net.InetAddress;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+@RunWith(RobolectricTestRunner.class)
+// The manifest's Application is app-UI code; this layer runs under a plain Application.
+@org.robolectric.annotation.Config(application = android.app.Application.class)
+public class LiteLoginClientTest {
+
+    MockWebServer server;
+    LiteLoginClient client;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start(InetAddress.getByName("localhost"), 0);
+        ConfigTestSupport.install(server.url("/").toString());
+        LiteLoginClient.instance = null;
+        client = LiteLoginClient.getInstance();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    /**
+     * The client's own HTTP client sets a User-Agent made from a system property whose name is a
+     * hidden string, so every call stops in that interceptor before it leaves: the token refresh
+     * ends without a request and without a token, and the waiting latch is released.
+     */
+    @Test
+    public void refreshStopsAtUserAgentInterceptor() {
+        client.refreshToken = "refresh-1";
+        client.retrieveRestAPI();
+        assertEquals(0, server.getRequestCount());
+        assertNull(client.accessToken);
+        assertEquals(0, LiteLoginClient.jwtExisted.getCount());
+    }
+
+    /** LiteLoginAPI with the client's mapper and converter factory, on a plain HTTP client. */
+    LiteLoginAPI api() {
+        return new Retrofit.Builder()
+                .baseUrl(server.url("/"))
+                .addConverterFactory(DelegateConverterFactory.create(client.getObjectMapper()))
+                .client(new OkHttpClient())
+                .build()
+                .create(LiteLoginAPI.class);
+    }
+
+    @Test
+    public void tokenCallReadsOAuthTokenResponse() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"access_token\":\"acc-1\",\"refresh_token\":\"ref-1\",\"expires_in\":300}"));
+
+        Response<TokenResponse> response = api().getToken("client_credentials", "s", "en", "MY", "r", "u", "secret", "id", "mobile").execute();
+
+        assertEquals("acc-1", response.body().accessToken);
+        assertEquals("ref-1", response.body().refreshToken);
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/oauth2/token", request.getPath());
+        assertTrue(request.getBody().readUtf8().startsWith("grant_type=client_credentials&scope=s"));
+    }
+
+    /** @UseJsonAPI methods write and read JSON:API documents of the model's type. */
+    @Test
+    public void jsonApiMethodRoundTripsChallengeOtp() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"data\":{\"type\":\"challenge-otp-validations\",\"id\":\"7\","
+                + "\"attributes\":{\"tx-ref-num\":\"TX1\",\"challenge-otp\":\"123456\"}}}"));
+        ChallengeOTP body = new ChallengeOTP();
+        body.txRefNum = "TX1";
+        body.challengeOTP = "123456";
+
+        ChallengeOTP result = api().postChallengeOtpValidation("Bearer a", body).execute().body();
+
+        assertEquals("7", result.challengeOtpId);
+        assertEquals("TX1", result.txRefNum);
+        String sent = server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"type\":\"challenge-otp-validations\""));
+        assertTrue(sent, sent.contains("\"challenge-otp\":\"123456\""));
+    }
+}
