@@ -3,9 +3,9 @@ package air.app.scb.breeze.android.main.my.prod.softtoken;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Context;
 
 import air.app.scb.breeze.android.main.my.prod.qr.CordovaHost;
-import air.app.scb.breeze.android.main.my.prod.utils.MySharedPreferences;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,7 +25,8 @@ public class CordovaSoftTokenPluginTest {
     @Test
     public void pageStoresAndReadsBackASecureValue() throws Exception {
         CordovaHost host = new CordovaHost(true);
-        MySharedPreferences.putStringBySharedPreferences(host.activity, "6373", "secondary-fingerprint");
+        // secondary fingerprint cached where MySharedPreferences.getStringBySharedPreferences reads (hidden file name 35888)
+        host.activity.getSharedPreferences("35888", Context.MODE_PRIVATE).edit().putString("6373", "secondary-fingerprint").commit();
         SecureStorageSdkWrapper.instance = null;
         CordovaSoftTokenPlugin plugin = host.load(new CordovaSoftTokenPlugin(), "CordovaSoftTokenPlugin");
 

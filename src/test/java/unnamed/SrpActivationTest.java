@@ -11,7 +11,6 @@ import android.content.Context;
 import air.app.scb.breeze.android.main.my.prod.softtoken.MySoftTokenPlugin;
 import air.app.scb.breeze.android.main.my.prod.softtoken.vo.DecryptedSRPDataEntity;
 import air.app.scb.breeze.android.main.my.prod.softtoken.vo.SRPSessionDataEntity;
-import air.app.scb.breeze.android.main.my.prod.utils.MySharedPreferences;
 
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK;
 import com.cyvevex.dsapp.client.constants.SrpParameters;
@@ -41,8 +40,9 @@ public class SrpActivationTest {
     @Test
     public void serverLicenseReachesTheTokenThroughTheSrpSession() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        MySharedPreferences.putStringBySharedPreferences(context, "6372", "primary-fingerprint");
-        MySharedPreferences.putStringBySharedPreferences(context, "6373", "secondary-fingerprint");
+        // fingerprints cached where MySharedPreferences.getStringBySharedPreferences reads (hidden file name 35888)
+        context.getSharedPreferences("35888", Context.MODE_PRIVATE).edit()
+                .putString("6372", "primary-fingerprint").putString("6373", "secondary-fingerprint").commit();
         SoftTokenAPI.SERIAL_NUMBER = "VDS0000042";
         SoftTokenAPI.AUTHORIZATION_CODE = "AUTH-1234";
         BigInteger n = SrpParameters.hexNumber, g = SrpParameters.two;

@@ -11,7 +11,6 @@ import android.content.Context;
 
 import air.app.scb.breeze.android.main.my.prod.softtoken.exceptions.SoftTokenException;
 import air.app.scb.breeze.android.main.my.prod.softtoken.vo.OTPEntity;
-import air.app.scb.breeze.android.main.my.prod.utils.MySharedPreferences;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +24,9 @@ import unnamed.SoftTokenManager;
 /**
  * Soft-token activation, OTPs and PIN, through SoftTokenManager and MySoftTokenPlugin.
  * Hidden strings: the device fingerprints need the white-box secrets (hidden), so the fingerprints are
- * taken as cached in the preferences (keys 6372/6373); the vectors are written under keys 24939/24938 and
+ * taken as cached in the preferences file MySharedPreferences.getStringBySharedPreferences reads (hidden name
+ * 35888; putStringBySharedPreferences writes hidden name 35909, so the app's own cache is not read back with
+ * the stand-in decoder), under keys 6372/6373; the vectors are written under keys 24939/24938 and
  * read under 24936/24937 (each method its own hidden key), so the test carries the written vectors over
  * to the read keys, as one name would in the real texts.
  */
@@ -42,8 +43,8 @@ public class SoftTokenTest {
     @Before
     public void cachedFingerprints() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        MySharedPreferences.putStringBySharedPreferences(context, "6372", "primary-fingerprint");
-        MySharedPreferences.putStringBySharedPreferences(context, "6373", "secondary-fingerprint");
+        context.getSharedPreferences("35888", Context.MODE_PRIVATE).edit()
+                .putString("6372", "primary-fingerprint").putString("6373", "secondary-fingerprint").commit();
         SecureStorageSdkWrapper.instance = null;
         storage = SecureStorageSdkWrapper.getInstance(context);
     }
