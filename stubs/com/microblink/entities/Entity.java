@@ -41,6 +41,15 @@ public abstract class Entity<T extends Entity.Result> implements Parcelable, Clo
         if (other != this && other != null) result.values.putAll(other.getResult().values);
     }
 
+    /** Takes over what another result of the same kind read. */
+    public void consumeResult(T other) {
+        if (other != result && other != null) result.values.putAll(other.values);
+    }
+
+    public void clearResult() {
+        result.values.clear();
+    }
+
     public void destruct(long nativeContext) {
     }
 
@@ -115,6 +124,19 @@ public abstract class Entity<T extends Entity.Result> implements Parcelable, Clo
         public void loadFromParcel(Parcel in) {
             byte[] data = in.createByteArray();
             if (data != null) deserialize(data);
+        }
+
+        public void readFromParcel(Parcel in) {
+            loadFromParcel(in);
+        }
+
+        public void restoreFromParcel(Parcel in) {
+            loadFromParcel(in);
+        }
+
+        /** What the engine writes of this result into a parcel. */
+        public byte[] serializeResult() {
+            return serialize();
         }
 
         public void releaseNativeContext(long nativeContext) {

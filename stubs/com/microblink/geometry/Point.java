@@ -18,4 +18,9 @@ public class Point {
     public float getY() {
         return y;
     }
+
+    @Override
+    public String toString() {
+        return "(" + x + ", " + y + ")";
+    }
 }

@@ -15,6 +15,11 @@ public class Quadrilateral {
         this.lowerRight = lowerRight;
     }
 
+    /** Corners as the engine hands them over: x and y of upper left, upper right, lower left, lower right. */
+    public Quadrilateral(float[] xy) {
+        this(new Point(xy[0], xy[1]), new Point(xy[2], xy[3]), new Point(xy[4], xy[5]), new Point(xy[6], xy[7]));
+    }
+
     /** The same corners, each named after the quadrant it lies in around the corners' centre. */
     public Quadrilateral getSortedQuad() {
         Point[] pts = {upperLeft, upperRight, lowerLeft, lowerRight};
@@ -51,5 +56,10 @@ public class Quadrilateral {
 
     public Point getLowerRight() {
         return lowerRight;
+    }
+
+    @Override
+    public String toString() {
+        return upperLeft + " " + upperRight + " " + lowerLeft + " " + lowerRight;
     }
 }

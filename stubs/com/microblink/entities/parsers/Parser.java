@@ -11,10 +11,26 @@ public abstract class Parser<T extends Parser.Result> extends Entity<T> {
         super(0, result);
     }
 
+    protected Parser(long nativeContext, T result) {
+        super(nativeContext, result);
+    }
+
+    protected Parser(long nativeContext, T result, android.os.Parcel in) {
+        super(nativeContext, result, in);
+    }
+
     public abstract static class Result extends Entity.Result {
         public enum State { Empty, Uncertain, Valid }
 
         private State state = State.Empty;
+
+        protected Result() {
+            super();
+        }
+
+        protected Result(long nativeContext) {
+            super(nativeContext);
+        }
 
         public State getResultState() {
             return state;

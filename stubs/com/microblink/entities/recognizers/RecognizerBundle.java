@@ -12,4 +12,21 @@ public class RecognizerBundle {
     public Recognizer[] getRecognizers() {
         return recognizers;
     }
+
+    /** What the engine does with the frames: read them, or only show its detection/recognition steps. */
+    public enum RecognitionDebugMode {
+        RECOGNITION,
+        DETECTION_TEST,
+        RECOGNITION_TEST
+    }
+
+    private RecognitionDebugMode recognitionDebugMode = RecognitionDebugMode.RECOGNITION;
+
+    public RecognitionDebugMode getRecognitionDebugMode() {
+        return recognitionDebugMode;
+    }
+
+    public void setRecognitionDebugMode(RecognitionDebugMode mode) {
+        recognitionDebugMode = mode;
+    }
 }

@@ -27,4 +27,58 @@ public class RecognizerRunnerView extends FrameLayout {
     public OrientationAllowedListener getOrientationAllowedListener() {
         return orientationAllowedListener;
     }
+
+    private com.microblink.entities.recognizers.RecognizerBundle recognizerBundle;
+    private com.microblink.metadata.MetadataCallbacks metadataCallbacks;
+    private boolean highResFrameCaptureEnabled;
+    private boolean scanningPaused;
+
+    public com.microblink.entities.recognizers.RecognizerBundle getRecognizerBundle() {
+        return recognizerBundle;
+    }
+
+    public void setRecognizerBundle(com.microblink.entities.recognizers.RecognizerBundle bundle) {
+        recognizerBundle = bundle;
+    }
+
+    public void reconfigureRecognizers(com.microblink.entities.recognizers.RecognizerBundle bundle) {
+        recognizerBundle = bundle;
+    }
+
+    public void setMetadataCallbacks(com.microblink.metadata.MetadataCallbacks callbacks) {
+        metadataCallbacks = callbacks;
+    }
+
+    public com.microblink.metadata.MetadataCallbacks getMetadataCallbacks() {
+        return metadataCallbacks;
+    }
+
+    public void setHighResFrameCaptureEnabled(boolean enabled) {
+        highResFrameCaptureEnabled = enabled;
+    }
+
+    /** There is no camera: no high-resolution frame is ever taken, so the listener is not called. */
+    public void captureHighResImage(HighResImageListener listener) {
+    }
+
+    public void pauseScanning() {
+        scanningPaused = true;
+    }
+
+    public void resumeScanning(boolean resetState) {
+        scanningPaused = false;
+    }
+
+    public boolean isScanningPaused() {
+        return scanningPaused;
+    }
+
+    public int getHostScreenOrientation() {
+        return getResources().getConfiguration().orientation;
+    }
+
+    /** Puts an overlay's view over the camera preview. */
+    public void addChildView(android.view.View view, boolean rotatable) {
+        addView(view);
+    }
 }

@@ -1,7 +1,8 @@
-// Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
-// that this project calls. The engine is not here; what it would have read stays empty.
+// Stand-in for the Microblink SDK's camera layer (native SDK, served by no registry): only the members
+// that this project calls. There is no camera here.
 package com.microblink.view.surface;
-public class ICameraView {
-    public void setPreviewSize(int a0, int a1) {
-    }
+
+/** The surface that shows the camera preview. */
+public interface ICameraView {
+    void setPreviewSize(int width, int height);
 }

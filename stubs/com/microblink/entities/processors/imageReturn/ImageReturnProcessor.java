@@ -1,14 +1,14 @@
 // Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
 // that this project calls. The engine is not here; what it would have read stays empty.
 package com.microblink.entities.processors.imageReturn;
-public class ImageReturnProcessor extends com.microblink.entities.recognizers.Recognizer<ImageReturnProcessor.Result>
+public class ImageReturnProcessor extends com.microblink.entities.processors.Processor<ImageReturnProcessor.Result>
         implements com.microblink.entities.recognizers.blinkid.imageoptions.FullDocumentImageOptions,
         com.microblink.entities.recognizers.blinkid.imageoptions.FaceImageOptions {
     private boolean returnFullDocumentImage;
     private boolean returnFaceImage;
 
     public ImageReturnProcessor() {
-        super(new Result());
+        super(0, new Result());
     }
 
     public void setReturnFullDocumentImage(boolean v) {

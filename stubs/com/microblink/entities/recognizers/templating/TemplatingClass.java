@@ -1,13 +1,25 @@
 // Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
-// that this project calls. The engine is not here; what it would have read stays empty.
+// that this project calls. Holds the processor groups of one document class; the engine that runs them
+// is not here.
 package com.microblink.entities.recognizers.templating;
+
 public class TemplatingClass {
-    public void setClassificationProcessorGroups(com.microblink.entities.recognizers.templating.ProcessorGroup a0) {
+    private ProcessorGroup[] classificationProcessorGroups;
+    private ProcessorGroup[] nonClassificationProcessorGroups;
+
+    public void setClassificationProcessorGroups(ProcessorGroup... groups) {
+        classificationProcessorGroups = groups;
     }
-    public String getClassificationProcessorGroups() {
-        return null;
+
+    public ProcessorGroup[] getClassificationProcessorGroups() {
+        return classificationProcessorGroups;
     }
-    public String getNonClassificationProcessorGroups() {
-        return null;
+
+    public void setNonClassificationProcessorGroups(ProcessorGroup... groups) {
+        nonClassificationProcessorGroups = groups;
+    }
+
+    public ProcessorGroup[] getNonClassificationProcessorGroups() {
+        return nonClassificationProcessorGroups;
     }
 }

@@ -8,9 +8,21 @@ public class DisplayableQuadDetection {
     private final Quadrilateral displayLocation;
     private final Quadrilateral transformedDisplayLocation;
 
+    private final com.microblink.view.recognition.DetectionStatus detectionStatus;
+
     public DisplayableQuadDetection(Quadrilateral displayLocation, Quadrilateral transformedDisplayLocation) {
+        this(displayLocation, transformedDisplayLocation, com.microblink.view.recognition.DetectionStatus.SUCCESS);
+    }
+
+    public DisplayableQuadDetection(Quadrilateral displayLocation, Quadrilateral transformedDisplayLocation,
+                                    com.microblink.view.recognition.DetectionStatus detectionStatus) {
         this.displayLocation = displayLocation;
         this.transformedDisplayLocation = transformedDisplayLocation;
+        this.detectionStatus = detectionStatus;
+    }
+
+    public com.microblink.view.recognition.DetectionStatus getDetectionStatus() {
+        return detectionStatus;
     }
 
     public Quadrilateral getDisplayLocation() {

@@ -176,7 +176,7 @@ public class LabeledEditText extends LinearLayout {
                     if (isActivityFinishing()) return;
                     onFocusGained();
                 } else {
-                    onFocusLost();
+                    onEditTextFocusLost();
                 }
             }
         });
@@ -240,7 +240,7 @@ public class LabeledEditText extends LinearLayout {
         }
     }
 
-    private void onFocusLost() {
+    private void onEditTextFocusLost() {
         updateDividerColor();
         updateLabelColor();
         // Colors are updated before validating; validate then recolors through the listener with
@@ -323,12 +323,12 @@ public class LabeledEditText extends LinearLayout {
         }
     }
 
-    private Issuer getCardIssuer() {
+    Issuer getCardIssuer() {
         String cardNumber = editText.getText().toString();
         return CardNumberValidator.issuerFor(cardNumber);
     }
 
-    private void setIssuerIcon(Issuer issuer) {
+    void setIssuerIcon(Issuer issuer) {
         // Any issuer ordinal not listed falls back to the default card icon.
         switch (issuer.ordinal()) {
             case 2:

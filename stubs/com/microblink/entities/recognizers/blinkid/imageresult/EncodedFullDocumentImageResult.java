@@ -1,5 +1,7 @@
 // Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
-// that this project calls. The engine is not here; what it would have read stays empty.
+// that this project calls.
 package com.microblink.entities.recognizers.blinkid.imageresult;
-public class EncodedFullDocumentImageResult {
+
+public interface EncodedFullDocumentImageResult {
+    byte[] getEncodedFullDocumentImage();
 }

@@ -23,7 +23,7 @@ public class BlinkCardOverlayController$8 implements FirstSideRecognitionCallbac
         // Stays paused through the optional high-res capture. It is resumed only at the end of
         // advanceToSecondSide.
         BlinkCardOverlayController.getRunnerViewForFrames(this.this$0).pauseScanning();
-        if (BlinkCardOverlayController.getSettings(this.this$0).isHighResSuccessFrameCaptureEnabled2()) {
+        if (BlinkCardOverlayController.getSettings(this.this$0).isHighResSuccessFrameCaptureEnabled()) {
             BlinkCardOverlayController.getRecognizerRunnerView(this.this$0).captureHighResImage(new BlinkCardOverlayController$8$1(this));
         } else {
             advanceToSecondSide();

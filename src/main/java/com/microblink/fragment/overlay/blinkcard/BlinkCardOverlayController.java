@@ -201,7 +201,7 @@ public class BlinkCardOverlayController extends BaseOverlayController {
         recognizerRunnerView.setRecognizerBundle(recognizerManager.buildRecognizerBundle(documentSide));
         // Must be enabled before captureHighResImage is used in onScanningDone or the first-side
         // callback.
-        recognizerRunnerView.setHighResFrameCaptureEnabled(settings.isHighResSuccessFrameCaptureEnabled2());
+        recognizerRunnerView.setHighResFrameCaptureEnabled(settings.isHighResSuccessFrameCaptureEnabled());
 
         settings.getCameraSettings().apply(recognizerRunnerView);
 
@@ -260,7 +260,7 @@ public class BlinkCardOverlayController extends BaseOverlayController {
         scanSoundPlayer.play();
 
         // if high res frame capture is enabled, capture a high res image before finishing
-        if (settings.isHighResSuccessFrameCaptureEnabled2()) {
+        if (settings.isHighResSuccessFrameCaptureEnabled()) {
             // The result is delivered only after the image arrives. The image is added first so
             // the bundle already holds it when the listener reads it.
             recognizerRunnerView.captureHighResImage(new HighResImageListener() {

@@ -1,5 +1,9 @@
 // Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
-// that this project calls. The engine is not here; what it would have read stays empty.
+// that this project calls.
 package com.microblink.entities.recognizers.blinkid.imageoptions.dpi;
-public class FaceImageDpiOptions {
+
+public interface FaceImageDpiOptions {
+    int getFaceImageDpi();
+
+    void setFaceImageDpi(int dpi);
 }

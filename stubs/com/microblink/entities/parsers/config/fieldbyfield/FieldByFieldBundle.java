@@ -1,0 +1,16 @@
+// Stand-in for the Microblink SDK's scanning UI settings (native SDK, served by no registry): only the
+// members that this project calls.
+package com.microblink.entities.parsers.config.fieldbyfield;
+
+/** The fields scanned one by one, each with its parser. */
+public class FieldByFieldBundle {
+    private final FieldByFieldElement[] elements;
+
+    public FieldByFieldBundle(FieldByFieldElement... elements) {
+        this.elements = elements;
+    }
+
+    public FieldByFieldElement[] getElements() {
+        return elements;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
+// that this project calls.
+package com.microblink.entities.recognizers.blinkid.generic;
+
+/** The object the engine calls back; it forwards to the app's callback, which may be replaced later. */
+public final class NativeDewarpedImageCallback {
+    public DewarpedImageCallback callback;
+
+    public NativeDewarpedImageCallback(DewarpedImageCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Microblink SDK's scanning UI and engine callbacks (native SDK, served by no registry):
+// only the members that this project calls. There is no camera or recognition engine here.
+package com.microblink.metadata.detection.points;
+
+public interface PointsDetectionCallback {
+    void onPointsDetection(DisplayablePointsDetection detection);
+}

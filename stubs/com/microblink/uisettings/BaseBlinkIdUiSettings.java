@@ -1,0 +1,39 @@
+// Stand-in for the Microblink SDK's scanning UI settings (native SDK, served by no registry): only the
+// members that this project calls.
+package com.microblink.uisettings;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.microblink.entities.recognizers.RecognizerBundle;
+import com.microblink.fragment.overlay.blinkid.BlinkIdOverlayView;
+import com.microblink.view.recognition.ScanResultListener;
+
+/** Settings of the BlinkID scanning activities; the stand-in hands out the overlay view as the controller. */
+public abstract class BaseBlinkIdUiSettings extends UISettings<BlinkIdOverlayView> {
+    private final RecognizerBundle recognizerBundle;
+
+    protected BaseBlinkIdUiSettings(RecognizerBundle recognizerBundle) {
+        this.recognizerBundle = recognizerBundle;
+    }
+
+    protected BaseBlinkIdUiSettings(Intent intent) {
+        super(intent);
+        this.recognizerBundle = null;
+    }
+
+    public RecognizerBundle getRecognizerBundle() {
+        return recognizerBundle;
+    }
+
+    public abstract BlinkIdOverlayView createOverlayView();
+
+    public boolean isLockedToPortrait() {
+        return false;
+    }
+
+    @Override
+    public BlinkIdOverlayView createOverlayController(Activity activity, ScanResultListener resultListener) {
+        return createOverlayView();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Microblink SDK's scanning UI and engine callbacks (native SDK, served by no registry):
+// only the members that this project calls. There is no camera or recognition engine here.
+package com.microblink.view.recognition;
+
+import com.microblink.image.highres.HighResImageWrapper;
+
+public interface HighResImageListener {
+    void onHighResImageAvailable(HighResImageWrapper highResImageWrapper);
+}
