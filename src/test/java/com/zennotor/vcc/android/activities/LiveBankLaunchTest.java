@@ -8,6 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import air.app.scb.breeze.android.main.my.prod.activity.LiveBankLauncherActivity;
 import android.app.Application;
 import android.content.Intent;
+import android.app.Activity;
+import android.widget.TextView;
+import com.di.InjectionContext;
+import com.zennotor.util.di.InjectionCoreContext;
+import com.zennotor.util.di.component.CoreComponent;
+import com.zennotor.vcc.android.DemoVccService;
+import com.zennotor.vcc.android.R;
+import com.zennotor.vcc.android.VccInitializationService;
+import com.zennotor.vcc.android.activities.initializing.VccInitializingActivity;
+import com.zennotor.vcc.android.activities.transfer.InteractionIntentConfig;
+import com.zennotor.vcc.android.activities.transfer.LiveBankTransferActivity;
+import com.zennotor.vcc.android.errorHandling.LivebankUncaughtExceptionHandler;
+import com.zennotor.vcc.android.errorHandling.UncaughtExceptionActivity;
+import com.zennotor.vcc.android.events.ApplicationErrorEvent;
+import com.zennotor.vcc.android.launcher.LivebankConfiguration;
+import com.zennotor.vcc.android.rest.InteractionType;
+import com.zennotor.vcc.android.view.audio.DemoAudioView;
+import com.zennotor.vcc.android.view.video.DemoVideoView;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +43,7 @@ public class LiveBankLaunchTest {
     @Test
     public void launcherStopsWithoutServerAddress() {
         Application app = RuntimeEnvironment.getApplication();
+        InjectionContext.setUiComponent(null); // a first launch: no graph is built yet
         // BaseActivity.startChatSession: the SSO url under hidden key 24198. onResume needs BreezeApplication,
         // so the screen runs to onStart, where LauncherActivityStarter builds LauncherActivity's intent.
         Intent chat = new Intent(app, LiveBankLauncherActivity.class).putExtra("24198", "https://sso.example/x");
@@ -37,5 +58,82 @@ public class LiveBankLaunchTest {
         NullPointerException stop = assertThrows(NullPointerException.class,
                 () -> Robolectric.buildActivity(LauncherActivity.class, launch).setup());
         assertEquals("setTrustedSettings", stop.getStackTrace()[0].getMethodName());
+    }
+
+    /** The dependencies as BaseLauncherActivity.onCreate constructs them once the launch data is read. */
+    private static CoreComponent constructDependencies(Application app) {
+        InjectionContext.constructDependencies(app, new LivebankConfiguration("1", "https://127.0.0.1", "wss://127.0.0.1",
+                InteractionType.Video, "entry", "subject", null, false, false, "", false, false, false, false, false,
+                false, null, null, null, null, null, null, false, false, false, 0L, false, false, false, false, false,
+                false, false, null, false, false, false));
+        return InjectionCoreContext.getCoreComponent();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void eachInteractionScreenStopsWhileItsDependenciesAreInjected() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        constructDependencies(app);
+        // Each screen with the intent its caller builds: BaseLauncherActivity.startInteractionActivity,
+        // VccInitializingActivity (main), LiveBankMainActivity (transfer, summary), VccBaseActivity.startErrorActivity.
+        Intent[] launches = {
+                VccInitializingActivity.Companion.prepareInitializingActivityIntent(app),
+                LiveBankMainActivity.Companion.prepareMainActivityIntent(app,
+                        new InteractionIntentConfig(false, true, true, true, true, new String[0])),
+                LiveBankTransferActivity.Companion.prepareTransferActivityIntent(app, true, true, false),
+                new Intent(app, LauncherActivity.AndroidComponentProvider.getSummaryActivityClass())
+                        .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT),
+                new Intent(app, ErrorActivity.class),
+        };
+        for (Intent launch : launches) {
+            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+            // Hidden-string stop: VccBaseActivity.onCreate injects the screen; the graph builds
+            // ClientSystemInfoProvider, whose window service name (StringDecoder.decode(12551)) is hidden, so
+            // getSystemService gives null.
+            NullPointerException stop = assertThrows(screen.getName(), NullPointerException.class,
+                    () -> Robolectric.buildActivity(screen, launch).setup());
+            assertEquals(screen.getName(), "com.zennotor.vcc.shared.configuration.ClientSystemInfoProvider",
+                    stop.getStackTrace()[0].getClassName());
+        }
+    }
+
+    @Test
+    public void theAudioAndVideoViewsStopWhileInjected() {
+        Application app = RuntimeEnvironment.getApplication();
+        constructDependencies(app);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // The views of DemoMainActivity's layout, each injected as it is inflated. Hidden-string stops:
+        // DemoAudioView's AudioComponent needs the AudioManager, asked for under u.a(61129) in
+        // BaseCoreModule.provideAudioManager; DemoVideoView's presenter needs ClientSystemInfoProvider (12551).
+        Throwable audio = assertThrows(NullPointerException.class, () -> new DemoAudioView(host));
+        assertTrue(audio.getStackTrace()[0].getMethodName().startsWith("provideAudioManager"));
+        Throwable video = assertThrows(NullPointerException.class, () -> new DemoVideoView(host));
+        assertEquals("com.zennotor.vcc.shared.configuration.ClientSystemInfoProvider", video.getStackTrace()[0].getClassName());
+    }
+
+    @Test
+    public void aCrashEndsOnTheUncaughtExceptionScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        CoreComponent core = constructDependencies(app);
+        List<ApplicationErrorEvent> errors = new ArrayList<>();
+        core.applicationErrorEvent().subscribe(errors::add);
+        // Built from the graph's parts, as DaggerLibuiComponent builds the handler BaseLauncherActivity installs.
+        LivebankUncaughtExceptionHandler handler = new LivebankUncaughtExceptionHandler(core.context(),
+                core.cleanupManager(), core.vccStatisticsAggregator(), core.interactionEventAggregator());
+
+        handler.uncaughtException(Thread.currentThread(), new IllegalStateException("crash"));
+
+        assertEquals(1, errors.size());
+        assertEquals(VccInitializationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertEquals(DemoVccService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        Intent crash = shadowOf(app).getNextStartedActivity();
+        assertEquals(UncaughtExceptionActivity.class.getName(), crash.getComponent().getClassName());
+        assertTrue((crash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+
+        Activity screen = Robolectric.buildActivity(UncaughtExceptionActivity.class, crash).setup().get();
+        assertEquals(app.getString(R.string.ConnectionStartupProblemContent),
+                ((TextView) screen.findViewById(R.id.errorText)).getText().toString());
+        screen.findViewById(R.id.closeButton).performClick();
+        assertTrue(screen.isFinishing());
     }
 }

@@ -1,0 +1,253 @@
+package com.zennotor.vcc.android.interaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.ailleron.gson.JsonObject;
+import com.ailleron.gson.JsonParser;
+import com.di.InjectionContext;
+import com.zennotor.util.di.InjectionCoreContext;
+import com.zennotor.util.di.component.DaggerCoreComponent;
+import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage;
+import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource;
+import com.zennotor.vcc.android.activities.fragments.chat.SurveyChatMessage;
+import com.zennotor.vcc.android.components.chat.callbacks.NewActionInChatListener;
+import com.zennotor.vcc.android.components.chat.files.events.FileDownloadStartedEvent;
+import com.zennotor.vcc.android.components.chat.files.events.FileTransferEvent;
+import com.zennotor.vcc.android.components.chat.files.events.FileUploadStartedEvent;
+import com.zennotor.vcc.android.components.chat.list.ChatMessagesList;
+import com.zennotor.vcc.android.components.chat.receiving.ChatReceivingComponent;
+import com.zennotor.vcc.android.events.presentation.PresentationEvent;
+import com.ailleron.reactivex.plugins.RxJavaPlugins;
+import com.zennotor.vcc.android.components.interaction.callbacks.InteractionTransferListener;
+import com.zennotor.vcc.android.interaction.hold.HoldController;
+import com.zennotor.vcc.android.interaction.model.TransferInfo;
+import com.zennotor.vcc.android.interaction.presentation.PresentationController;
+import com.zennotor.vcc.android.interaction.transfer.TransferController;
+import com.zennotor.vcc.android.interaction.upgrade.UpgradeController;
+import com.zennotor.vcc.android.launcher.LivebankConfiguration;
+import com.zennotor.vcc.android.rest.CallbackDTO;
+import com.zennotor.vcc.android.rest.ClientAppSettingsDTO;
+import com.zennotor.vcc.android.rest.InteractionInitializedDTO;
+import com.zennotor.vcc.android.rest.InteractionType;
+import com.zennotor.vcc.shared.interaction.InteractionObjectState;
+import com.zennotor.vcc.shared.communication.callback.CallbackEventsProvider;
+import com.zennotor.vcc.android.business.ServicesState;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The interaction jobs as the consultant's side drives them: a callback goes through the core's
+ * InteractionCallbackEventsProvider onto the event bus, and the LiveBank components that the Dagger graph
+ * (built as BaseLauncherActivity builds it) hands out act on it, answering a local MockWebServer.
+ * Session initialization, which stores the server's settings, stops at ClientSystemInfoProvider (hidden
+ * window-service name 12551), so the settings are stored here the way LivebankSessionInitializer.createSession
+ * stores them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class InteractionJobsTest {
+    private MockWebServer server;
+    private DaggerCoreComponent core;
+    private final ClientAppSettingsDTO settings = new ClientAppSettingsDTO();
+
+    @Before
+    public void constructDependencies() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        LivebankConfiguration configuration = new LivebankConfiguration("1", server.url("/").toString(),
+                "ws://localhost/", InteractionType.Video, "entry", "subject", null, false, false, "", false, false,
+                false, false, false, false, null, null, null, null, null, null, false, false, false, 0L, false, false,
+                false, false, false, false, false, null, false, false, false);
+        InjectionContext.constructDependencies(RuntimeEnvironment.getApplication(), configuration);
+        core = (DaggerCoreComponent) InjectionCoreContext.getCoreComponent();
+        settings.IsSurveyEnabled = true;
+        settings.MaxChatMessageLength = 500;
+        settings.NetworkSpeedRequiredAudioOnlyKbps = 64;
+        settings.NetworkSpeedRequiredAudioVideoKbps = 512;
+        core.clientApplicationConfigurationProvider().setRemoteSettings(settings);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        RxJavaPlugins.reset();
+        InjectionContext.setUiComponent(null);
+        server.shutdown();
+    }
+
+    private void callback(String action, String argument) {
+        CallbackDTO callback = new CallbackDTO();
+        callback.setId("1");
+        callback.setSenderPublicId("agent-1");
+        callback.setActionName(action);
+        callback.setSerializedArgument(argument);
+        ((CallbackEventsProvider) core.callbacksEventsProvider()).dispatchEvent(callback);
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The argument of the next request the server receives. */
+    private JsonObject request() throws InterruptedException {
+        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull("a request reached the server", request);
+        JsonObject body = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+        return JsonParser.parseString(body.get("SerializedArgument").getAsString()).getAsJsonObject();
+    }
+
+    /**
+     * The interaction as initialization leaves it: LivebankInitializingFlowController sets the configured type,
+     * LivebankInitializingComponent hands the server's InteractionInitialized result to the interaction object and
+     * LivebankInteractionInitializer moves the state to OnCall. All three stop at ClientSystemInfoProvider when
+     * built, so their steps are taken here.
+     */
+    private void interactionOnCall() {
+        core.livebankInteractionTypeProvider.get().setType(InteractionType.Video);
+        core.interactionObject().handleInteractionInitializationResult(core.dataContractSerializer().deserialize(
+                "{\"ParticipantsData\":{\"ConsultantFullName\":\"Anna Agent\"},\"ConnectionType\":\"2\"}",
+                InteractionInitializedDTO.class));
+        core.livebankInteractionStateProvider.get().changeState(InteractionObjectState.Initialized);
+        core.livebankInteractionStateProvider.get().changeState(InteractionObjectState.OnCall);
+    }
+
+    /** The chat list of the receiving side, subscribed on the main thread as the app's singleton is. */
+    private ChatMessagesList chatList(List<NewActionInChatListener.ActionType> actions) {
+        ChatReceivingComponent receiving = core.livebankChatReceivingComponentProvider.get();
+        receiving.attachNewActionInChatListener(actions::add);
+        idle();
+        return core.chatMessagesList();
+    }
+
+    @Test
+    public void consultantChatMessageIsListedAndAReadReceiptGoesBack() throws Exception {
+        server.enqueue(new MockResponse().setBody("{}"));
+        List<NewActionInChatListener.ActionType> actions = new ArrayList<>();
+        ChatMessagesList list = chatList(actions);
+
+        callback("RelayChatMessage", "{\"Id\":5,\"ExternalId\":\"m-5\",\"Message\":\"Hello\",\"AbsoluteTime\":\"2026-12-15T10:00:00Z\"}");
+
+        List<ChatMessage> consultant = list.getMessagesOfType(ChatMessageSource.Consultant);
+        assertEquals(1, consultant.size());
+        assertEquals("Hello", consultant.get(0).getText());
+        assertEquals(NewActionInChatListener.ActionType.TEXT, actions.get(0));
+        assertEquals("m-5", request().get("LastMessageExternalId").getAsString());
+    }
+
+    @Test
+    public void consultantFileIsListedOnceAndTheCustomersUploadIsKept() {
+        List<NewActionInChatListener.ActionType> actions = new ArrayList<>();
+        ChatMessagesList list = chatList(actions);
+        interactionOnCall();
+        FileTransferEvent offer = new FileTransferEvent("f-1", "offer", "pdf", null, "offer.pdf", 2048, 2, null,
+                null, 0L, false, null, ChatMessageSource.Consultant, "agent-1");
+        FileTransferEvent scan = new FileTransferEvent("f-2", "scan", "jpg", null, "scan.jpg", 4096, 4, null,
+                null, 0L, false, null, ChatMessageSource.Client, null);
+
+        // As the core's file download and upload managers publish them.
+        core.interactionEventAggregator().publish(new FileDownloadStartedEvent(offer));
+        core.interactionEventAggregator().publish(new FileDownloadStartedEvent(offer));
+        core.interactionEventAggregator().publish(new FileUploadStartedEvent(scan));
+        idle();
+
+        assertEquals(1, list.search(m -> "f-1".equals(m.getFileId())).size());
+        assertEquals(NewActionInChatListener.ActionType.FILE, actions.get(0));
+        assertEquals("f-2", core.liveBankFilesManager().getUploadedFiles().get(0).getFileId());
+    }
+
+    @Test
+    public void holdAndTransferStopWhereTheMediaIsSwitched() {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        interactionOnCall();
+        HoldController hold = core.holdController();
+        hold.subscribeEvents();
+        TransferController transfer = core.transferController();
+        transfer.subscribeEvents();
+        List<TransferInfo> transfers = new ArrayList<>();
+        transfer.attachInteractionTransferListener(new InteractionTransferListener() {
+            @Override public void onInteractionTransfer(TransferInfo transferInfo) { transfers.add(transferInfo); }
+            @Override public void onInteractionTransferFromChat() { }
+        });
+
+        callback("InteractionBeginHold", "{}");
+        assertTrue(hold.isOnHold());
+        assertEquals(InteractionObjectState.BeginHold, core.livebankInteractionStateProvider.get().getState());
+        // Stop: VccMediaServicesController.switchHold needs the streamers that the session initializer's media
+        // set-up hands it (LivebankSessionInitializer stops at ClientSystemInfoProvider), so no hold
+        // acknowledgement goes to the server.
+        Throwable stop = errors.get(0).getCause();
+        assertEquals("switchHold", stop.getStackTrace()[0].getMethodName());
+        assertEquals(0, server.getRequestCount());
+
+        callback("InteractionBeginTransfer", "{\"InteractionTypeAfterTransfer\":\"0\",\"SubjectId\":\"s-2\"}");
+        assertEquals(InteractionType.Chat, transfers.get(0).getNewInteractionType());
+        assertEquals("s-2", transfers.get(0).getSubjectId());
+    }
+
+    @Test
+    public void upgradeOfferIsHeldUntilTheCustomerDeclines() throws Exception {
+        server.enqueue(new MockResponse().setBody("{}"));
+        UpgradeController upgrade = core.upgradeController();
+        upgrade.subscribeEvents();
+
+        callback("RequestInteractionTypeChangePermission", "{\"NewInteractionType\":\"2\"}");
+        assertTrue(upgrade.isUpgradeRunning());
+        assertEquals(InteractionType.Video, upgrade.getSuggestedInteractionType());
+
+        upgrade.declineInteractionChange();
+        assertFalse(upgrade.isUpgradeRunning());
+        assertFalse(request().get("Allow").getAsBoolean());
+    }
+
+    @Test
+    public void presentationRunsWhileTheScreenSharingPlayerReportsIt() {
+        PresentationController presentation = core.presentationController();
+        presentation.subscribeEvents();
+
+        core.interactionEventAggregator().publish(new PresentationEvent(ServicesState.RUNNING));
+        idle();
+        assertTrue(presentation.isPresentationRunning());
+        core.interactionEventAggregator().publish(new PresentationEvent(ServicesState.STOPPED));
+        idle();
+        assertFalse(presentation.isPresentationRunning());
+    }
+
+    @Test
+    public void surveyFromTheServerIsPutIntoTheChat() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"SurveyId\":\"s-1\",\"Questions\":[]}"));
+        ChatMessagesList list = chatList(new ArrayList<>());
+
+        callback("DisplaySurvey", "{\"SurveyId\":\"s-1\"}");
+        assertEquals("s-1", request().get("SurveyId").getAsString());
+        List<ChatMessage> surveys = list.getMessagesOfType(ChatMessageSource.ChatSurvey);
+        for (int i = 0; i < 100 && surveys.isEmpty(); i++) {
+            Thread.sleep(50);
+            idle();
+            surveys = list.getMessagesOfType(ChatMessageSource.ChatSurvey);
+        }
+        assertEquals(1, surveys.size());
+        assertEquals("s-1", ((SurveyChatMessage) surveys.get(0)).getSurvey().getSurveyId());
+    }
+}
