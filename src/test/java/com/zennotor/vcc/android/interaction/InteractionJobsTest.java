@@ -3,6 +3,7 @@ package com.zennotor.vcc.android.interaction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +70,6 @@ import org.robolectric.annotation.Config;
 public class InteractionJobsTest {
     private MockWebServer server;
     private DaggerCoreComponent core;
-    private final ClientAppSettingsDTO settings = new ClientAppSettingsDTO();
 
     @Before
     public void constructDependencies() throws Exception {
@@ -81,6 +81,7 @@ public class InteractionJobsTest {
                 false, false, false, false, false, null, false, false, false);
         InjectionContext.constructDependencies(RuntimeEnvironment.getApplication(), configuration);
         core = (DaggerCoreComponent) InjectionCoreContext.getCoreComponent();
+        ClientAppSettingsDTO settings = new ClientAppSettingsDTO();
         settings.IsSurveyEnabled = true;
         settings.MaxChatMessageLength = 500;
         settings.NetworkSpeedRequiredAudioOnlyKbps = 64;
@@ -146,6 +147,7 @@ public class InteractionJobsTest {
         List<NewActionInChatListener.ActionType> actions = new ArrayList<>();
         ChatMessagesList list = chatList(actions);
 
+        // The serializer's date pattern is hidden (u.a(61146)); Gson also takes ISO 8601 dates.
         callback("RelayChatMessage", "{\"Id\":5,\"ExternalId\":\"m-5\",\"Message\":\"Hello\",\"AbsoluteTime\":\"2026-12-15T10:00:00Z\"}");
 
         List<ChatMessage> consultant = list.getMessagesOfType(ChatMessageSource.Consultant);
@@ -153,6 +155,11 @@ public class InteractionJobsTest {
         assertEquals("Hello", consultant.get(0).getText());
         assertEquals(NewActionInChatListener.ActionType.TEXT, actions.get(0));
         assertEquals("m-5", request().get("LastMessageExternalId").getAsString());
+
+        // Sending stops before it starts: LivebankChatSendingComponent needs the InitializingComponent, whose
+        // graph builds ClientSystemInfoProvider (hidden window-service name 12551).
+        NullPointerException stop = assertThrows(NullPointerException.class, core.livebankChatSendingComponentProvider::get);
+        assertEquals("com.zennotor.vcc.shared.configuration.ClientSystemInfoProvider", stop.getStackTrace()[0].getClassName());
     }
 
     @Test
