@@ -19,6 +19,6 @@ public interface TMXProfilingConnectionsInterface {
     }
 
     interface TMXCallback {
-        void response(InputStream stream);
+        void onComplete(TMXHttpResponseCode responseCode, InputStream stream);
     }
 }

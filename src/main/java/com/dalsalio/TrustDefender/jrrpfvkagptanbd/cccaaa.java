@@ -1,0 +1,115 @@
+package com.dalsalio.TrustDefender.jrrpfvkagptanbd;
+
+import com.dalsalio.TrustDefender.TMXProfilingConnectionsInterface;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One HTTP connection of the device-profiling library, which acaaaa runs and retries: headers, a GET or POST,
+ * the status of the last request, the reply body, and closing.
+ */
+public class cccaaa {
+
+    private final Map<String, String> headers = new HashMap<>();
+    private HttpURLConnection connection;
+    private Status status = new Status(-1);
+    private String failure;
+
+    // adds request headers
+    public void b0076vvvv0076(Map<String, String> requestHeaders) {
+        headers.putAll(requestHeaders);
+    }
+
+    // status of the last request; -1 before any request or after a failed one
+    public TMXProfilingConnectionsInterface.TMXHttpResponseCode b00760076v0076v0076() {
+        return status;
+    }
+
+    // GET; returns the HTTP status, or -1 when the request failed
+    public int b007600760076vv0076(String url) {
+        return execute(url, "GET", null);
+    }
+
+    // POST of the body; returns the HTTP status, or -1 when the request failed
+    public int bv007600760076v0076(String url, byte[] body) {
+        return execute(url, "POST", body);
+    }
+
+    // HTTP status of the last request
+    public int bvv00760076v0076() {
+        return status.code;
+    }
+
+    // reply body of the last request
+    public InputStream bv0076v0076v0076() throws IOException {
+        if (connection == null) {
+            throw new IOException("no request made");
+        }
+        return connection.getInputStream();
+    }
+
+    // why the last request failed, or null
+    public String b0076vv0076v0076() {
+        return failure;
+    }
+
+    // closes the connection
+    public void b0076v0076vv0076() {
+        if (connection != null) {
+            connection.disconnect();
+            connection = null;
+        }
+    }
+
+    private int execute(String url, String method, byte[] body) {
+        b0076v0076vv0076();
+        failure = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod(method);
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                connection.setRequestProperty(header.getKey(), header.getValue());
+            }
+            if (body != null) {
+                connection.setDoOutput(true);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body);
+                }
+            }
+            status = new Status(connection.getResponseCode());
+        } catch (IOException | RuntimeException e) {
+            failure = e.toString();
+            status = new Status(-1);
+        }
+        return status.code;
+    }
+
+    private static final class Status implements TMXProfilingConnectionsInterface.TMXHttpResponseCode {
+        final int code;
+
+        Status(int code) {
+            this.code = code;
+        }
+
+        @Override
+        public boolean succeeded() {
+            return code >= 200 && code < 300;
+        }
+
+        @Override
+        public int getHttpResponseCode() {
+            return code;
+        }
+
+        @Override
+        public String toString() {
+            return String.valueOf(code);
+        }
+    }
+}
