@@ -1,0 +1,162 @@
+package air.app.scb.breeze.android.main.my.prod.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import air.app.scb.breeze.android.main.my.prod.R;
+import air.app.scb.breeze.android.main.my.prod.fragment.MainHomeFragment;
+import air.app.scb.breeze.android.main.my.prod.fragment.ProfileFragment;
+import air.app.scb.breeze.android.main.my.prod.fragment.SSOWebFragment;
+import air.app.scb.breeze.android.main.my.prod.fragment.SettingsFragment;
+import air.app.scb.breeze.android.main.my.prod.fragment.SplashFragment;
+import air.app.scb.breeze.android.main.my.prod.fragment.Touch_Id_Setting_Fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.ActivityLogoutReceiver;
+
+/**
+ * The app's jobs reached from the launcher BaseActivity: start and splash, the settings, profile and
+ * touch-id menu entries, the SSO page, logout on the session broadcast. Each runs through the app's own
+ * code until a hidden string stops it; the test asserts what happened up to there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = LauncherHost.App.class)
+public class BaseActivityJobsTest {
+
+    static Throwable idle() {
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            return null;
+        } catch (Throwable stop) {
+            return stop;
+        }
+    }
+
+    /** Picks a menu entry as MainMenuView's listeners do; the transaction may run at once or on idle. */
+    static Throwable select(BaseActivity activity, String labelKey) {
+        try {
+            activity.onMenuItemSelected(labelKey);
+        } catch (Throwable stop) {
+            return stop;
+        }
+        return idle();
+    }
+
+    static boolean thrownIn(Throwable t, String method) {
+        for (Throwable c = t; c != null; c = c.getCause()) {
+            for (StackTraceElement e : c.getStackTrace()) {
+                if (method.equals(e.getClassName().substring(e.getClassName().lastIndexOf('.') + 1) + "." + e.getMethodName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void startLaunchesBaseActivityWhichStopsOnHiddenServiceAndFontNames() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(BaseActivity.class.getName(), launch.getComponent().getClassName());
+        assertNotNull(LauncherHost.App.onCreateStop);
+
+        BaseActivity activity = LauncherHost.start();
+        assertEquals("isNetworkAvailable", LauncherHost.createStop.getStackTrace()[0].getMethodName());
+        try {
+            LayoutInflater.from(activity).inflate(R.layout.activity_base, null);
+            fail();
+        } catch (RuntimeException stop) {
+            assertTrue(thrownIn(stop, "Utils.getIcomoon"));
+        }
+    }
+
+    /**
+     * onCreate puts the splash in innerContent; its onAttach registers the settings receiver, then stops on
+     * the connectivity service name (decode(21519)). A broadcast without the exception flag counts as an
+     * exception: the retry alert is shown.
+     */
+    @Test
+    public void splashRegistersItsReceiverAndTreatsAFlaglessBroadcastAsAnException() throws Exception {
+        BaseActivity activity = LauncherHost.start();
+        SplashFragment splash = new SplashFragment();
+        activity.startFragment(splash, true);
+        Throwable stop = idle();
+        assertTrue(stop instanceof NullPointerException);
+        assertTrue(thrownIn(stop, "SplashFragment.onAttach"));
+        assertNotNull(splash.receiver);
+
+        splash.receiver.onReceive(activity, new Intent("21518"));
+        assertTrue(splash.received);
+        idle();
+        assertTrue(activity.currentDialog.isShowing());
+        assertEquals("22750", ((android.widget.TextView) activity.currentDialog.findViewById(R.id.tv_content_dialog_message)).getText().toString());
+    }
+
+    /** The settings button of the menu hands "32898" to onMenuItemSelected: the settings page opens. */
+    @Test
+    public void settingsMenuOpensSettingsWhoseLayoutStopsOnTheIconFont() throws Exception {
+        BaseActivity activity = LauncherHost.start();
+        Throwable stop = select(activity, "32898");
+        assertTrue(activity.currentFragment instanceof SettingsFragment);
+        assertTrue(thrownIn(stop, "Utils.getIcomoon"));
+    }
+
+    @Test
+    public void profileMenuOpensProfile() throws Exception {
+        BaseActivity activity = LauncherHost.start();
+        Throwable stop = select(activity, "32882");
+        assertTrue(activity.currentFragment instanceof ProfileFragment);
+        assertTrue(thrownIn(stop, "ProfileFragment.onAttach"));
+    }
+
+    @Test
+    public void touchIdMenuOpensTouchIdSettingWhichStopsOnTheTextFont() throws Exception {
+        BaseActivity activity = LauncherHost.start();
+        Throwable stop = select(activity, "32886");
+        assertTrue(activity.currentFragment instanceof Touch_Id_Setting_Fragment);
+        assertTrue(thrownIn(stop, "Utils.getRobotoRegular"));
+    }
+
+    /**
+     * BaseActivity hands the SSO page its URL under decode(5364) (5369, 5400); SSOWebFragment reads it
+     * under decode(34208), so the page has no URL and stops in onStart.
+     */
+    @Test
+    public void ssoPageGetsItsUrlUnderAnotherHiddenKey() throws Exception {
+        BaseActivity activity = LauncherHost.start();
+        SSOWebFragment sso = new SSOWebFragment();
+        Bundle extras = new Bundle();
+        extras.putString("5364", "https://sso.example/login?token=t");
+        sso.setArguments(extras);
+        activity.navigateToFragment(sso, true);
+        Throwable stop = idle();
+        assertTrue(thrownIn(stop, "SSOWebFragment.onStart"));
+        assertNull(sso.url);
+    }
+
+    /** The session receiver logs out and opens the pre-login home, whose first query is hidden SQL (18253). */
+    @Test
+    public void sessionBroadcastLogsOutToTheHomePage() throws Exception {
+        BaseActivity activity = LauncherHost.start();
+        activity.setLoggedIn(true);
+        new ActivityLogoutReceiver(activity).onReceive(activity, new Intent("32822"));
+        assertTrue(activity.currentFragment instanceof MainHomeFragment);
+        Throwable stop = idle();
+        assertTrue(stop.toString(), stop.toString().contains("18253"));
+    }
+}

@@ -1,0 +1,81 @@
+package air.app.scb.breeze.android.main.my.prod.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import air.app.scb.breeze.android.main.my.prod.R;
+import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
+import air.app.scb.breeze.android.main.my.prod.activity.LauncherHost;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Login, opened by the menu's login button (onMenuItemSelected(decode(32903))). The login request's
+ * method name, decode(17861), is not among MethodMap's hidden method names, so WSServiceFactory
+ * refuses it before any request: the login stops there and the error path runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = LauncherHost.App.class)
+public class LoginFragmentTest {
+    BaseActivity activity;
+    LoginFragment login;
+
+    /**
+     * The login page's view stops on the text font at a hidden asset path (Utils.getRobotoRegular,
+     * decode(61901)) after its username and passphrase fields are found; the login runs from there.
+     */
+    @Before
+    public void openLogin() throws Exception {
+        activity = LauncherHost.start();
+        try {
+            activity.onMenuItemSelected("32903");
+            fail();
+        } catch (RuntimeException stop) {
+            boolean inFont = false;
+            for (StackTraceElement e : stop.getStackTrace()) {
+                inFont |= e.getMethodName().equals("getRobotoRegular");
+            }
+            assertTrue(inFont);
+        }
+        login = (LoginFragment) activity.currentFragment;
+    }
+
+    @Test
+    public void loginWithUsernameStopsOnTheHiddenMethodNameAndShowsTheError() {
+        login.usernameField.setText("user1");
+        LoginFragment.startLogin(login, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.currentDialog.isShowing());
+        String message = ((TextView) activity.currentDialog.findViewById(R.id.tv_content_dialog_message)).getText().toString();
+        assertTrue(message, message.contains("17861"));
+        assertNull(login.loginResult);
+    }
+
+    /** An empty username is refused with a toast unless the demo (offline) mode sends it anyway. */
+    @Test
+    public void emptyUsernameIsRefusedOnlineButSentOffline() {
+        login.usernameField.setText("");
+        login.doLogin(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(2131690592), ShadowToast.getTextOfLatestToast());
+        assertNull(activity.currentDialog);
+
+        ShadowToast.reset();
+        login.doLogin(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.currentDialog.isShowing());
+    }
+}
