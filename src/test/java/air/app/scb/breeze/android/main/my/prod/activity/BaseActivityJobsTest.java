@@ -1,6 +1,7 @@
 package air.app.scb.breeze.android.main.my.prod.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -27,6 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import air.app.scb.breeze.android.main.my.prod.fragment.Tutorial_Home_Fragment;
+import air.app.scb.breeze.android.main.my.prod.utils.MySharedPreferences;
+
+import com.welnozo.breeze.service.WSServiceFactory;
+
 import unnamed.ActivityLogoutReceiver;
 
 /**
@@ -48,6 +54,15 @@ public class BaseActivityJobsTest {
     }
 
     /** Picks a menu entry as MainMenuView's listeners do; the transaction may run at once or on idle. */
+    static Throwable idleFor(long millis) {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+            return null;
+        } catch (Throwable stop) {
+            return stop;
+        }
+    }
+
     static Throwable select(BaseActivity activity, String labelKey) {
         try {
             activity.onMenuItemSelected(labelKey);
@@ -107,6 +122,45 @@ public class BaseActivityJobsTest {
         assertEquals("22750", ((android.widget.TextView) activity.currentDialog.findViewById(R.id.tv_content_dialog_message)).getText().toString());
     }
 
+    /**
+     * The alert's retry listener runs the TMX config; 1 s after it completes the pre-login home opens (hidden SQL
+     * 18253 stops its view). A flag-less exception-free broadcast on a first launch opens the tutorial; the
+     * tutorial records the first launch as done under decode(35927)/(35928), but the splash reads it under
+     * decode(35896)/(35897), so every later start opens the tutorial again.
+     */
+    @Test
+    public void splashRetryOpensHomeAndEveryStartCountsAsTheFirstLaunch() throws Exception {
+        BaseActivity activity = LauncherHost.start();
+        SplashFragment splash = new SplashFragment();
+        activity.startFragment(splash, true);
+        idle();
+        splash.receiver.onReceive(activity, new Intent("21518"));
+        idle();
+        // The alert's button first restarts the session alarm, which BreezeApplication.onCreate never got
+        // (it stopped before taking the alarm service): the click stops there, before its retry listener.
+        try {
+            activity.currentDialog.findViewById(R.id.button_second).performClick();
+            fail();
+        } catch (NullPointerException alarmStop) {
+            assertTrue(thrownIn(alarmStop, "BreezeApplication.restartTrackingSession"));
+        }
+        SplashFragment.runTmxConfig(splash, false);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(999));
+        assertSame(splash, activity.currentFragment);
+        Throwable stop = idleFor(1);
+        assertTrue(activity.currentFragment instanceof MainHomeFragment);
+        assertTrue(stop.toString().contains("18253"));
+        assertEquals(false, activity.currentFragment.getArguments().getBoolean("8132", true));
+
+        MySharedPreferences.saveFirstTimeLaunch(activity, false);
+        activity.startFragment(splash = new SplashFragment(), true);
+        idle();
+        splash.receiver.onReceive(activity, new Intent("21518").putExtra("22744", false));
+        idle();
+        idleFor(1000);
+        assertTrue(activity.currentFragment instanceof Tutorial_Home_Fragment);
+    }
+
     /** The settings button of the menu hands "32898" to onMenuItemSelected: the settings page opens. */
     @Test
     public void settingsMenuOpensSettingsWhoseLayoutStopsOnTheIconFont() throws Exception {
@@ -116,6 +170,7 @@ public class BaseActivityJobsTest {
         assertTrue(thrownIn(stop, "Utils.getIcomoon"));
     }
 
+    /** The profile page sets the title bar in onAttach; that bar is in activity_base, which stops on the icon font. */
     @Test
     public void profileMenuOpensProfile() throws Exception {
         BaseActivity activity = LauncherHost.start();
@@ -149,13 +204,34 @@ public class BaseActivityJobsTest {
         assertNull(sso.url);
     }
 
+    /**
+     * The logout confirmation's yes runs doLogoutWithSummary(true): its method name decode(32744) is not
+     * among MethodMap's, so the service refuses it; the app then shows the interface-change alert and logs
+     * out locally to the pre-login home. (The summary page would read its list under decode(26467), which
+     * BaseActivity.showLogoutSummary puts under decode(32961).)
+     */
+    @Test
+    public void logoutRefusedByTheServiceStillLogsOutLocally() throws Exception {
+        BaseActivity activity = LauncherHost.start();
+        WSServiceFactory.getInstance("user1", null);
+        activity.isLoggedIn = true;
+        activity.doLogoutWithSummary(true);
+        Throwable stop = idle();
+        assertEquals(activity.getString(R.string.error_interface_change),
+                ((android.widget.TextView) activity.currentDialog.findViewById(R.id.tv_content_dialog_message)).getText().toString());
+        assertFalse(activity.isLoggedIn());
+        assertTrue(activity.currentFragment instanceof MainHomeFragment);
+        assertTrue(stop.toString().contains("18253"));
+    }
+
     /** The session receiver logs out and opens the pre-login home, whose first query is hidden SQL (18253). */
     @Test
     public void sessionBroadcastLogsOutToTheHomePage() throws Exception {
         BaseActivity activity = LauncherHost.start();
-        activity.setLoggedIn(true);
+        activity.isLoggedIn = true;
         new ActivityLogoutReceiver(activity).onReceive(activity, new Intent("32822"));
         assertTrue(activity.currentFragment instanceof MainHomeFragment);
+        assertFalse(activity.isLoggedIn());
         Throwable stop = idle();
         assertTrue(stop.toString(), stop.toString().contains("18253"));
     }
