@@ -1,6 +1,8 @@
 package air.app.scb.breeze.android.main.my.prod.fingerprint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +39,10 @@ public class FingerprintAuthenticationDialogFragmentTest {
         FingerprintManagerUtil.initSecureInstance(activity);
         ShadowFingerprintManager reader = Shadow.extract(activity.getApplicationContext().getSystemService(FingerprintManager.class));
         reader.setIsHardwareDetected(true);
+        // A reader without an enrolled finger offers nothing.
+        assertFalse(FingerprintManagerUtil.canAuthenticate());
+        activity.startIdentifyFinger();
+        assertNull(activity.getFragmentManager().findFragmentByTag("49340"));
         reader.setDefaultFingerprints(1);
         assertTrue(FingerprintManagerUtil.canAuthenticate());
 
