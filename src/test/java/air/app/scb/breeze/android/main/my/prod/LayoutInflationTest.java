@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -354,8 +353,9 @@ public class LayoutInflationTest {
                         parent, true);
                 bind(layout, parent.getChildAt(0));
             } catch (Exception e) {
-                Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
-                faults.add(layout + ": " + cause);
+                Throwable cause = e;
+                while (cause.getCause() != null) cause = cause.getCause();
+                faults.add(layout + ": " + cause + " at " + cause.getStackTrace()[0]);
                 continue;
             }
             for (String id : lookups.getOrDefault(layout, new String[0])) {
