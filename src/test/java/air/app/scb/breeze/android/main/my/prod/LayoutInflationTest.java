@@ -47,7 +47,10 @@ import java.util.TreeSet;
 @Config(sdk = 35, application = Application.class, instrumentedPackages = "com.di")
 public class LayoutInflationTest {
 
-    /** Layouts not inflated here: a view in them stops on a hidden string while it is built. */
+    /**
+     * Layouts not inflated here: a view in them stops on a hidden string while it is built, or needs a closed
+     * interaction.
+     */
     private static final String[] STOPS = {
             // asset font by a hidden file name: view.IconView -> utils.Utils.getIcomoon (61880)
             "activity_base balance_setting_main breeze_search_view_layout dialog_filter dialog_lite_loging_otp "
@@ -76,7 +79,13 @@ public class LayoutInflationTest {
             "fragment_main_home main_home_layout",
             // com.alnorel.mainmenu.view.MainMenuView -> adapter.MainMenuAdapter.<init>: the parser refuses the
             // feature named by a hidden string (6520), never gets its input, and the read loop never ends
-            "menu_main_view"
+            "menu_main_view",
+            // LiveBank views injected with ClientSystemInfoProvider, which asks for the window service by a hidden
+            // name (12551), and with BaseCoreModule.provideAudioManager's audio service (61129)
+            "activity_interaction activity_livebank_transfer activity_vcc_initialization",
+            // not a hidden string: DemoSurveyView shows why the interaction closed, so it is built only once the
+            // interaction has closed, after which the summary screen opens
+            "activity_livebank_summary"
     };
 
     /** A layout, then the ids that code outside the binding classes looks up in it. */
