@@ -1,0 +1,130 @@
+package air.app.scb.breeze.android.main.my.prod.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.welnozo.breeze.ConfigTestSupport;
+import com.welnozo.breeze.service.module.AccountVO;
+import com.welnozo.breeze.service.module.CardVO;
+import com.welnozo.breeze.service.module.PaymentVO;
+import com.welnozo.breeze.service.module.Transaction;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+
+/** Overview, account details and history (payment history details). */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class AccountHistoryJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ConfigTestSupport.install("http://localhost:1/");
+    }
+
+    static PaymentVO payment(String from, String to) {
+        PaymentVO p = new PaymentVO();
+        p.transactionTypeDescription = "Bill payment";
+        p.transactionStatusDescription = "Completed";
+        p.transactionFrom = from;
+        p.transactionTo = to;
+        p.transactionCurrency = "MYR";
+        p.transactionAmount = "1234.5";
+        return p;
+    }
+
+    /**
+     * Payment history details: each table row is a BreezeTextView, whose font asset is named by a
+     * hidden string (Utils.getRobotoRegular, 61901), so the screen stops at its first row, the
+     * payment that PaymentHistoryFragment handed on under decode(22835) having been found.
+     */
+    @Test
+    public void paymentDetailsStopAtTheFirstRowsHiddenFontName() {
+        PaymentHistoryDetailsFragment details = new PaymentHistoryDetailsFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        com.welnozo.breeze.service.module.PaymentVO payment = new com.welnozo.breeze.service.module.PaymentVO();
+        payment.transactionTypeDescription = "Bill payment";
+        args.putSerializable("22835", payment);
+        details.setArguments(args);
+        Throwable stop = BaseActivityHost.stopsOf(details)[0];
+        assertTrue(BaseActivityHost.ranThrough(stop, BaseActivityHost.UTILS, "getRobotoRegular"));
+        assertTrue(BaseActivityHost.ranThrough(stop, PaymentHistoryDetailsFragment.class.getName(), "addRow"));
+        assertEquals(payment, details.transaction);
+    }
+
+    /**
+     * TransactionsFragment hands a transaction on under decode(17101) and an account under
+     * decode(17116); TransactionDetailsFragment reads decode(40919) and AccountDetailsFragment
+     * decode(13763), so both find nothing and stop on it in onCreateView.
+     */
+    @Test
+    public void detailScreensReadTheirArgumentUnderAnotherHiddenKey() {
+        Bundle txArgs = new Bundle();
+        txArgs.putSerializable("17101", (Transaction) payment("1111", "2222"));
+        assertStopsInOnCreateView(new TransactionDetailsFragment(), txArgs);
+
+        AccountVO account = new AccountVO();
+        account.accountNumber = "1111";
+        Bundle accArgs = new Bundle();
+        accArgs.putSerializable("17116", account);
+        assertStopsInOnCreateView(new AccountDetailsFragment(), accArgs);
+    }
+
+    static void assertStopsInOnCreateView(Fragment fragment, Bundle args) {
+        fragment.setArguments(args);
+        try {
+            BaseActivityHost.show(fragment);
+            fail(fragment + " showed its view");
+        } catch (NullPointerException e) {
+            StackTraceElement top = e.getStackTrace()[0];
+            assertEquals(fragment.getClass().getName(), top.getClassName());
+            assertEquals("onCreateView", top.getMethodName());
+        }
+    }
+
+    /**
+     * The overview adds the pending payments of each account and card to its transaction list: a
+     * payment from the account is outgoing (0), one to it incoming (1), others stay out. Account
+     * numbers are matched trimmed and ignoring case.
+     */
+    @Test
+    public void overviewMergesPaymentsIntoTheAccountsTransactions() {
+        OverviewFragment overview = new OverviewFragment();
+        AccountVO account = new AccountVO();
+        account.accountNumber = " ab1111 ";
+        CardVO card = new CardVO();
+        card.accountNumber = "4444";
+        overview.accounts = new ArrayList<>(Arrays.asList(account));
+        overview.cards = new ArrayList<>(Arrays.asList(card));
+        overview.transactionList = new ArrayList<>();
+        PaymentVO out = payment("AB1111", "9999");
+        PaymentVO in = payment("8888", "4444");
+        PaymentVO other = payment("7777", "6666");
+        in.setTransactionType(5);
+
+        overview.mergePaymentsIntoTransactions(new ArrayList<>(Arrays.asList(out, in, other)));
+
+        assertEquals(Arrays.asList(out, in), overview.transactionList);
+        assertEquals(0, out.getTransactionType());
+        assertEquals(1, in.getTransactionType());
+
+        overview.transactionList.clear();
+        overview.selectedAccount = card;
+        overview.mergePaymentsIntoTransactions(new ArrayList<>(Arrays.asList(out, in)));
+        assertEquals(Arrays.asList((Transaction) in), overview.transactionList);
+    }
+}

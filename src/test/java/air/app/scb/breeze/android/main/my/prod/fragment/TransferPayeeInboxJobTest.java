@@ -1,0 +1,77 @@
+package air.app.scb.breeze.android.main.my.prod.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import com.welnozo.breeze.ConfigTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Transfers, payees, inbox, inbox settings and quick transactions, opened in BaseActivity the way
+ * the menu and the overview open them: each runs into its view and stops on a hidden string there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class TransferPayeeInboxJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ConfigTestSupport.install("http://localhost:1/");
+    }
+
+
+
+    /**
+     * Every transfer kind (own accounts, card, loan, JomPAY bill payment) builds its steps; the
+     * "when" step's CalendarView asks for the layout inflater by a hidden name (63725) and gets null.
+     */
+    @Test
+    public void transfersStopAtTheCalendarsHiddenInflaterName() {
+        Fragment[] transfers = {new TransferOwnAccountFragment(), new TransferCardPaymentFragment(),
+                new TransferLoanPaymentFragment(), new TransferJompayBillPaymentFragment()};
+        for (Fragment transfer : transfers) {
+            Throwable stop = BaseActivityHost.stopOf(transfer);
+            assertTrue(transfer + ": " + stop, stop instanceof NullPointerException);
+            assertEquals("air.app.scb.breeze.android.main.my.prod.view.CalendarView", stop.getStackTrace()[0].getClassName());
+        }
+    }
+
+    /** Add payee: the payee list view reads BreezeResources, which only the splash start loads (stopped earlier). */
+    @Test
+    public void addPayeeStopsOnResourcesTheStartDidNotLoad() {
+        Throwable stop = BaseActivityHost.stopOf(new AddPayeeFragment());
+        assertEquals("4963", stop.getMessage());
+        assertTrue(BaseActivityHost.ranThrough(stop, "air.app.scb.breeze.android.main.my.prod.view.payee.PayeeBaseView", "initializeView"));
+    }
+
+    /** Inbox: the stored notifications come from a database whose CREATE TABLE text is hidden (18253). */
+    @Test
+    public void inboxStopsCreatingItsNotificationTable() {
+        Throwable stop = BaseActivityHost.stopOf(new InboxFragment());
+        assertTrue(stop.getMessage(), stop.getMessage().contains("18253"));
+        assertTrue(BaseActivityHost.ranThrough(stop, "air.app.scb.breeze.android.main.my.prod.utils.NotificationSQLiteOpenHelper", "onCreate"));
+    }
+
+    /**
+     * Inbox settings and quick transactions draw icons with IconView, whose
+     * font asset is named by a hidden string (Utils.getIcomoon, 61880).
+     */
+    @Test
+    public void iconScreensStopAtTheHiddenIconFontName() {
+        Fragment[] screens = {new InboxSettingFragment(), new QuickTransactionFragment()};
+        for (Fragment screen : screens) {
+            Throwable stop = BaseActivityHost.stopsOf(screen)[0];
+            assertTrue(screen + ": " + stop, BaseActivityHost.ranThrough(stop, BaseActivityHost.UTILS, "getIcomoon"));
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package air.app.scb.breeze.android.main.my.prod.fragment.viewdebitcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import air.app.scb.breeze.android.main.my.prod.R;
+import air.app.scb.breeze.android.main.my.prod.fragment.BaseActivityHost;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welnozo.breeze.ConfigTestSupport;
+import com.welnozo.breeze.mobile2.model.DebitCard;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class DebitCardJobTest {
+
+    static DebitCard card(String number, boolean isNew, boolean frozen, String reasonCode) {
+        DebitCard card = new DebitCard();
+        card.cardNumber = number;
+        card.isNew = isNew;
+        card.freezed = frozen;
+        card.reasonCode = reasonCode;
+        return card;
+    }
+
+    /**
+     * The overview hands DebitCardClient's cards to the list screen, which shows them new cards
+     * first, then those with the hidden reason code (26326), then frozen ones, then the rest, each
+     * group by descending card number. (Its rows draw IconViews, whose font name is hidden: they
+     * stop at Utils.getIcomoon, 61880, once laid out.)
+     */
+    @Test
+    public void listScreenOrdersNewThenReasonThenFrozenThenByNumber() throws Exception {
+        ConfigTestSupport.install("http://localhost:1/");
+        DebitCard plainLow = card("1111222233334444", false, false, null);
+        DebitCard plainHigh = card("8888222233334444", false, false, null);
+        DebitCard frozen = card("2222222233334444", false, true, null);
+        DebitCard reason = card("3333222233334444", false, false, "26326");
+        DebitCard fresh = card("0000222233334444", true, false, null);
+        DebitCardListFragment list = DebitCardListFragment.newInstance(Arrays.asList(plainLow, frozen, fresh, plainHigh, reason));
+
+        BaseActivityHost.show(list);
+
+        RecyclerView cards = list.getView().findViewById(R.id.debit_card_list);
+        assertEquals(5, cards.getAdapter().getItemCount());
+        Field field = DebitCardListFragment.class.getDeclaredField("debitCardList");
+        field.setAccessible(true);
+        assertEquals(Arrays.asList(fresh, reason, frozen, plainHigh, plainLow), field.get(list));
+    }
+
+    /**
+     * The debit card screens show a card number with characters 6 to 11 replaced (decode(44943))
+     * and a separator (decode(44945)) after the first four; a number shorter than 12 is refused.
+     */
+    @Test
+    public void cardNumberIsMaskedInTheMiddleAndSplitAfterFour() {
+        DebitCardBaseFragment screen = new DebitCardBaseFragment();
+        assertEquals("1234" + "44945" + "56" + "44943" + "3456", screen.maskCardNumber("1234567890123456"));
+        try {
+            screen.maskCardNumber("12345678901");
+            fail();
+        } catch (IndexOutOfBoundsException expected) {
+        }
+    }
+}
