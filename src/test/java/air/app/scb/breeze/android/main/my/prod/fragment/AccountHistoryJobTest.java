@@ -97,6 +97,18 @@ public class AccountHistoryJobTest {
     }
 
     /**
+     * The overview (BaseActivity.createOverviewFragment after login) passes its baseActivity to
+     * Utils.getRobotoBold before setting it; the app has the font cached by then from
+     * BaseActivity.onCreate, which here stopped before it (the font name is hidden, 61899).
+     */
+    @Test
+    public void overviewStopsAtItsFirstFont() {
+        Throwable stop = BaseActivityHost.stopOf(OverviewFragment.newInstance(false, null));
+        assertTrue(BaseActivityHost.ranThrough(stop, BaseActivityHost.UTILS, "getRobotoBold"));
+        assertTrue(BaseActivityHost.ranThrough(stop, OverviewFragment.class.getName(), "onCreateView"));
+    }
+
+    /**
      * The overview adds the pending payments of each account and card to its transaction list: a
      * payment from the account is outgoing (0), one to it incoming (1), others stay out. Account
      * numbers are matched trimmed and ignoring case.

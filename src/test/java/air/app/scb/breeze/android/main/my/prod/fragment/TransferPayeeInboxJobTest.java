@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Transfers, payees, inbox, inbox settings and quick transactions, opened in BaseActivity the way
+ * Transfers, payees, mail, inbox, inbox settings and quick transactions, opened in BaseActivity the way
  * the menu and the overview open them: each runs into its view and stops on a hidden string there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +43,20 @@ public class TransferPayeeInboxJobTest {
             Throwable stop = BaseActivityHost.stopOf(transfer);
             assertTrue(transfer + ": " + stop, stop instanceof NullPointerException);
             assertEquals("air.app.scb.breeze.android.main.my.prod.view.CalendarView", stop.getStackTrace()[0].getClassName());
+        }
+    }
+
+    /**
+     * Mail (from the menu or the inbox) and the other banks' bill payment set the title in
+     * BaseActivity's title bar, which is in the layout its onCreate never reached.
+     */
+    @Test
+    public void mailAndOtherBanksStopAtTheHostsTitleBar() {
+        Fragment[] screens = {new MailFragment(), new TransferOtherBanksBillPaymentFragment()};
+        for (Fragment screen : screens) {
+            Throwable stop = BaseActivityHost.stopOf(screen);
+            assertTrue(screen + ": " + stop, stop instanceof NullPointerException);
+            assertEquals("showTitle", stop.getStackTrace()[0].getMethodName());
         }
     }
 
