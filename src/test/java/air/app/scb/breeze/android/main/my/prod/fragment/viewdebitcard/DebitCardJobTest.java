@@ -1,6 +1,8 @@
 package air.app.scb.breeze.android.main.my.prod.fragment.viewdebitcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import air.app.scb.breeze.android.main.my.prod.R;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnozo.breeze.ConfigTestSupport;
 import com.welnozo.breeze.mobile2.model.DebitCard;
+import com.welnozo.breeze.mobile2.model.DebitCardSettings;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -72,5 +75,31 @@ public class DebitCardJobTest {
             fail();
         } catch (IndexOutOfBoundsException expected) {
         }
+    }
+
+    /**
+     * New limits: ATM plus POS (blank fields keep the current value) may not exceed the card's
+     * combined maximum, and a change can be submitted only when some value differs and that holds.
+     */
+    @Test
+    public void newLimitsSubmitOnlyWhenChangedAndWithinTheCombinedMaximum() {
+        DebitCardSettings existing = new DebitCardSettings();
+        existing.dailyATMLimit = 1000;
+        existing.dailyPOSLimit = 2000;
+        existing.dailyCumulativeContactlessLimit = 250;
+        existing.dailyATMiBFTLimit = 3000;
+        existing.maxCombinedATMAndPOSLimit = 5000;
+        NewLimitSettingsViewModel limits = new NewLimitSettingsViewModel(new DebitCardSettings(), existing);
+
+        limits.setDailyATMLimit("1000");
+        assertFalse(limits.getCanSubmit().get());
+        limits.setDailyATMLimit("2000");
+        assertTrue(limits.getCanSubmit().get());
+        limits.setDailyPOSLimit("3500");
+        assertTrue(limits.getInvalidATMAndPOSLimit().get());
+        assertFalse(limits.getCanSubmit().get());
+        limits.setDailyPOSLimit(" ");
+        assertFalse(limits.getInvalidATMAndPOSLimit().get());
+        assertTrue(limits.getCanSubmit().get());
     }
 }
