@@ -60,9 +60,13 @@ public class TransferPayeeInboxJobTest {
         }
     }
 
-    /** Add payee: the payee list view reads BreezeResources, which only the splash start loads (stopped earlier). */
+    /**
+     * Add payee: the payee list view reads BreezeResources, which only the splash start makes
+     * (BreezeResources(context) never returns here: its parser feature name is hidden, 4971, so
+     * setInput is skipped and parseData loops on the parser's error).
+     */
     @Test
-    public void addPayeeStopsOnResourcesTheStartDidNotLoad() {
+    public void addPayeeStopsOnResourcesThatCannotLoad() {
         Throwable stop = BaseActivityHost.stopOf(new AddPayeeFragment());
         assertEquals("4963", stop.getMessage());
         assertTrue(BaseActivityHost.ranThrough(stop, "air.app.scb.breeze.android.main.my.prod.view.payee.PayeeBaseView", "initializeView"));
