@@ -30,6 +30,7 @@ public class TMXUtilsTest {
 
     @Test
     public void splashConfigStopsOnTheConfigAndLoginProfilingEndsOnItsHiddenDigestName() {
+        com.welnozo.breeze.config.Config.instance = null; // as at the start (other tests install one)
         try {
             SplashFragment.runTmxConfig(new SplashFragment(), false);
             fail();
