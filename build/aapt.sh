@@ -16,7 +16,7 @@ extra=(com.welnozo.breeze.service com.zennotor.vcc.android com.zennotor.vcc
 # the R sources (build/swap_restypes.py).
 stage=$(mktemp -d); trap 'rm -rf "$stage"' EXIT
 cp -r "$root/src/main/res" "$stage/res"
-[ -f "$stage/res/values/public.xml" ] && sed -i -E 's/id="0x7f01/id="0x7fSWAP/; s/id="0x7f04/id="0x7f01/; s/id="0x7fSWAP/id="0x7f04/' "$stage/res/values/public.xml"
+sed -i -E 's/id="0x7f01/id="0x7fSWAP/; s/id="0x7f04/id="0x7f01/; s/id="0x7fSWAP/id="0x7f04/' "$stage/res/values/public.xml"
 res=(-S "$stage/res")
 for dir in "$root"/build/libs/target/aar/*/; do
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
@@ -24,11 +24,9 @@ for dir in "$root"/build/libs/target/aar/*/; do
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$pkg" ] && extra+=("$pkg")
 done
-assets=()
-[ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 packages=$(printf '%s\n' "${extra[@]}" | grep -vx "$app" | sort -u | paste -sd: -)
 rm -rf "$out/generated-sources/r"; mkdir -p "$out/generated-sources/r" "$out/generated-test-resources/com/android/tools"
-aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" "${res[@]}" \
   -I "$framework" -J "$out/generated-sources/r" --extra-packages "$packages" -F "$out/resources.ap_"
 python3 "$root/build/swap_restypes.py" "$out/resources.ap_" "$out/generated-sources/r"
 cat > "$out/generated-test-resources/com/android/tools/test_config.properties" <<PROPS
@@ -36,5 +34,3 @@ android_resource_apk=$out/resources.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_custom_package=$app
 PROPS
-[ -d "$root/src/main/assets" ] && echo "android_merged_assets=$root/src/main/assets" >> "$out/generated-test-resources/com/android/tools/test_config.properties"
-exit 0

@@ -7,11 +7,11 @@ ids pinned under type 0x04 and then calls this script, which exchanges the two t
 is stored: the type chunks and type-name order of resources.arsc, every reference/attribute value and style key
 in it, the attribute maps and typed values of the compiled XML files, and the constants of the R.java files.
 
-Usage: swap_restypes.py <resources.ap_> <generated R source dir> [type_a type_b]   (default 1 4)
+Usage: swap_restypes.py <resources.ap_> <generated R source dir>
 """
 import os, re, struct, sys, zipfile
 
-A, B = (int(sys.argv[3]), int(sys.argv[4])) if len(sys.argv) > 4 else (1, 4)
+A, B = 1, 4                            # attr and anim
 REF_TYPES = {0x01, 0x02, 0x07, 0x08}   # reference, attribute, dynamic reference, dynamic attribute
 
 
