@@ -56,8 +56,8 @@ public class DocumentRecognizerFactoryTest {
         DMDSDocument document = passport.buildResponseData().getResult().getDocument();
 
         assertEquals("Passport", document.getDocumentType());
-        assertEquals("X1234567", document.getTextExtracted().get("documentNumber"));
-        assertEquals("DOE", document.getTextExtracted().get("primaryId"));
+        assertEquals("X1234567", document.textExtracted.get("documentNumber"));
+        assertEquals("DOE", document.textExtracted.get("primaryId"));
     }
 
     @Test

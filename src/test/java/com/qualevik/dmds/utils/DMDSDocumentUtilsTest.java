@@ -21,7 +21,7 @@ public class DMDSDocumentUtilsTest {
     private static DMDSOptions optionsFor(DocTypeEnum type) {
         DMDSOptions options = new DMDSOptions();
         options.setDocumentTypes(Collections.singletonList(type));
-        options.setStableEdgeDetectionsNumber(6);
+        options.stableEdgeDetectionsNumber = 6;
         return options;
     }
 

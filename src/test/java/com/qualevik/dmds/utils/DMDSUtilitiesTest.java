@@ -43,7 +43,7 @@ public class DMDSUtilitiesTest {
         Bitmap source = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.RED);
         DMDSOptions options = new DMDSOptions();
-        options.setDocumentBorderWidth(8);
+        options.documentBorderWidth = 8;
 
         Bitmap padded = DMDSUtilities.padImageForServerProcessing(source, options);
         assertEquals(116, padded.getWidth());

@@ -10,6 +10,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import air.app.scb.breeze.android.main.my.prod.R;
+import air.app.scb.breeze.android.main.my.prod.application.BreezeApplication;
+import air.app.scb.breeze.android.main.my.prod.fragment.BaseActivityHost;
 import air.app.scb.breeze.android.main.my.prod.fragment.MainHomeFragment;
 import air.app.scb.breeze.android.main.my.prod.fragment.ProfileFragment;
 import air.app.scb.breeze.android.main.my.prod.fragment.SSOWebFragment;
@@ -41,7 +43,7 @@ import unnamed.ActivityLogoutReceiver;
  * code until a hidden string stops it; the test asserts what happened up to there.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = LauncherHost.App.class)
+@Config(sdk = 35, application = BaseActivityHost.App.class)
 public class BaseActivityJobsTest {
 
     static Throwable idle() {
@@ -72,31 +74,20 @@ public class BaseActivityJobsTest {
         return idle();
     }
 
-    static boolean thrownIn(Throwable t, String method) {
-        for (Throwable c = t; c != null; c = c.getCause()) {
-            for (StackTraceElement e : c.getStackTrace()) {
-                if (method.equals(e.getClassName().substring(e.getClassName().lastIndexOf('.') + 1) + "." + e.getMethodName())) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void startLaunchesBaseActivityWhichStopsOnHiddenServiceAndFontNames() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(BaseActivity.class.getName(), launch.getComponent().getClassName());
-        assertNotNull(LauncherHost.App.onCreateStop);
+        assertNotNull(BaseActivityHost.App.onCreateStop);
 
-        BaseActivity activity = LauncherHost.start();
-        assertEquals("isNetworkAvailable", LauncherHost.createStop.getStackTrace()[0].getMethodName());
+        BaseActivity activity = BaseActivityHost.launch();
+        assertEquals("isNetworkAvailable", BaseActivityHost.createStop.getStackTrace()[0].getMethodName());
         try {
             LayoutInflater.from(activity).inflate(R.layout.activity_base, null);
             fail();
         } catch (RuntimeException stop) {
-            assertTrue(thrownIn(stop, "Utils.getIcomoon"));
+            assertTrue(BaseActivityHost.ranThrough(stop, BaseActivityHost.UTILS, "getIcomoon"));
         }
     }
 
@@ -107,12 +98,12 @@ public class BaseActivityJobsTest {
      */
     @Test
     public void splashRegistersItsReceiverAndTreatsAFlaglessBroadcastAsAnException() throws Exception {
-        BaseActivity activity = LauncherHost.start();
+        BaseActivity activity = BaseActivityHost.launch();
         SplashFragment splash = new SplashFragment();
         activity.startFragment(splash, true);
         Throwable stop = idle();
         assertTrue(stop instanceof NullPointerException);
-        assertTrue(thrownIn(stop, "SplashFragment.onAttach"));
+        assertTrue(BaseActivityHost.ranThrough(stop, SplashFragment.class.getName(), "onAttach"));
         assertNotNull(splash.receiver);
 
         splash.receiver.onReceive(activity, new Intent("21518"));
@@ -130,7 +121,7 @@ public class BaseActivityJobsTest {
      */
     @Test
     public void splashRetryOpensHomeAndEveryStartCountsAsTheFirstLaunch() throws Exception {
-        BaseActivity activity = LauncherHost.start();
+        BaseActivity activity = BaseActivityHost.launch();
         SplashFragment splash = new SplashFragment();
         activity.startFragment(splash, true);
         idle();
@@ -142,7 +133,7 @@ public class BaseActivityJobsTest {
             activity.currentDialog.findViewById(R.id.button_second).performClick();
             fail();
         } catch (NullPointerException alarmStop) {
-            assertTrue(thrownIn(alarmStop, "BreezeApplication.restartTrackingSession"));
+            assertTrue(BaseActivityHost.ranThrough(alarmStop, BreezeApplication.class.getName(), "restartTrackingSession"));
         }
         SplashFragment.runTmxConfig(splash, false);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(999));
@@ -164,27 +155,27 @@ public class BaseActivityJobsTest {
     /** The settings button of the menu hands "32898" to onMenuItemSelected: the settings page opens. */
     @Test
     public void settingsMenuOpensSettingsWhoseLayoutStopsOnTheIconFont() throws Exception {
-        BaseActivity activity = LauncherHost.start();
+        BaseActivity activity = BaseActivityHost.launch();
         Throwable stop = select(activity, "32898");
         assertTrue(activity.currentFragment instanceof SettingsFragment);
-        assertTrue(thrownIn(stop, "Utils.getIcomoon"));
+        assertTrue(BaseActivityHost.ranThrough(stop, BaseActivityHost.UTILS, "getIcomoon"));
     }
 
     /** The profile page sets the title bar in onAttach; that bar is in activity_base, which stops on the icon font. */
     @Test
     public void profileMenuOpensProfile() throws Exception {
-        BaseActivity activity = LauncherHost.start();
+        BaseActivity activity = BaseActivityHost.launch();
         Throwable stop = select(activity, "32882");
         assertTrue(activity.currentFragment instanceof ProfileFragment);
-        assertTrue(thrownIn(stop, "ProfileFragment.onAttach"));
+        assertTrue(BaseActivityHost.ranThrough(stop, ProfileFragment.class.getName(), "onAttach"));
     }
 
     @Test
     public void touchIdMenuOpensTouchIdSettingWhichStopsOnTheTextFont() throws Exception {
-        BaseActivity activity = LauncherHost.start();
+        BaseActivity activity = BaseActivityHost.launch();
         Throwable stop = select(activity, "32886");
         assertTrue(activity.currentFragment instanceof Touch_Id_Setting_Fragment);
-        assertTrue(thrownIn(stop, "Utils.getRobotoRegular"));
+        assertTrue(BaseActivityHost.ranThrough(stop, BaseActivityHost.UTILS, "getRobotoRegular"));
     }
 
     /**
@@ -193,14 +184,14 @@ public class BaseActivityJobsTest {
      */
     @Test
     public void ssoPageGetsItsUrlUnderAnotherHiddenKey() throws Exception {
-        BaseActivity activity = LauncherHost.start();
+        BaseActivity activity = BaseActivityHost.launch();
         SSOWebFragment sso = new SSOWebFragment();
         Bundle extras = new Bundle();
         extras.putString("5364", "https://sso.example/login?token=t");
         sso.setArguments(extras);
         activity.navigateToFragment(sso, true);
         Throwable stop = idle();
-        assertTrue(thrownIn(stop, "SSOWebFragment.onStart"));
+        assertTrue(BaseActivityHost.ranThrough(stop, SSOWebFragment.class.getName(), "onStart"));
         assertNull(sso.url);
     }
 
@@ -212,7 +203,7 @@ public class BaseActivityJobsTest {
      */
     @Test
     public void logoutRefusedByTheServiceStillLogsOutLocally() throws Exception {
-        BaseActivity activity = LauncherHost.start();
+        BaseActivity activity = BaseActivityHost.launch();
         WSServiceFactory.getInstance("user1", null);
         activity.isLoggedIn = true;
         activity.doLogoutWithSummary(true);
@@ -227,7 +218,7 @@ public class BaseActivityJobsTest {
     /** The session receiver logs out and opens the pre-login home, whose first query is hidden SQL (18253). */
     @Test
     public void sessionBroadcastLogsOutToTheHomePage() throws Exception {
-        BaseActivity activity = LauncherHost.start();
+        BaseActivity activity = BaseActivityHost.launch();
         activity.isLoggedIn = true;
         new ActivityLogoutReceiver(activity).onReceive(activity, new Intent("32822"));
         assertTrue(activity.currentFragment instanceof MainHomeFragment);

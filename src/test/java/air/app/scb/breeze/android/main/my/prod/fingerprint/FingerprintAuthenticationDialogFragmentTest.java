@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
-import air.app.scb.breeze.android.main.my.prod.activity.LauncherHost;
+import air.app.scb.breeze.android.main.my.prod.fragment.BaseActivityHost;
 
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
@@ -29,12 +29,12 @@ import org.robolectric.shadows.ShadowFingerprintManager;
  * under u.a(40775) and u.a(40213) (hidden).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = LauncherHost.App.class)
+@Config(sdk = 35, application = BaseActivityHost.App.class)
 public class FingerprintAuthenticationDialogFragmentTest {
 
     @Test
     public void enrolledReaderShowsTheDialogWhichShowsFailuresAndIgnoresItsOwnCancel() throws Exception {
-        BaseActivity activity = LauncherHost.start();
+        BaseActivity activity = BaseActivityHost.launch();
         // BaseActivity.onCreate ends with this call (after its stop).
         FingerprintManagerUtil.initSecureInstance(activity);
         ShadowFingerprintManager reader = Shadow.extract(activity.getApplicationContext().getSystemService(FingerprintManager.class));

@@ -1,32 +1,78 @@
 package air.app.scb.breeze.android.main.my.prod.fragment;
 
+import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
+import air.app.scb.breeze.android.main.my.prod.application.BreezeApplication;
+
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+
+import com.welnozo.breeze.ConfigTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The app's fragments run in BaseActivity (BaseFragment.onAttach casts to it). BaseActivity.onCreate
- * stops at isNetworkAvailable: the connectivity service is asked for by a hidden name (32941) and
- * comes back null. FragmentActivity.onCreate has run by then, so after start() the activity hosts
- * fragments up to their views; its own layout (activity_base, title bar, menu) is never set.
- * Config must be installed first (ConfigTestSupport).
+ * The launcher BaseActivity as far as it runs in this build; the app's fragments run in it (BaseFragment.onAttach
+ * casts to it). BreezeApplication.onCreate stops at Config.getInstance (hidden hash algorithm name, 58816), so App
+ * runs it up to there. BaseActivity.onCreate stops at isNetworkAvailable: the connectivity service is asked for by a
+ * hidden name (32941) and comes back null. FragmentActivity.onCreate has run by then, so after start() the activity
+ * hosts fragments up to their views; its own layout (activity_base, title bar, menu), whose IconView needs a font at a
+ * hidden asset path (Utils.getIcomoon, decode(61880)), is never set. The activity is started, not resumed
+ * (TrackFragmentActivity.onResume needs the session alarm that BreezeApplication.onCreate did not reach).
+ * Config must be installed first (ConfigTestSupport); launch() does that.
  */
 public final class BaseActivityHost {
     private BaseActivityHost() {}
 
-    public static BaseActivity start() {
+    public static class App extends BreezeApplication {
+        public static RuntimeException onCreateStop;
+
+        @Override
+        public void onCreate() {
+            try {
+                super.onCreate();
+            } catch (RuntimeException stop) {
+                onCreateStop = stop;
+            }
+        }
+    }
+
+    /** Where BaseActivity.onCreate stopped (hidden connectivity-service name 32941). */
+    public static NullPointerException createStop;
+
+    private static ActivityController<BaseActivity> create() {
         ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class);
+        createStop = null;
         try {
             controller.create();
-            throw new AssertionError("BaseActivity.onCreate went past isNetworkAvailable");
         } catch (NullPointerException stop) {
-            // hidden connectivity-service name 32941
+            createStop = stop;
         }
+        return controller;
+    }
+
+    public static BaseActivity start() {
+        ActivityController<BaseActivity> controller = create();
+        if (createStop == null) throw new AssertionError("BaseActivity.onCreate went past isNetworkAvailable");
         controller.start();
         return controller.get();
+    }
+
+    /**
+     * As the launcher starts it, with Config installed; the activity holds only the container R.id.innerContent
+     * that the app's fragment transactions use.
+     */
+    public static BaseActivity launch() throws Exception {
+        ConfigTestSupport.install("http://localhost:1/");
+        ActivityController<BaseActivity> controller = create();
+        BaseActivity activity = controller.get();
+        FrameLayout content = new FrameLayout(activity);
+        content.setId(R.id.innerContent);
+        activity.setContentView(content);
+        controller.start();
+        return activity;
     }
 
     /** Adds the fragment without a container (navigateToFragment's R.id.innerContent is in the unset layout). */
@@ -54,7 +100,7 @@ public final class BaseActivityHost {
     }
 
     /** Whether the stop's exception or any exception on its way up ran through className.method. */
-    static boolean ranThrough(Throwable t, String className, String method) {
+    public static boolean ranThrough(Throwable t, String className, String method) {
         for (; t != null; t = t.getCause()) {
             for (StackTraceElement e : t.getStackTrace()) {
                 if (e.getClassName().equals(className) && e.getMethodName().equals(method)) return true;
@@ -63,5 +109,5 @@ public final class BaseActivityHost {
         return false;
     }
 
-    static final String UTILS = "air.app.scb.breeze.android.main.my.prod.utils.Utils";
+    public static final String UTILS = "air.app.scb.breeze.android.main.my.prod.utils.Utils";
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
-import air.app.scb.breeze.android.main.my.prod.activity.LauncherHost;
 
 import android.os.Looper;
 import android.widget.TextView;
@@ -26,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
  * refuses it before any request: the login stops there and the error path runs.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = LauncherHost.App.class)
+@Config(sdk = 35, application = BaseActivityHost.App.class)
 public class LoginFragmentTest {
     BaseActivity activity;
     LoginFragment login;
@@ -37,16 +36,12 @@ public class LoginFragmentTest {
      */
     @Before
     public void openLogin() throws Exception {
-        activity = LauncherHost.start();
+        activity = BaseActivityHost.launch();
         try {
             activity.onMenuItemSelected("32903");
             fail();
         } catch (RuntimeException stop) {
-            boolean inFont = false;
-            for (StackTraceElement e : stop.getStackTrace()) {
-                inFont |= e.getMethodName().equals("getRobotoRegular");
-            }
-            assertTrue(inFont);
+            assertTrue(BaseActivityHost.ranThrough(stop, BaseActivityHost.UTILS, "getRobotoRegular"));
         }
         login = (LoginFragment) activity.currentFragment;
     }

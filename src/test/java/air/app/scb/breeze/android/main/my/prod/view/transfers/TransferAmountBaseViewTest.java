@@ -38,11 +38,7 @@ public class TransferAmountBaseViewTest {
             amount.etAmount.setText("12.50");
             fail();
         } catch (StringIndexOutOfBoundsException stop) {
-            boolean filtered = false;
-            for (StackTraceElement e : stop.getStackTrace()) {
-                filtered |= e.getClassName().endsWith(".utils.Utils") && e.getMethodName().equals("stringFilter");
-            }
-            assertTrue(filtered);
+            assertTrue(BaseActivityHost.ranThrough(stop, BaseActivityHost.UTILS, "stringFilter"));
         }
     }
 }
