@@ -2,14 +2,14 @@ package com.dalsalio.TrustDefender.jrrpfvkagptanbd;
 
 import android.util.Log;
 
-/** Log tags and logging of the device-profiling library's connection tasks (HostLookupTask). */
+/** Log tags and logging of the device-profiling library's connection tasks (HostLookupTask); hands on to LogUtil. */
 public final class LogUtils {
 
     private LogUtils() {
     }
 
     public static String getTag(Class<?> owner) {
-        return owner.getSimpleName();
+        return LogUtil.getTag(owner);
     }
 
     public static final class Logger {
@@ -18,7 +18,7 @@ public final class LogUtils {
         }
 
         public static void log(String tag, String message) {
-            Log.d(tag, message);
+            LogUtil.Logger.log(tag, message);
         }
 
         public static void logDetail(String tag, String message) {

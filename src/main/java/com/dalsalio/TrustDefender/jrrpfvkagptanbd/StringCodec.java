@@ -1,7 +1,7 @@
 /*
  * Stand-in for the second stage of the device-profiling library's hidden-string runtime, which the first commit lacks
  * (used by HostLookupTask). Convention (shared/PLAN.md, "Hidden strings"): the first stage returns the string's number as
- * decimal text; this stage hands that text back as it was given. It decodes nothing and keeps no table.
+ * decimal text; this stage hands that text back as it was given (as MessageDecoder does). It decodes nothing and keeps no table.
  */
 package com.dalsalio.TrustDefender.jrrpfvkagptanbd;
 
@@ -11,10 +11,10 @@ public final class StringCodec {
     }
 
     public static String transcode(String text, char first, char second, char scheme) {
-        return text;
+        return MessageDecoder.decodeWithMode(text, first, second, scheme);
     }
 
     public static String decodeString(String text, char first, char scheme) {
-        return text;
+        return MessageDecoder.decode(text, first, scheme);
     }
 }

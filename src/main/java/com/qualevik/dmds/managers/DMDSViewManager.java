@@ -2,12 +2,9 @@ package com.qualevik.dmds.managers;
 
 import android.view.View;
 
-import unnamed.FlashlightIconUpdater;
-
 /**
  * The scan screen's controls: the flashlight buttons of the portrait (i) and landscape (m) bars under
- * parentView, and whether the flashlight is on (o). Turning it on or off updates both buttons' icons
- * on the UI thread.
+ * parentView, and whether the flashlight is on (o), which unnamed.FlashlightIconUpdater shows on both.
  */
 public class DMDSViewManager {
     public final View parentView;
@@ -19,10 +16,5 @@ public class DMDSViewManager {
         this.parentView = parentView;
         this.i = portraitFlashlightButton;
         this.m = landscapeFlashlightButton;
-    }
-
-    public void setFlashlightOn(boolean on) {
-        o = on;
-        parentView.post(new FlashlightIconUpdater(this));
     }
 }

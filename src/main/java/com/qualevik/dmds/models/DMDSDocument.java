@@ -113,10 +113,6 @@ public class DMDSDocument implements Parcelable {
         this.processedBackImage = processedBackImage;
     }
 
-    public Bitmap getUnprocessedBackImage() {
-        return unprocessedBackImage;
-    }
-
     public void setUnprocessedBackImage(Bitmap unprocessedBackImage) {
         this.unprocessedBackImage = unprocessedBackImage;
     }
@@ -129,40 +125,20 @@ public class DMDSDocument implements Parcelable {
         this.processedDocumentCoordinates = processedDocumentCoordinates;
     }
 
-    public DMDSQuadrangle getProcessedBackDocumentCoordinates() {
-        return processedBackDocumentCoordinates;
-    }
-
     public void setProcessedBackDocumentCoordinates(DMDSQuadrangle processedBackDocumentCoordinates) {
         this.processedBackDocumentCoordinates = processedBackDocumentCoordinates;
-    }
-
-    public Map<String, String> getTextExtracted() {
-        return textExtracted;
     }
 
     public void setTextExtracted(Map<String, String> textExtracted) {
         this.textExtracted = textExtracted;
     }
 
-    public Map<String, String> getVisualResult() {
-        return visualResult;
-    }
-
     public void setVisualResult(Map<String, String> visualResult) {
         this.visualResult = visualResult;
     }
 
-    public Map<String, String> getFrontVisualResult() {
-        return frontVisualResult;
-    }
-
     public void setFrontVisualResult(Map<String, String> frontVisualResult) {
         this.frontVisualResult = frontVisualResult;
-    }
-
-    public Map<String, String> getBackVisualResult() {
-        return backVisualResult;
     }
 
     public void setBackVisualResult(Map<String, String> backVisualResult) {

@@ -31,10 +31,6 @@ public class DMDSFace implements Parcelable {
         return faceImage;
     }
 
-    public void setFaceImage(Bitmap faceImage) {
-        this.faceImage = faceImage;
-    }
-
     public int describeContents() {
         return 0;
     }

@@ -109,10 +109,6 @@ public class DMDSOptions implements Parcelable {
         return scanningDuration;
     }
 
-    public void setScanningDuration(int scanningDuration) {
-        this.scanningDuration = scanningDuration;
-    }
-
     public double getCustomEdgeDetectionAspectRatio() {
         return customEdgeDetectionAspectRatio;
     }
@@ -129,28 +125,8 @@ public class DMDSOptions implements Parcelable {
         this.customEdgeDetectionPhysicalHeightInInches = customEdgeDetectionPhysicalHeightInInches;
     }
 
-    public boolean getLockScanningAspect() {
-        return lockScanningAspect;
-    }
-
-    public void setLockScanningAspect(boolean lockScanningAspect) {
-        this.lockScanningAspect = lockScanningAspect;
-    }
-
     public boolean getFaceDetection() {
         return faceDetection;
-    }
-
-    public void setFaceDetection(boolean faceDetection) {
-        this.faceDetection = faceDetection;
-    }
-
-    public boolean getFallbackToEdgeDetection() {
-        return fallbackToEdgeDetection;
-    }
-
-    public void setFallbackToEdgeDetection(boolean fallbackToEdgeDetection) {
-        this.fallbackToEdgeDetection = fallbackToEdgeDetection;
     }
 
     public void enableGlareDetection(boolean enable) {
@@ -165,10 +141,6 @@ public class DMDSOptions implements Parcelable {
         return edgeDetectionPortraitScaleTolerance;
     }
 
-    public void setEdgeDetectionPortraitScaleTolerance(double edgeDetectionPortraitScaleTolerance) {
-        this.edgeDetectionPortraitScaleTolerance = edgeDetectionPortraitScaleTolerance;
-    }
-
     public double getEdgeDetectionLandscapeScaleTolerance() {
         return edgeDetectionLandscapeScaleTolerance;
     }
@@ -177,28 +149,12 @@ public class DMDSOptions implements Parcelable {
         return stableEdgeDetectionsNumber;
     }
 
-    public void setStableEdgeDetectionsNumber(int stableEdgeDetectionsNumber) {
-        this.stableEdgeDetectionsNumber = stableEdgeDetectionsNumber;
-    }
-
     public int getDocumentBorderWidth() {
         return documentBorderWidth;
     }
 
-    public void setDocumentBorderWidth(int documentBorderWidth) {
-        this.documentBorderWidth = documentBorderWidth;
-    }
-
     public DMDSImageExtensionFactors getImageExtensionFactors() {
         return imageExtensionFactors;
-    }
-
-    public void setImageExtensionFactors(DMDSImageExtensionFactors imageExtensionFactors) {
-        this.imageExtensionFactors = imageExtensionFactors;
-    }
-
-    public float getScanningRegionFillPercent() {
-        return scanningRegionFillPercent;
     }
 
     public int getFullDocumentImageDpi() {

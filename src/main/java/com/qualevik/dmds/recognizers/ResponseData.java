@@ -22,10 +22,6 @@ public class ResponseData {
         return result;
     }
 
-    public Image getFrame() {
-        return frame;
-    }
-
     public Orientation getImageOrientation() {
         return imageOrientation;
     }

@@ -337,10 +337,6 @@ public abstract class RecognizerSession<T extends MultiRecognizer, P extends Smm
         _errorCode = errorCode;
     }
 
-    public Exception getLastException() {
-        return _lastException;
-    }
-
     public void setLastException(Exception exception) {
         _lastException = exception;
     }
