@@ -11,6 +11,7 @@ import com.zennotor.util.di.InjectionCoreContext;
 import com.zennotor.util.di.component.CoreComponent;
 import com.zennotor.vcc.android.events.interaction.closing.InteractionClosedEvent;
 import com.zennotor.vcc.android.launcher.LivebankConfiguration;
+import com.zennotor.vcc.android.launcher.LivebankTestSupport;
 import com.zennotor.vcc.android.rest.CallbackDTO;
 import com.zennotor.vcc.android.rest.InteractionType;
 import com.zennotor.vcc.shared.communication.callback.CallbackEventsProvider;
@@ -43,10 +44,8 @@ public class InjectionContextTest {
 
     @Before
     public void constructDependencies() {
-        LivebankConfiguration configuration = new LivebankConfiguration("1", "https://127.0.0.1", "wss://127.0.0.1",
-                InteractionType.Video, "entry", "subject", null, false, false, "", false, false, false, false, false,
-                false, null, null, null, null, null, null, false, false, false, 0L, false, false, false, false, false,
-                false, false, null, false, false, false);
+        LivebankConfiguration configuration =
+                LivebankTestSupport.configuration("https://127.0.0.1", "wss://127.0.0.1", InteractionType.Video, "");
         InjectionContext.constructDependencies(RuntimeEnvironment.getApplication(), configuration);
         core = InjectionCoreContext.getCoreComponent();
     }

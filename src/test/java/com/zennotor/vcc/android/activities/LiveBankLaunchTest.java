@@ -22,7 +22,7 @@ import com.zennotor.vcc.android.activities.transfer.LiveBankTransferActivity;
 import com.zennotor.vcc.android.errorHandling.LivebankUncaughtExceptionHandler;
 import com.zennotor.vcc.android.errorHandling.UncaughtExceptionActivity;
 import com.zennotor.vcc.android.events.ApplicationErrorEvent;
-import com.zennotor.vcc.android.launcher.LivebankConfiguration;
+import com.zennotor.vcc.android.launcher.LivebankTestSupport;
 import com.zennotor.vcc.android.rest.InteractionType;
 import com.zennotor.vcc.android.view.audio.DemoAudioView;
 import com.zennotor.vcc.android.view.video.DemoVideoView;
@@ -62,10 +62,8 @@ public class LiveBankLaunchTest {
 
     /** The dependencies as BaseLauncherActivity.onCreate constructs them once the launch data is read. */
     private static CoreComponent constructDependencies(Application app) {
-        InjectionContext.constructDependencies(app, new LivebankConfiguration("1", "https://127.0.0.1", "wss://127.0.0.1",
-                InteractionType.Video, "entry", "subject", null, false, false, "", false, false, false, false, false,
-                false, null, null, null, null, null, null, false, false, false, 0L, false, false, false, false, false,
-                false, false, null, false, false, false));
+        InjectionContext.constructDependencies(app,
+                LivebankTestSupport.configuration("https://127.0.0.1", "wss://127.0.0.1", InteractionType.Video, ""));
         return InjectionCoreContext.getCoreComponent();
     }
 

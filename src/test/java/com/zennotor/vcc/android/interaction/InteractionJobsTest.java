@@ -33,6 +33,7 @@ import com.zennotor.vcc.android.interaction.presentation.PresentationController;
 import com.zennotor.vcc.android.interaction.transfer.TransferController;
 import com.zennotor.vcc.android.interaction.upgrade.UpgradeController;
 import com.zennotor.vcc.android.launcher.LivebankConfiguration;
+import com.zennotor.vcc.android.launcher.LivebankTestSupport;
 import com.zennotor.vcc.android.rest.CallbackDTO;
 import com.zennotor.vcc.android.rest.ClientAppSettingsDTO;
 import com.zennotor.vcc.android.rest.InteractionInitializedDTO;
@@ -75,10 +76,8 @@ public class InteractionJobsTest {
     public void constructDependencies() throws Exception {
         server = new MockWebServer();
         server.start();
-        LivebankConfiguration configuration = new LivebankConfiguration("1", server.url("/").toString(),
-                "ws://localhost/", InteractionType.Video, "entry", "subject", null, false, false, "", false, false,
-                false, false, false, false, null, null, null, null, null, null, false, false, false, 0L, false, false,
-                false, false, false, false, false, null, false, false, false);
+        LivebankConfiguration configuration = LivebankTestSupport.configuration(server.url("/").toString(),
+                "ws://localhost/", InteractionType.Video, "");
         InjectionContext.constructDependencies(RuntimeEnvironment.getApplication(), configuration);
         core = (DaggerCoreComponent) InjectionCoreContext.getCoreComponent();
         ClientAppSettingsDTO settings = new ClientAppSettingsDTO();

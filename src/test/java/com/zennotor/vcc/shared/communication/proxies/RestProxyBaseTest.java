@@ -15,7 +15,7 @@ import com.ailleron.ion.builder.Builders;
 import com.zennotor.util.threading.SafeThreadFactory;
 import com.zennotor.util.threading.ThrowableListener;
 import com.zennotor.vcc.android.interaction.model.InteractionConfig;
-import com.zennotor.vcc.android.launcher.LivebankConfiguration;
+import com.zennotor.vcc.android.launcher.LivebankTestSupport;
 import com.zennotor.vcc.android.rest.CanCreateInteractionRequest;
 import com.zennotor.vcc.android.rest.CanCreateInteractionResponse;
 import com.zennotor.vcc.android.rest.CreateSessionResult;
@@ -68,10 +68,8 @@ public class RestProxyBaseTest {
         server.start();
         Context context = RuntimeEnvironment.getApplication();
         ionWrapper = new IonWrapper(context, new Gson(), Ion.getDefault(context));
-        config = new InteractionConfig(new LivebankConfiguration("1", server.url("/").toString(), "ws://localhost/",
-                InteractionType.Chat, "entry", "subject", null, false, false, "key", false, false, false, false, false,
-                false, null, null, null, null, null, null, false, false, false, 0L, false, false, false, false, false,
-                false, false, null, false, false, false));
+        config = new InteractionConfig(LivebankTestSupport.configuration(server.url("/").toString(),
+                "ws://localhost/", InteractionType.Chat, "key"));
     }
 
     @After

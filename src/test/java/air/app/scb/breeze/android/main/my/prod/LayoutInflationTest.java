@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 import com.di.InjectionContext;
-import com.zennotor.vcc.android.launcher.LivebankConfiguration;
+import com.zennotor.vcc.android.launcher.LivebankTestSupport;
 import com.zennotor.vcc.android.rest.InteractionType;
 
 import org.junit.Test;
@@ -336,10 +336,8 @@ public class LayoutInflationTest {
 
     @Test
     public void everyLayoutInflatesHoldingTheViewsItsCodeLooksUp() throws Exception {
-        InjectionContext.constructDependencies(RuntimeEnvironment.getApplication(), new LivebankConfiguration("1",
-                "https://127.0.0.1", "wss://127.0.0.1", InteractionType.Video, "entry", "subject", null, false, false,
-                "", false, false, false, false, false, false, null, null, null, null, null, null, false, false, false,
-                0L, false, false, false, false, false, false, false, null, false, false, false));
+        InjectionContext.constructDependencies(RuntimeEnvironment.getApplication(),
+                LivebankTestSupport.configuration("https://127.0.0.1", "wss://127.0.0.1", InteractionType.Video, ""));
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         Set<String> stops = new HashSet<>();
