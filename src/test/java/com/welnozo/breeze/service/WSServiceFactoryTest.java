@@ -5,20 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.welnozo.breeze.ConfigTestSupport;
 import com.welnozo.breeze.config.MethodMap;
 
-import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,32 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 // The manifest's Application is app-UI code; this layer runs under a plain Application.
 @org.robolectric.annotation.Config(application = android.app.Application.class)
-public class WSServiceFactoryTest {
+public class WSServiceFactoryTest extends WSServiceServer {
 
-    MockWebServer server;
     WSServiceFactory factory;
-    final List<String> failures = new ArrayList<>();
-    final CountDownLatch done = new CountDownLatch(1);
-
-    final OnResponseListener listener = new OnResponseListener() {
-        public void onResult(Object result) { done.countDown(); }
-        public void onFailed(WSServiceError error) { failures.add(error.errorMessage); done.countDown(); }
-    };
 
     @Before
-    public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start(InetAddress.getByName("localhost"), 0);
-        ConfigTestSupport.install(server.url("/").toString());
-        WSService.tmxSessionId = "tmx-1";
-        WSService.appVersion = "1.0";
-        WSService.userAgent = "test-agent";
+    public void setUp() {
         factory = WSServiceFactory.getInstance("user1", null);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     /**

@@ -3,23 +3,13 @@ package com.welnozo.breeze.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.welnozo.breeze.ConfigTestSupport;
-import com.welnozo.breeze.config.Config;
-
-import java.net.InetAddress;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,32 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 // The manifest's Application is app-UI code; this layer runs under a plain Application.
 @org.robolectric.annotation.Config(application = android.app.Application.class)
-public class WSServiceTest {
-
-    MockWebServer server;
-    Config config;
-    final List<String> failures = new ArrayList<>();
-    final CountDownLatch done = new CountDownLatch(1);
-
-    final OnResponseListener listener = new OnResponseListener() {
-        public void onResult(Object result) { done.countDown(); }
-        public void onFailed(WSServiceError error) { failures.add(error.errorMessage); done.countDown(); }
-    };
-
-    @Before
-    public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start(InetAddress.getByName("localhost"), 0);
-        config = ConfigTestSupport.install(server.url("/").toString());
-        WSService.tmxSessionId = "tmx-1";
-        WSService.appVersion = "1.0";
-        WSService.userAgent = "test-agent";
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+public class WSServiceTest extends WSServiceServer {
 
     void init(WSService service, LinkedHashMap<String, Object> params) {
         service.init("getToken", "pkg", "security", "auth", "client", "stream", "MY", "77", "session-1", "sig", "user1", params);
