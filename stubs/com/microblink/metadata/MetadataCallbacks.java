@@ -8,47 +8,20 @@ import com.microblink.metadata.detection.points.PointsDetectionCallback;
 import com.microblink.metadata.detection.quad.QuadDetectionCallback;
 import com.microblink.metadata.recognition.FirstSideRecognitionCallback;
 
-/** The callbacks through which the engine reports what it sees while scanning. */
+/** The callbacks through which the engine reports what it sees while scanning; there is no engine, so none is kept. */
 public class MetadataCallbacks {
-    private FailedDetectionCallback failedDetectionCallback;
-    private PointsDetectionCallback pointsDetectionCallback;
-    private QuadDetectionCallback quadDetectionCallback;
-    private FirstSideRecognitionCallback firstSideRecognitionCallback;
-    private DebugImageListener debugImageCallback;
-
     public void setFailedDetectionCallback(FailedDetectionCallback callback) {
-        failedDetectionCallback = callback;
-    }
-
-    public FailedDetectionCallback getFailedDetectionCallback() {
-        return failedDetectionCallback;
     }
 
     public void setPointsDetectionCallback(PointsDetectionCallback callback) {
-        pointsDetectionCallback = callback;
-    }
-
-    public PointsDetectionCallback getPointsDetectionCallback() {
-        return pointsDetectionCallback;
     }
 
     public void setQuadDetectionCallback(QuadDetectionCallback callback) {
-        quadDetectionCallback = callback;
-    }
-
-    public QuadDetectionCallback getQuadDetectionCallback() {
-        return quadDetectionCallback;
     }
 
     public void setFirstSideRecognitionCallback(FirstSideRecognitionCallback callback) {
-        firstSideRecognitionCallback = callback;
-    }
-
-    public FirstSideRecognitionCallback getFirstSideRecognitionCallback() {
-        return firstSideRecognitionCallback;
     }
 
     public void setDebugImageCallback(DebugImageListener callback) {
-        debugImageCallback = callback;
     }
 }

@@ -11,19 +11,11 @@ import com.microblink.view.recognition.ScanResultListener;
 
 /** Settings of the BlinkID scanning activities; the stand-in hands out the overlay view as the controller. */
 public abstract class BaseBlinkIdUiSettings extends UISettings<BlinkIdOverlayView> {
-    private final RecognizerBundle recognizerBundle;
-
     protected BaseBlinkIdUiSettings(RecognizerBundle recognizerBundle) {
-        this.recognizerBundle = recognizerBundle;
     }
 
     protected BaseBlinkIdUiSettings(Intent intent) {
         super(intent);
-        this.recognizerBundle = null;
-    }
-
-    public RecognizerBundle getRecognizerBundle() {
-        return recognizerBundle;
     }
 
     public abstract BlinkIdOverlayView createOverlayView();

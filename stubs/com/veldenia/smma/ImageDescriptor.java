@@ -25,8 +25,4 @@ public class ImageDescriptor {
     public static long getCPtr(ImageDescriptor obj) {
         return obj == null ? 0 : obj.swigCPtr;
     }
-
-    public synchronized void delete() {
-        swigCPtr = 0;
-    }
 }

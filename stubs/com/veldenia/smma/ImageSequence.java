@@ -8,12 +8,4 @@ public class ImageSequence {
     public ImageSequence(long cPtr, boolean cMemoryOwn) {
         swigCPtr = cPtr;
     }
-
-    public static long getCPtr(ImageSequence obj) {
-        return obj == null ? 0 : obj.swigCPtr;
-    }
-
-    public synchronized void delete() {
-        swigCPtr = 0;
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the smma recognizer engine (native SDK behind SWIG proxies, served by no registry): only
-// the members that this project calls. Enrolment: the engine would build a user'"'"'s enrollment from the data it processed; without it the
+// the members that this project calls. Enrolment: the engine would build a user's enrollment from the data it processed; without it the
 // enrollment is the one loaded (or empty) and the media is kept as given.
 package com.veldenia.smma;
 

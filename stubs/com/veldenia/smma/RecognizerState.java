@@ -1,5 +1,5 @@
 // Stand-in for the smma recognizer engine (native SDK behind SWIG proxies, served by no registry): only
-// the members that this project calls. Base of the engine'"'"'s per-modality states.
+// the members that this project calls. Base of the engine's per-modality states.
 package com.veldenia.smma;
 
 public class RecognizerState {
@@ -9,10 +9,6 @@ public class RecognizerState {
     public RecognizerState(long cPtr, boolean cMemoryOwn) {
         swigCPtr = cPtr;
         swigCMemOwn = cMemoryOwn;
-    }
-
-    public static long getCPtr(RecognizerState obj) {
-        return obj == null ? 0 : obj.swigCPtr;
     }
 
     /** How many enrollments the engine keeps; the stand-in engine keeps none. */

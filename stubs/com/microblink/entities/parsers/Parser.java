@@ -35,10 +35,5 @@ public abstract class Parser<T extends Parser.Result> extends Entity<T> {
         public State getResultState() {
             return state;
         }
-
-        /** Set by the engine when it has parsed a frame. */
-        public void setResultState(State state) {
-            this.state = state;
-        }
     }
 }

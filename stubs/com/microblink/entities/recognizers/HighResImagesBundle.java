@@ -4,31 +4,17 @@ package com.microblink.entities.recognizers;
 
 import com.microblink.image.highres.HighResImageWrapper;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** The full-resolution frames taken during one scan (one a side). */
+/** The full-resolution frames taken during one scan (one a side); nothing reads them, so none is kept. */
 public class HighResImagesBundle {
-    private final List<HighResImageWrapper> images = new ArrayList<>();
-    private List<HighResImageWrapper> savedImages;
-
     public void addImage(HighResImageWrapper image) {
-        images.add(image);
-    }
-
-    public List<HighResImageWrapper> getImages() {
-        return images;
     }
 
     public void clearImages() {
-        images.clear();
     }
 
     public void saveState() {
-        savedImages = new ArrayList<>(images);
     }
 
     public void clearSavedState() {
-        savedImages = null;
     }
 }

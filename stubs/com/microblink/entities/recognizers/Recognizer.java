@@ -41,9 +41,5 @@ public abstract class Recognizer<T extends Recognizer.Result> extends Entity<T> 
         public void setResultState(State state) {
             this.state = state;
         }
-
-        public boolean isEmpty() {
-            return state == State.Empty;
-        }
     }
 }

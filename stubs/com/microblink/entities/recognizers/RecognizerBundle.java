@@ -25,8 +25,4 @@ public class RecognizerBundle {
     public RecognitionDebugMode getRecognitionDebugMode() {
         return recognitionDebugMode;
     }
-
-    public void setRecognitionDebugMode(RecognitionDebugMode mode) {
-        recognitionDebugMode = mode;
-    }
 }

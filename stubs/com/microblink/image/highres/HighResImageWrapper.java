@@ -2,17 +2,6 @@
 // only the members that this project calls. There is no camera or recognition engine here.
 package com.microblink.image.highres;
 
-import com.microblink.image.Image;
-
 /** A full-resolution camera frame taken when a scan succeeded. */
 public class HighResImageWrapper {
-    private final Image image;
-
-    public HighResImageWrapper(Image image) {
-        this.image = image;
-    }
-
-    public Image getImage() {
-        return image;
-    }
 }

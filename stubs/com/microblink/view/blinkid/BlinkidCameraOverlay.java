@@ -8,31 +8,17 @@ import android.widget.FrameLayout;
 
 /** The frame over the camera in which a card is scanned. */
 public class BlinkidCameraOverlay extends FrameLayout {
-    private int microblinkAdVisibility = GONE;
-    private boolean error;
-
     public BlinkidCameraOverlay(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Shows the SDK's mark when the licence does not allow hiding it. */
     public void setMicroblinkAdVisibility(int visibility) {
-        microblinkAdVisibility = visibility;
-    }
-
-    public int getMicroblinkAdVisibility() {
-        return microblinkAdVisibility;
     }
 
     public void onError() {
-        error = true;
     }
 
     public void clearError() {
-        error = false;
-    }
-
-    public boolean isError() {
-        return error;
     }
 }

@@ -10,8 +10,6 @@ import com.microblink.hardware.orientation.Orientation;
 import com.microblink.view.OrientationAllowedListener;
 
 public class RecognizerRunnerView extends FrameLayout {
-    private OrientationAllowedListener orientationAllowedListener;
-
     public RecognizerRunnerView(Context context) {
         super(context);
     }
@@ -21,17 +19,9 @@ public class RecognizerRunnerView extends FrameLayout {
     }
 
     public void setOrientationAllowedListener(OrientationAllowedListener listener) {
-        orientationAllowedListener = listener;
-    }
-
-    public OrientationAllowedListener getOrientationAllowedListener() {
-        return orientationAllowedListener;
     }
 
     private com.microblink.entities.recognizers.RecognizerBundle recognizerBundle;
-    private com.microblink.metadata.MetadataCallbacks metadataCallbacks;
-    private boolean highResFrameCaptureEnabled;
-    private boolean scanningPaused;
 
     public com.microblink.entities.recognizers.RecognizerBundle getRecognizerBundle() {
         return recognizerBundle;
@@ -46,15 +36,9 @@ public class RecognizerRunnerView extends FrameLayout {
     }
 
     public void setMetadataCallbacks(com.microblink.metadata.MetadataCallbacks callbacks) {
-        metadataCallbacks = callbacks;
-    }
-
-    public com.microblink.metadata.MetadataCallbacks getMetadataCallbacks() {
-        return metadataCallbacks;
     }
 
     public void setHighResFrameCaptureEnabled(boolean enabled) {
-        highResFrameCaptureEnabled = enabled;
     }
 
     /** There is no camera: no high-resolution frame is ever taken, so the listener is not called. */
@@ -62,15 +46,9 @@ public class RecognizerRunnerView extends FrameLayout {
     }
 
     public void pauseScanning() {
-        scanningPaused = true;
     }
 
     public void resumeScanning(boolean resetState) {
-        scanningPaused = false;
-    }
-
-    public boolean isScanningPaused() {
-        return scanningPaused;
     }
 
     public int getHostScreenOrientation() {

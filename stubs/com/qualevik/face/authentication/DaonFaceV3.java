@@ -12,7 +12,7 @@ public class DaonFaceV3 {
 
     public DaonFaceV3Template createTemplate(byte[] data, int width, int height, int rotation, int format)
             throws DaonFaceV3Exception, DaonFaceDetectorException {
-        throw new DaonFaceDetectorException(3, "no face found");
+        throw new DaonFaceDetectorException("no face found");
     }
 
     public void close() {

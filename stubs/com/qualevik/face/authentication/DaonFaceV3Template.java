@@ -10,10 +10,6 @@ public class DaonFaceV3Template {
     public DaonFaceV3Template() {
     }
 
-    DaonFaceV3Template(byte[] data) {
-        this.data = data;
-    }
-
     public boolean isEmpty() {
         return data == null || data.length == 0;
     }

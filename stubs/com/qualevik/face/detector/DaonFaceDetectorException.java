@@ -1,16 +1,9 @@
 // Stand-in for the Daon face engine (native SDK, served by no registry): only the members that this
-// project calls. An engine error with its code.
+// project calls. An engine error.
 package com.qualevik.face.detector;
 
 public class DaonFaceDetectorException extends Exception {
-    private final int errorCode;
-
-    public DaonFaceDetectorException(int errorCode, String message) {
+    public DaonFaceDetectorException(String message) {
         super(message);
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 }

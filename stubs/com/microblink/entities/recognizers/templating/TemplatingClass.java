@@ -15,10 +15,6 @@ public class TemplatingClass {
         return classificationProcessorGroups;
     }
 
-    public void setNonClassificationProcessorGroups(ProcessorGroup... groups) {
-        nonClassificationProcessorGroups = groups;
-    }
-
     public ProcessorGroup[] getNonClassificationProcessorGroups() {
         return nonClassificationProcessorGroups;
     }

@@ -4,13 +4,4 @@ package com.microblink.metadata.detection.points;
 
 /** Points of interest (e.g. read characters) the engine found in a frame, in view coordinates. */
 public class DisplayablePointsDetection {
-    private final float[] points;
-
-    public DisplayablePointsDetection(float[] points) {
-        this.points = points;
-    }
-
-    public float[] getPoints() {
-        return points;
-    }
 }

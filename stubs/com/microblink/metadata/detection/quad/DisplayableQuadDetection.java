@@ -10,10 +10,6 @@ public class DisplayableQuadDetection {
 
     private final com.microblink.view.recognition.DetectionStatus detectionStatus;
 
-    public DisplayableQuadDetection(Quadrilateral displayLocation, Quadrilateral transformedDisplayLocation) {
-        this(displayLocation, transformedDisplayLocation, com.microblink.view.recognition.DetectionStatus.SUCCESS);
-    }
-
     public DisplayableQuadDetection(Quadrilateral displayLocation, Quadrilateral transformedDisplayLocation,
                                     com.microblink.view.recognition.DetectionStatus detectionStatus) {
         this.displayLocation = displayLocation;

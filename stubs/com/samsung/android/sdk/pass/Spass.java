@@ -16,7 +16,7 @@ public class Spass {
     public static final int DEVICE_FINGERPRINT_AVAILABLE_PASSWORD = 4;
 
     public void initialize(Context context) throws SsdkUnsupportedException {
-        throw new SsdkUnsupportedException("Samsung Pass is not available", SsdkUnsupportedException.DEVICE_NOT_SUPPORTED);
+        throw new SsdkUnsupportedException("Samsung Pass is not available");
     }
 
     public boolean isFeatureEnabled(int type) {

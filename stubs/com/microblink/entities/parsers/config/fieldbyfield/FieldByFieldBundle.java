@@ -4,13 +4,4 @@ package com.microblink.entities.parsers.config.fieldbyfield;
 
 /** The fields scanned one by one, each with its parser. */
 public class FieldByFieldBundle {
-    private final FieldByFieldElement[] elements;
-
-    public FieldByFieldBundle(FieldByFieldElement... elements) {
-        this.elements = elements;
-    }
-
-    public FieldByFieldElement[] getElements() {
-        return elements;
-    }
 }

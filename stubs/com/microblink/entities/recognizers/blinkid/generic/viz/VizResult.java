@@ -1,42 +1,27 @@
 // Stand-in for the Microblink recognition engine (native SDK, served by no registry): only the members
-// that this project calls. Fields of one part of a document as the engine read them.
+// that this project calls. Fields of one part of a document; there is no engine, so none was read.
 package com.microblink.entities.recognizers.blinkid.generic.viz;
 
 import com.microblink.results.date.DateResult;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class VizResult {
-    private final Map<String, Object> values = new HashMap<>();
+    public String getFirstName() { return ""; }
 
-    /** Called by the engine with one value that it read. */
-    public void put(String field, Object value) {
-        values.put(field, value);
-    }
+    public String getLastName() { return ""; }
 
-    private String text(String field) {
-        Object v = values.get(field);
-        return v == null ? "" : v.toString();
-    }
+    public String getFullName() { return ""; }
 
-    public String getFirstName() { return text("firstName"); }
+    public String getAddress() { return ""; }
 
-    public String getLastName() { return text("lastName"); }
+    public String getDocumentNumber() { return ""; }
 
-    public String getFullName() { return text("fullName"); }
+    public String getSex() { return ""; }
 
-    public String getAddress() { return text("address"); }
+    public String getNationality() { return ""; }
 
-    public String getDocumentNumber() { return text("documentNumber"); }
+    public DateResult getDateOfBirth() { return null; }
 
-    public String getSex() { return text("sex"); }
+    public DateResult getDateOfExpiry() { return null; }
 
-    public String getNationality() { return text("nationality"); }
-
-    public DateResult getDateOfBirth() { return (DateResult) values.get("dateOfBirth"); }
-
-    public DateResult getDateOfExpiry() { return (DateResult) values.get("dateOfExpiry"); }
-
-    public DateResult getDateOfIssue() { return (DateResult) values.get("dateOfIssue"); }
+    public DateResult getDateOfIssue() { return null; }
 }
