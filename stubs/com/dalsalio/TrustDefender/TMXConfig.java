@@ -12,10 +12,6 @@ public class TMXConfig {
     String orgId;
     String fpServer;
     Context context;
-    long profileTimeoutMillis = 30000;
-    boolean registerForLocationServices;
-    boolean disableLocSerOnBatteryLow;
-    long screenOffTimeoutMillis;
 
     public TMXConfig setOrgId(String orgId) {
         this.orgId = orgId;
@@ -33,22 +29,18 @@ public class TMXConfig {
     }
 
     public TMXConfig setProfileTimeout(int timeout, TimeUnit unit) {
-        this.profileTimeoutMillis = unit.toMillis(timeout);
         return this;
     }
 
     public TMXConfig setRegisterForLocationServices(boolean register) {
-        this.registerForLocationServices = register;
         return this;
     }
 
     public TMXConfig setDisableLocSerOnBatteryLow(boolean disable) {
-        this.disableLocSerOnBatteryLow = disable;
         return this;
     }
 
     public TMXConfig setScreenOffTimeout(int timeout, TimeUnit unit) {
-        this.screenOffTimeoutMillis = unit.toMillis(timeout);
         return this;
     }
 }

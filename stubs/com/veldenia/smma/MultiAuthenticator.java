@@ -3,17 +3,12 @@
 package com.veldenia.smma;
 
 public class MultiAuthenticator extends MultiRecognizer {
-    protected int securityLevel;
-    protected int combinationMethod;
-
     public MultiAuthenticator() {
     }
 
     public void setSecurityLevel(int securityLevel) {
-        this.securityLevel = securityLevel;
     }
 
     public void setCombinationMethod(int combinationMethod) {
-        this.combinationMethod = combinationMethod;
     }
 }

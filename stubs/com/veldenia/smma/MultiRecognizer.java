@@ -1,20 +1,15 @@
 // Stand-in for the smma recognizer engine (native SDK behind SWIG proxies, served by no registry): only
 // the members that this project calls. The engine that takes camera and microphone data (processData) and recognises the user. The engine
-// is not here: it keeps what it is given (models, enrollment bytes, metadata) and recognises nothing.
+// is not here: it keeps the enrollment bytes and metadata it is given and recognises nothing.
 package com.veldenia.smma;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class MultiRecognizer {
-    protected String[] models;
     protected byte[] enrollment;
     protected final Map<String, String> metadata = new LinkedHashMap<>();
     protected boolean started;
-    protected String logPath;
-    protected String authStatePath;
-    protected String currUser;
-    protected boolean useHardwareAcceleration;
     private final FaceRecognizerState faceState = new FaceRecognizerState(0, false);
     private final VoiceRecognizerState voiceState = new VoiceRecognizerState(0, false);
 
@@ -28,12 +23,10 @@ public class MultiRecognizer {
     }
 
     public void load(String[] localPasswords, byte[] enrollmentData) {
-        models = localPasswords;
         enrollment = enrollmentData;
     }
 
     public void load(String[] localPasswords, String filePath) {
-        models = localPasswords;
     }
 
     public String[] getEnrollmentModelTypes(byte[] modelData) {
@@ -65,19 +58,15 @@ public class MultiRecognizer {
     }
 
     public void setLogPath(String path) {
-        logPath = path;
     }
 
     public void setAuthStatePath(String path) {
-        authStatePath = path;
     }
 
     public void setCurrUser(String user) {
-        currUser = user;
     }
 
     public void setUseHardwareAcceleration(boolean use) {
-        useHardwareAcceleration = use;
     }
 
     public void start() {

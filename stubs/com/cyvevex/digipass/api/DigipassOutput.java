@@ -1,6 +1,6 @@
 /*
  * Stand-in for the older Digipass engine's DigipassOutput (vendor code, served by no registry): what an engine call
- * gives back, an error code (0 for success) and a table of output values.
+ * gives back, an error code (0 for success); its table of output values nobody reads, so it keeps none.
  */
 package com.cyvevex.digipass.api;
 
@@ -9,16 +9,13 @@ import java.util.Hashtable;
 public class DigipassOutput {
 
     private final int errorCode;
-    private final Hashtable data;
 
     public DigipassOutput(Hashtable data) {
         this.errorCode = 0;
-        this.data = data;
     }
 
     DigipassOutput(int errorCode) {
         this.errorCode = errorCode;
-        this.data = new Hashtable();
     }
 
     public int getErrorCode() {

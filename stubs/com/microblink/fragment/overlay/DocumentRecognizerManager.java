@@ -10,12 +10,9 @@ import com.microblink.recognition.RecognitionSuccessType;
 /** Keeps the recognizer bundle of a one- or two-sided scan and says how the scan went. */
 public class DocumentRecognizerManager {
     private RecognizerBundle recognizerBundle;
-    private CurrentImageListener currentImageListener;
-    private boolean stateSaved;
 
     public void setup(RecognizerBundle recognizerBundle, CurrentImageListener currentImageListener) {
         this.recognizerBundle = recognizerBundle;
-        this.currentImageListener = currentImageListener;
     }
 
     /** The same bundle reads both sides: its recognizers know which side they are on. */
@@ -39,10 +36,8 @@ public class DocumentRecognizerManager {
     }
 
     public void saveBundleState() {
-        stateSaved = true;
     }
 
     public void clearBundleState() {
-        stateSaved = false;
     }
 }

@@ -4,27 +4,20 @@ package com.microblink.view.animation;
 
 import android.view.View;
 
-/** Moves a scan line over the scanning frame while scanning runs; the stand-in keeps only its state. */
+/** Moves a scan line over the scanning frame while scanning runs; the stand-in draws none. */
 public class DefaultScanLineAnimator implements ScanLineAnimator {
-    private final View frame;
-    private boolean running;
-
     public DefaultScanLineAnimator(View frame) {
-        this.frame = frame;
     }
 
     @Override
     public void onScanStart() {
-        running = true;
     }
 
     @Override
     public void onScanPause() {
-        running = false;
     }
 
     @Override
     public void onScanResume() {
-        running = true;
     }
 }

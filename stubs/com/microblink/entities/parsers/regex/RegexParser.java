@@ -5,8 +5,6 @@ package com.microblink.entities.parsers.regex;
 import com.microblink.entities.parsers.Parser;
 
 public class RegexParser extends Parser<RegexParser.Result> {
-    private boolean useSieve = true;
-
     public RegexParser(String regex, com.microblink.entities.ocrengine.legacy.BlinkOCREngineOptions options) {
         super(new Result());
     }
@@ -16,15 +14,13 @@ public class RegexParser extends Parser<RegexParser.Result> {
     }
 
     public void setUseSieve(boolean useSieve) {
-        this.useSieve = useSieve;
     }
 
     public static final class Result extends Parser.Result {
         /** The text the regex matched; empty until the engine has read it. */
         @Override
         public String toString() {
-            String parsed = text("parsedString");
-            return parsed == null ? "" : parsed;
+            return text("parsedString");
         }
     }
 }

@@ -10,16 +10,11 @@ import com.microblink.view.recognition.RecognizerRunnerView;
 
 /** The torch button of an overlay. There is no camera here, so the torch never turns on. */
 public class TorchController {
-    private ImageView torchButton;
-    private OverlayTorchStateListener torchStateListener;
-
     public void setup(ImageView torchButton, RecognizerRunnerView runnerView, Drawable torchOffDrawable, Drawable torchOnDrawable) {
-        this.torchButton = torchButton;
         if (torchButton != null) torchButton.setImageDrawable(torchOffDrawable);
     }
 
     public void setTorchStateListener(OverlayTorchStateListener listener) {
-        this.torchStateListener = listener;
         listener.onTorchStateInitialised(false);
     }
 }

@@ -7,15 +7,8 @@ import com.microblink.view.recognition.ScanResultListener;
 
 /** Runs the document-capture scan with its overlay view; the scanning engine is not here. */
 public class DocumentCaptureOverlayController implements DocumentCaptureContract.OverlayController {
-    private final DocumentCaptureOverlaySettings settings;
-    private final ScanResultListener scanResultListener;
-    private final DetectionOverlayView overlayView;
-
     public DocumentCaptureOverlayController(DocumentCaptureOverlaySettings settings, ScanResultListener scanResultListener,
                                             DetectionOverlayView overlayView) {
-        this.settings = settings;
-        this.scanResultListener = scanResultListener;
-        this.overlayView = overlayView;
         overlayView.bindOverlayController(this);
     }
 

@@ -6,14 +6,9 @@ import android.view.View;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
-/** Shows an overlay's status text in its text switcher, styled by its styler. */
+/** Shows an overlay's status text in its text switcher, styled by its styler; it does not animate. */
 public class StatusTextManager {
     private final TextSwitcher textSwitcher;
-    private final StatusTextStyler styler;
-    private final int outAnimation;
-    private final int inAnimation;
-    private boolean shouldAnimate;
-    private boolean simultaneouslyStartAnimations;
 
     public StatusTextManager(TextSwitcher textSwitcher, StatusTextStyler styler) {
         this(textSwitcher, styler, 0, 0);
@@ -21,9 +16,6 @@ public class StatusTextManager {
 
     public StatusTextManager(TextSwitcher textSwitcher, StatusTextStyler styler, int outAnimation, int inAnimation) {
         this.textSwitcher = textSwitcher;
-        this.styler = styler;
-        this.outAnimation = outAnimation;
-        this.inAnimation = inAnimation;
         for (int i = 0; i < textSwitcher.getChildCount(); i++) {
             View child = textSwitcher.getChildAt(i);
             if (child instanceof TextView) styler.applyStyle((TextView) child);
@@ -31,11 +23,9 @@ public class StatusTextManager {
     }
 
     public void setShouldAnimate(boolean shouldAnimate) {
-        this.shouldAnimate = shouldAnimate;
     }
 
     public void setSimultaneouslyStartAnimations(boolean simultaneously) {
-        this.simultaneouslyStartAnimations = simultaneously;
     }
 
     public void updateStatus(String text) {
