@@ -9,12 +9,6 @@ import com.samsung.android.sdk.SsdkUnsupportedException;
  * initialize refuses and no feature is enabled.
  */
 public class Spass {
-    public static final int DEVICE_FINGERPRINT = 0;
-    public static final int DEVICE_FINGERPRINT_FINGER_INDEX = 1;
-    public static final int DEVICE_FINGERPRINT_CUSTOMIZED_DIALOG = 2;
-    public static final int DEVICE_FINGERPRINT_UNIQUE_ID = 3;
-    public static final int DEVICE_FINGERPRINT_AVAILABLE_PASSWORD = 4;
-
     public void initialize(Context context) throws SsdkUnsupportedException {
         throw new SsdkUnsupportedException("Samsung Pass is not available");
     }

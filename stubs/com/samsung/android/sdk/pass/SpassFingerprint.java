@@ -10,12 +10,8 @@ import android.util.SparseArray;
  */
 public class SpassFingerprint {
     public static final int STATUS_AUTHENTIFICATION_SUCCESS = 0;
-    public static final int STATUS_TIMEOUT_FAILED = 4;
-    public static final int STATUS_SENSOR_FAILED = 7;
     public static final int STATUS_USER_CANCELLED = 8;
-    public static final int STATUS_QUALITY_FAILED = 12;
     public static final int STATUS_USER_CANCELLED_BY_TOUCH_OUTSIDE = 13;
-    public static final int STATUS_AUTHENTIFICATION_FAILED = 16;
     public static final int STATUS_OPERATION_DENIED = 51;
 
     public interface IdentifyListener {

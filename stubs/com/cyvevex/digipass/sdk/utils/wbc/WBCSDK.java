@@ -2,7 +2,7 @@
  * Stand-in for the soft-token SDK's WBCSDK (vendor code, served by no registry). The real cipher is AES
  * with its key hidden in the app's tables; this stand-in takes the AES key from the tables' text
  * (first 16 bytes of SHA-256 over every table part in order) and runs AES in the mode asked
- * (mechanism 3 = AES; mode 2 = CBC, 4 = CTR; 16-byte IV). Missing table parts are an error.
+ * (mechanism 3 = AES; mode 4 = CTR, the one the app asks for; 16-byte IV). Missing table parts are an error.
  */
 package com.cyvevex.digipass.sdk.utils.wbc;
 
@@ -33,10 +33,10 @@ public final class WBCSDK {
         if (mechanism != 3) {
             throw new WBCSDKException(MECHANISM_INVALID);
         }
-        if (mode != 2 && mode != 4) {
+        if (mode != 4) {
             throw new WBCSDKException(MODE_INVALID);
         }
-        if (data == null || (mode == 2 && data.length % 16 != 0)) {
+        if (data == null) {
             throw new WBCSDKException(DATA_INCORRECT);
         }
         byte[] key = key(tables);
@@ -44,7 +44,7 @@ public final class WBCSDK {
             throw new WBCSDKException(IV_INCORRECT);
         }
         try {
-            Cipher cipher = Cipher.getInstance(mode == 2 ? "AES/CBC/NoPadding" : "AES/CTR/NoPadding");
+            Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
             cipher.init(direction, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
             return cipher.doFinal(data);
         } catch (GeneralSecurityException e) {
