@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideApplicationErrorEventStreamFactory imple
     return new StreamsModule_ProvideApplicationErrorEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<ApplicationErrorEvent> proxyProvideApplicationErrorEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideApplicationErrorEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<ApplicationErrorEvent> get() {
     return Preconditions.checkNotNull(module.provideApplicationErrorEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

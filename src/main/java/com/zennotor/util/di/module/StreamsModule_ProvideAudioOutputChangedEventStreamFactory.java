@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideAudioOutputChangedEventStreamFactory imp
     return new StreamsModule_ProvideAudioOutputChangedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<AudioOutputChangedEvent> proxyProvideAudioOutputChangedEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideAudioOutputChangedEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<AudioOutputChangedEvent> get() {
     return Preconditions.checkNotNull(module.provideAudioOutputChangedEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideCameraChangedEventStreamFactory implemen
     return new StreamsModule_ProvideCameraChangedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<CameraChangedEvent> proxyProvideCameraChangedEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideCameraChangedEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<CameraChangedEvent> get() {
     return Preconditions.checkNotNull(module.provideCameraChangedEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

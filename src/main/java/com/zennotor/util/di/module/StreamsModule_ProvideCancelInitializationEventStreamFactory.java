@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideCancelInitializationEventStreamFactory i
     return new StreamsModule_ProvideCancelInitializationEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<CancelInitializationEvent> proxyProvideCancelInitializationEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideCancelInitializationEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<CancelInitializationEvent> get() {
     return Preconditions.checkNotNull(module.provideCancelInitializationEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

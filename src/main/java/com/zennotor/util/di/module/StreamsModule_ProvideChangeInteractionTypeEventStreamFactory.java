@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideChangeInteractionTypeEventStreamFactory 
     return new StreamsModule_ProvideChangeInteractionTypeEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<ChangeInteractionTypeEvent> proxyProvideChangeInteractionTypeEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideChangeInteractionTypeEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<ChangeInteractionTypeEvent> get() {
     return Preconditions.checkNotNull(module.provideChangeInteractionTypeEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

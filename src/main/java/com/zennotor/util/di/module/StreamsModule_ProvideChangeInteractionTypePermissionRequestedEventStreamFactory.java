@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideChangeInteractionTypePermissionRequested
     return new StreamsModule_ProvideChangeInteractionTypePermissionRequestedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<ChangeInteractionTypePermissionRequestedEvent> proxyProvideChangeInteractionTypePermissionRequestedEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideChangeInteractionTypePermissionRequestedEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<ChangeInteractionTypePermissionRequestedEvent> get() {
     return Preconditions.checkNotNull(module.provideChangeInteractionTypePermissionRequestedEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

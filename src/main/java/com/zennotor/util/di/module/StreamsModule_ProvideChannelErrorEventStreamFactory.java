@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideChannelErrorEventStreamFactory implement
     return new StreamsModule_ProvideChannelErrorEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<ChannelErrorEvent> proxyProvideChannelErrorEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideChannelErrorEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<ChannelErrorEvent> get() {
     return Preconditions.checkNotNull(module.provideChannelErrorEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

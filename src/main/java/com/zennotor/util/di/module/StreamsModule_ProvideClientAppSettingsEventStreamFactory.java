@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideClientAppSettingsEventStreamFactory impl
     return new StreamsModule_ProvideClientAppSettingsEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<ClientAppSettingsEvent> proxyProvideClientAppSettingsEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideClientAppSettingsEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<ClientAppSettingsEvent> get() {
     return Preconditions.checkNotNull(module.provideClientAppSettingsEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

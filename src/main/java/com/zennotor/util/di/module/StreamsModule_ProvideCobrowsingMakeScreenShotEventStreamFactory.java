@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideCobrowsingMakeScreenShotEventStreamFacto
     return new StreamsModule_ProvideCobrowsingMakeScreenShotEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<CobrowsingMakeScreenShotEvent> proxyProvideCobrowsingMakeScreenShotEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideCobrowsingMakeScreenShotEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<CobrowsingMakeScreenShotEvent> get() {
     return Preconditions.checkNotNull(module.provideCobrowsingMakeScreenShotEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

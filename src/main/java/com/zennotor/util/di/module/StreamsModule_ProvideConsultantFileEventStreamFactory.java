@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideConsultantFileEventStreamFactory impleme
     return new StreamsModule_ProvideConsultantFileEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<ConsultantFileEvent> proxyProvideConsultantFileEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideConsultantFileEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<ConsultantFileEvent> get() {
     return Preconditions.checkNotNull(module.provideConsultantFileEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideCustomerPartyInitializedEventStreamFacto
     return new StreamsModule_ProvideCustomerPartyInitializedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<CustomerPartyInitializedEvent> proxyProvideCustomerPartyInitializedEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideCustomerPartyInitializedEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<CustomerPartyInitializedEvent> get() {
     return Preconditions.checkNotNull(module.provideCustomerPartyInitializedEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideDisplayHintEventStreamFactory implements
     return new StreamsModule_ProvideDisplayHintEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<DisplayHintEvent> proxyProvideDisplayHintEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideDisplayHintEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<DisplayHintEvent> get() {
     return Preconditions.checkNotNull(module.provideDisplayHintEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

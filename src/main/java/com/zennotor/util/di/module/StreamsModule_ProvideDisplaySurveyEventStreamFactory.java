@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideDisplaySurveyEventStreamFactory implemen
     return new StreamsModule_ProvideDisplaySurveyEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<DisplaySurveyEvent> proxyProvideDisplaySurveyEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideDisplaySurveyEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<DisplaySurveyEvent> get() {
     return Preconditions.checkNotNull(module.provideDisplaySurveyEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

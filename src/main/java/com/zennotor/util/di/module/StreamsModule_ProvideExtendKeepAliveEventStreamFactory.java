@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideExtendKeepAliveEventStreamFactory implem
     return new StreamsModule_ProvideExtendKeepAliveEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<ExtendKeepAliveEvent> proxyProvideExtendKeepAliveEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideExtendKeepAliveEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<ExtendKeepAliveEvent> get() {
     return Preconditions.checkNotNull(module.provideExtendKeepAliveEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

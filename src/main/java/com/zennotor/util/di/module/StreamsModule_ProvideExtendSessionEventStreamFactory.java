@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideExtendSessionEventStreamFactory implemen
     return new StreamsModule_ProvideExtendSessionEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<ExtendSessionEvent> proxyProvideExtendSessionEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideExtendSessionEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<ExtendSessionEvent> get() {
     return Preconditions.checkNotNull(module.provideExtendSessionEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

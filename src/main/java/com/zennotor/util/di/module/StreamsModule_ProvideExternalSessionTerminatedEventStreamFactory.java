@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideExternalSessionTerminatedEventStreamFact
     return new StreamsModule_ProvideExternalSessionTerminatedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<ExternalSessionTerminatedEvent> proxyProvideExternalSessionTerminatedEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideExternalSessionTerminatedEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<ExternalSessionTerminatedEvent> get() {
     return Preconditions.checkNotNull(module.provideExternalSessionTerminatedEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

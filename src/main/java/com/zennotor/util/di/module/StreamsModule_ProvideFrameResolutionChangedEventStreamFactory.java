@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideFrameResolutionChangedEventStreamFactory
     return new StreamsModule_ProvideFrameResolutionChangedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<FrameResolutionChangedEvent> proxyProvideFrameResolutionChangedEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideFrameResolutionChangedEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<FrameResolutionChangedEvent> get() {
     return Preconditions.checkNotNull(module.provideFrameResolutionChangedEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

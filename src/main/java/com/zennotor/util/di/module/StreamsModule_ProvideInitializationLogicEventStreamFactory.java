@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideInitializationLogicEventStreamFactory im
     return new StreamsModule_ProvideInitializationLogicEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<InitializationLogicEvent> proxyProvideInitializationLogicEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideInitializationLogicEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<InitializationLogicEvent> get() {
     return Preconditions.checkNotNull(module.provideInitializationLogicEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideInteractionBeginTransferEventStreamFacto
     return new StreamsModule_ProvideInteractionBeginTransferEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<InteractionBeginTransferEvent> proxyProvideInteractionBeginTransferEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideInteractionBeginTransferEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<InteractionBeginTransferEvent> get() {
     return Preconditions.checkNotNull(module.provideInteractionBeginTransferEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

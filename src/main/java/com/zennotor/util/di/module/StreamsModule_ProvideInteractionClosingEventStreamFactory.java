@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideInteractionClosingEventStreamFactory imp
     return new StreamsModule_ProvideInteractionClosingEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<InteractionClosingEvent> proxyProvideInteractionClosingEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideInteractionClosingEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<InteractionClosingEvent> get() {
     return Preconditions.checkNotNull(module.provideInteractionClosingEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideInteractionCreationFailedEventStreamFact
     return new StreamsModule_ProvideInteractionCreationFailedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<InteractionCreationFailedEvent> proxyProvideInteractionCreationFailedEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideInteractionCreationFailedEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<InteractionCreationFailedEvent> get() {
     return Preconditions.checkNotNull(module.provideInteractionCreationFailedEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideInteractionInitializedEventStreamFactory
     return new StreamsModule_ProvideInteractionInitializedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<InteractionInitializedEvent> proxyProvideInteractionInitializedEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideInteractionInitializedEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<InteractionInitializedEvent> get() {
     return Preconditions.checkNotNull(module.provideInteractionInitializedEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideInteractionStateChangedEventStreamFactor
     return new StreamsModule_ProvideInteractionStateChangedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<InteractionStateChangedEvent> proxyProvideInteractionStateChangedEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideInteractionStateChangedEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<InteractionStateChangedEvent> get() {
     return Preconditions.checkNotNull(module.provideInteractionStateChangedEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

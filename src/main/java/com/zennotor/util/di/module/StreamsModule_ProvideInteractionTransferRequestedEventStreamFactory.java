@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideInteractionTransferRequestedEventStreamF
     return new StreamsModule_ProvideInteractionTransferRequestedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<InteractionTransferRequestedEvent> proxyProvideInteractionTransferRequestedEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideInteractionTransferRequestedEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<InteractionTransferRequestedEvent> get() {
     return Preconditions.checkNotNull(module.provideInteractionTransferRequestedEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

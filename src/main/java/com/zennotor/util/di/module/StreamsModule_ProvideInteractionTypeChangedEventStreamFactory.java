@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideInteractionTypeChangedEventStreamFactory
     return new StreamsModule_ProvideInteractionTypeChangedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<InteractionTypeChangedEvent> proxyProvideInteractionTypeChangedEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideInteractionTypeChangedEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<InteractionTypeChangedEvent> get() {
     return Preconditions.checkNotNull(module.provideInteractionTypeChangedEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideMobbeelVerificationEventStreamFactory im
     return new StreamsModule_ProvideMobbeelVerificationEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<MobbeelVerificationEvent> proxyProvideMobbeelVerificationEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideMobbeelVerificationEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<MobbeelVerificationEvent> get() {
     return Preconditions.checkNotNull(module.provideMobbeelVerificationEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

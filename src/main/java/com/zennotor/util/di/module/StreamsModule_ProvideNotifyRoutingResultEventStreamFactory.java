@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideNotifyRoutingResultEventStreamFactory im
     return new StreamsModule_ProvideNotifyRoutingResultEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<NotifyRoutingResultEvent> proxyProvideNotifyRoutingResultEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideNotifyRoutingResultEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<NotifyRoutingResultEvent> get() {
     return Preconditions.checkNotNull(module.provideNotifyRoutingResultEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

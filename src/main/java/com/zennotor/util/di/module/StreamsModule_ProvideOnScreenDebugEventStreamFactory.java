@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideOnScreenDebugEventStreamFactory implemen
     return new StreamsModule_ProvideOnScreenDebugEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<OnScreenDebugEvent> proxyProvideOnScreenDebugEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideOnScreenDebugEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<OnScreenDebugEvent> get() {
     return Preconditions.checkNotNull(module.provideOnScreenDebugEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

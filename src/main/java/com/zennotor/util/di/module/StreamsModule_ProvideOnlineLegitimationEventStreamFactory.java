@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideOnlineLegitimationEventStreamFactory imp
     return new StreamsModule_ProvideOnlineLegitimationEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<OnlineLegitimationEvent> proxyProvideOnlineLegitimationEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideOnlineLegitimationEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<OnlineLegitimationEvent> get() {
     return Preconditions.checkNotNull(module.provideOnlineLegitimationEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

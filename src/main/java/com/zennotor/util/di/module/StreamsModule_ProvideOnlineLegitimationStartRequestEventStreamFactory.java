@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideOnlineLegitimationStartRequestEventStrea
     return new StreamsModule_ProvideOnlineLegitimationStartRequestEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<OnlineLegitimationStartRequestEvent> proxyProvideOnlineLegitimationStartRequestEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideOnlineLegitimationStartRequestEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<OnlineLegitimationStartRequestEvent> get() {
     return Preconditions.checkNotNull(module.provideOnlineLegitimationStartRequestEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

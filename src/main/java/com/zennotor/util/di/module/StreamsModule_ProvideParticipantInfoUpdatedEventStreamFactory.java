@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideParticipantInfoUpdatedEventStreamFactory
     return new StreamsModule_ProvideParticipantInfoUpdatedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<ParticipantInfoUpdatedEvent> proxyProvideParticipantInfoUpdatedEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideParticipantInfoUpdatedEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<ParticipantInfoUpdatedEvent> get() {
     return Preconditions.checkNotNull(module.provideParticipantInfoUpdatedEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -25,10 +25,6 @@ public final class StreamsModule_ProvidePhoneStateEventStreamFactory implements 
     return new StreamsModule_ProvidePhoneStateEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<PhoneStateEvent> proxyProvidePhoneStateEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.providePhoneStateEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<PhoneStateEvent> get() {
     return Preconditions.checkNotNull(module.providePhoneStateEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

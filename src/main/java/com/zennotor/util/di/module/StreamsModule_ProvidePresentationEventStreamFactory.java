@@ -25,10 +25,6 @@ public final class StreamsModule_ProvidePresentationEventStreamFactory implement
     return new StreamsModule_ProvidePresentationEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<PresentationEvent> proxyProvidePresentationEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.providePresentationEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<PresentationEvent> get() {
     return Preconditions.checkNotNull(module.providePresentationEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

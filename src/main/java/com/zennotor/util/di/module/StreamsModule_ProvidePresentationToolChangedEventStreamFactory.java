@@ -25,10 +25,6 @@ public final class StreamsModule_ProvidePresentationToolChangedEventStreamFactor
     return new StreamsModule_ProvidePresentationToolChangedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<PresentationToolChangedEvent> proxyProvidePresentationToolChangedEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.providePresentationToolChangedEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<PresentationToolChangedEvent> get() {
     return Preconditions.checkNotNull(module.providePresentationToolChangedEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideRemoteLoggerErrorActivityEventStreamFact
     return new StreamsModule_ProvideRemoteLoggerErrorActivityEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<RemoteLoggerErrorActivityEvent> proxyProvideRemoteLoggerErrorActivityEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideRemoteLoggerErrorActivityEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<RemoteLoggerErrorActivityEvent> get() {
     return Preconditions.checkNotNull(module.provideRemoteLoggerErrorActivityEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

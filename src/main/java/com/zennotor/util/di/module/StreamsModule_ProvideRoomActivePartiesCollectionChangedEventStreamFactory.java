@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideRoomActivePartiesCollectionChangedEventS
     return new StreamsModule_ProvideRoomActivePartiesCollectionChangedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<RoomActivePartiesCollectionChangedEvent> proxyProvideRoomActivePartiesCollectionChangedEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideRoomActivePartiesCollectionChangedEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<RoomActivePartiesCollectionChangedEvent> get() {
     return Preconditions.checkNotNull(module.provideRoomActivePartiesCollectionChangedEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

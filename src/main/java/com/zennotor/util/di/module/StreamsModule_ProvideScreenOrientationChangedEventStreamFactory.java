@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideScreenOrientationChangedEventStreamFacto
     return new StreamsModule_ProvideScreenOrientationChangedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<ScreenOrientationChangedEvent> proxyProvideScreenOrientationChangedEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideScreenOrientationChangedEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<ScreenOrientationChangedEvent> get() {
     return Preconditions.checkNotNull(module.provideScreenOrientationChangedEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

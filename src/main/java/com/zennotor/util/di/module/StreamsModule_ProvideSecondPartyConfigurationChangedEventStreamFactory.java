@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideSecondPartyConfigurationChangedEventStre
     return new StreamsModule_ProvideSecondPartyConfigurationChangedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<SecondPartyConfigurationChangedEvent> proxyProvideSecondPartyConfigurationChangedEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideSecondPartyConfigurationChangedEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<SecondPartyConfigurationChangedEvent> get() {
     return Preconditions.checkNotNull(module.provideSecondPartyConfigurationChangedEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideSendFileStartedDTOStreamFactory implemen
     return new StreamsModule_ProvideSendFileStartedDTOStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<SendFileStartedDtoEvent> proxyProvideSendFileStartedDTOStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideSendFileStartedDTOStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<SendFileStartedDtoEvent> get() {
     return Preconditions.checkNotNull(module.provideSendFileStartedDTOStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

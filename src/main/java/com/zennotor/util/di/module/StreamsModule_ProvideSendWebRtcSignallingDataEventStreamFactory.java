@@ -25,10 +25,6 @@ public final class StreamsModule_ProvideSendWebRtcSignallingDataEventStreamFacto
     return new StreamsModule_ProvideSendWebRtcSignallingDataEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static Observable<SendWebRtcSignallingDataEvent> proxyProvideSendWebRtcSignallingDataEventStream(StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(module.provideSendWebRtcSignallingDataEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
   @Override public Observable<SendWebRtcSignallingDataEvent> get() {
     return Preconditions.checkNotNull(module.provideSendWebRtcSignallingDataEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
