@@ -10,7 +10,7 @@ public final class UiUtils {
     private UiUtils() {
     }
 
-    public static float dpToPx(Context context, float dp) {
+    public static float dpToPx(Context context, int dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 }

@@ -96,6 +96,12 @@ fun Camera.Size.asString(): String = "${width}x$height"
 
 fun fromHtml(source: String): Spanned = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)
 
+/**
+ * The same, called on the text (other callers use this form); a JVM name of its own keeps the two apart.
+ */
+@JvmName("fromHtmlExtension")
+fun String.fromHtml(): Spanned = fromHtml(this)
+
 fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
 
 fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = Bundle().apply {
@@ -165,7 +171,9 @@ fun View.hideSoftKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
 }
 
-fun Activity.hideSoftKeyboard(flags: Int) {
-    val view = currentFocus ?: window?.decorView ?: return
-    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, flags)
+fun hideSoftKeyboard(activity: Activity, flags: Int) {
+    val view = activity.currentFocus ?: activity.window?.decorView ?: return
+    (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, flags)
 }
+
+fun Activity.hideSoftKeyboard() = hideSoftKeyboard(this, 0)

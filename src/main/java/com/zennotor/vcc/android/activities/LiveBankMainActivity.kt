@@ -1305,7 +1305,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 
 	override fun onPresentationStateChanged(presentationState: ServicesState) {
 		chatView.presentationState = presentationState
-		hideSoftKeyboard(0)
+		hideSoftKeyboard()
 		switchLayoutAction.call(presentationController.isPresentationRunning())
 	}
 

@@ -43,7 +43,7 @@ class UncaughtExceptionActivity : AppCompatActivity() {
         endButton.setOnClickListener {
             finish()
         }
-        hideSoftKeyboard(0)
+        hideSoftKeyboard(this, 0)
         setActionBar()
     }
 }

@@ -63,7 +63,7 @@ class DemoChatLinkPreviewView @JvmOverloads constructor(
     /**
      * Corner radius in pixels; for example, 8 dp at density 2.0 gives 16 px.
      */
-    private val radius = UiUtils.dpToPx(context, cornerRadiusInDp.toFloat())
+    private val radius = UiUtils.dpToPx(context, cornerRadiusInDp)
 
     enum class DisplayMode {
         TEXT_ONLY /**only message will be displayed without preview*/,

@@ -38,7 +38,7 @@ class DemoDisclaimerMessageAdapterDelegate(private val layoutInflater: LayoutInf
 
         // The text is parsed from HTML before handleLinks runs, so links in the markup are in
         // place when they are made clickable.
-        viewHolder.disclaimerMessage.text = fromHtml(item.text)
+        viewHolder.disclaimerMessage.text = (item.text).fromHtml()
 
         viewHolder.disclaimerMessage.handleLinks()
         // The disclaimer uses the agent font colour from the fast customization config.

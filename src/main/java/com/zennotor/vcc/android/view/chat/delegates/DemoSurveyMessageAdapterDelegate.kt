@@ -71,8 +71,8 @@ class DemoSurveyMessageAdapterDelegate(layoutInflater: LayoutInflater, textResou
      * position.
      */
     internal fun updateButtons(surveyViewHolder: SurveyViewHolder) {
-        surveyViewHolder.nextButton.text = fromHtml(textResourcesProvider.getText(if (surveyViewHolder.chatSurveyView.isLastQuestion())
-            ApplicationTextResourcesKey.ContinuousChatSurveySave else ApplicationTextResourcesKey.ContinuousChatSurveyNext))
+        surveyViewHolder.nextButton.text = textResourcesProvider.getText(if (surveyViewHolder.chatSurveyView.isLastQuestion())
+            ApplicationTextResourcesKey.ContinuousChatSurveySave else ApplicationTextResourcesKey.ContinuousChatSurveyNext).fromHtml()
         surveyViewHolder.prevousButton.setVisibility(if (surveyViewHolder.chatSurveyView.isFirstQuestion()) View.GONE else View.VISIBLE)
     }
 
@@ -100,7 +100,7 @@ class DemoSurveyMessageAdapterDelegate(layoutInflater: LayoutInflater, textResou
         setSurveySentVisible(surveyViewHolder, isSurveySent)
 
         if (!isSurveySent) {
-            surveyViewHolder.surveyHeader.text = fromHtml(textResourcesProvider.getText(ApplicationTextResourcesKey.SurveyHeaderText))
+            surveyViewHolder.surveyHeader.text = textResourcesProvider.getText(ApplicationTextResourcesKey.SurveyHeaderText).fromHtml()
             setDynamicStyle(surveyViewHolder)
 
             // Without a survey, the questions, button labels and click listeners are not touched
@@ -128,7 +128,7 @@ class DemoSurveyMessageAdapterDelegate(layoutInflater: LayoutInflater, textResou
 
             // An answered survey shows only the thanks text. Header, styling and listeners are
             // skipped.
-            surveyViewHolder.surveySentText.text = fromHtml(textResourcesProvider.getText(ApplicationTextResourcesKey.ContinuousChatSurveyThanks))
+            surveyViewHolder.surveySentText.text = textResourcesProvider.getText(ApplicationTextResourcesKey.ContinuousChatSurveyThanks).fromHtml()
         }
     }
 

@@ -68,7 +68,7 @@ class DemoSystemMessageAdapterDelegate(
 
 		// The header text is still set when the header is hidden.
 		mHolder.title.visibility = getHeaderVisibility(item)
-		mHolder.title.text = fromHtml(getSystemMessageHeader(item))
+		mHolder.title.text = getSystemMessageHeader(item).fromHtml()
 
 		mHolder.title.handleLinks()
 
