@@ -17,8 +17,6 @@ public class SubsamplingScaleImageView extends AppCompatImageView {
 
     public interface OnImageEventListener {
         void onReady();
-
-        void onImageLoadError(Exception e);
     }
 
     /** Listener with empty callbacks, to override only the ones needed. */
@@ -26,17 +24,9 @@ public class SubsamplingScaleImageView extends AppCompatImageView {
         @Override
         public void onReady() {
         }
-
-        @Override
-        public void onImageLoadError(Exception e) {
-        }
     }
 
     private OnImageEventListener onImageEventListener;
-
-    public SubsamplingScaleImageView(Context context) {
-        this(context, null);
-    }
 
     public SubsamplingScaleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -72,9 +62,7 @@ public class SubsamplingScaleImageView extends AppCompatImageView {
                 onImageEventListener.onReady();
             }
         } catch (Exception e) {
-            if (onImageEventListener != null) {
-                onImageEventListener.onImageLoadError(e);
-            }
+            // a file that cannot be read as an image leaves the view as it was
         }
     }
 }

@@ -12,10 +12,6 @@ public class AspectFrameLayout extends FrameLayout {
     private int xRatio = 1;
     private int yRatio = 1;
 
-    public AspectFrameLayout(Context context) {
-        super(context);
-    }
-
     public AspectFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
