@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-import air.app.scb.breeze.android.main.my.prod.utils.MySharedPreferences;
-
 import android.app.Activity;
 import android.content.Intent;
 
@@ -25,18 +23,15 @@ public final class AppHelpers {
 
     /** Stores a feature switch for the fragment's application. */
     public static void saveBooleanSetting(Fragment fragment, String key, boolean value) {
-        MySharedPreferences.setFeatureStatus(fragment.getActivity().getApplicationContext(), key, value);
+        StringBuilderFactory.setBooleanPreference(fragment, key, value);
     }
 
     /** True when the soft-token parameter stored under the key holds the value. */
     public static boolean isPreferenceSet(Activity activity, String key, String value) {
-        return value.equals(MySharedPreferences.getSoftTokenParams(activity.getApplicationContext(), key));
+        return StringBuilderFactory.softTokenParamEquals(activity, key, value);
     }
 
     public static <V> LinkedHashMap<String, V> newLinkedMap(String firstKey, V firstValue, String secondKey, V secondValue) {
-        LinkedHashMap<String, V> map = new LinkedHashMap<String, V>();
-        map.put(firstKey, firstValue);
-        map.put(secondKey, secondValue);
-        return map;
+        return StringBuilderFactory.linkedMapOf(firstKey, firstValue, secondKey, secondValue);
     }
 }

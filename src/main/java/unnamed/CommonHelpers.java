@@ -3,8 +3,6 @@
  */
 package unnamed;
 
-import air.app.scb.breeze.android.main.my.prod.utils.MySharedPreferences;
-
 import androidx.fragment.app.Fragment;
 
 public final class CommonHelpers {
@@ -14,6 +12,6 @@ public final class CommonHelpers {
 
     /** Stores a feature switch for the fragment's application. */
     public static void setToggleState(Fragment fragment, String key, boolean value) {
-        MySharedPreferences.setFeatureStatus(fragment.getActivity().getApplicationContext(), key, value);
+        StringBuilderFactory.setBooleanPreference(fragment, key, value);
     }
 }

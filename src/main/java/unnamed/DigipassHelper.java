@@ -454,9 +454,6 @@ public class DigipassHelper {
 
     /** Keeps the e-mail address and the one-time code sent to it, for the activation that follows. */
     public static void submitOtp(Context context, String email, String emailOtp) throws SoftTokenException {
-        if (email == null || email.isEmpty() || emailOtp == null || emailOtp.isEmpty()) {
-            throw new SoftTokenException(EMAIL_KEY, EMAIL_OTP_KEY);
-        }
         SecureStorageSdkWrapper.getInstance(context).putString(context, EMAIL_KEY, email);
         SecureStorageSdkWrapper.getInstance(context).putString(context, EMAIL_OTP_KEY, emailOtp);
     }

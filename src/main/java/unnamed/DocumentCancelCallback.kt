@@ -4,8 +4,11 @@ import com.sc.rdc.ui.androidlib.daon.plugins.IdentityScanPlugin
 import com.sc.rdc.ui.androidlib.daon.ui.entities.StatusCode
 import org.apache.cordova.CallbackContext
 
-/** Document screen's close: the scan ends and the caller gets CANCEL. */
-class DocumentCancelCallback(
+/**
+ * Document screen's close: the scan ends and the caller gets CANCEL. The other screens' close
+ * callbacks (face, manual capture, flip, review) do the same through it.
+ */
+open class DocumentCancelCallback(
     @JvmField val plugin: IdentityScanPlugin,
     @JvmField val callbackContext: CallbackContext
 ) : () -> Unit {

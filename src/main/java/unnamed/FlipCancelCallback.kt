@@ -1,16 +1,10 @@
 package unnamed
 
 import com.sc.rdc.ui.androidlib.daon.plugins.IdentityScanPlugin
-import com.sc.rdc.ui.androidlib.daon.ui.entities.StatusCode
 import org.apache.cordova.CallbackContext
 
-/** Flip screen's close: the scan ends and the caller gets CANCEL. */
+/** Flip screen's close: the scan ends and the caller gets CANCEL, as DocumentCancelCallback does. */
 class FlipCancelCallback(
-    @JvmField val plugin: IdentityScanPlugin,
-    @JvmField val callbackContext: CallbackContext
-) : () -> Unit {
-    override fun invoke() {
-        plugin.cancelScan()
-        plugin.sendError(StatusCode.CANCEL, callbackContext)
-    }
-}
+    plugin: IdentityScanPlugin,
+    callbackContext: CallbackContext
+) : DocumentCancelCallback(plugin, callbackContext)

@@ -18,6 +18,6 @@ public final class MessageBodyDecoder {
     }
 
     public static String decodeBody(String hexBody) {
-        return new String(UtilitiesSDK.hexaToBytes(hexBody), StandardCharsets.UTF_8);
+        return decode(hexBody);
     }
 }

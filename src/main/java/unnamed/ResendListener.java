@@ -1,18 +1,19 @@
 package unnamed;
 
-import air.app.scb.breeze.android.main.my.prod.view.transfers.jompay.JompayBillPaymentOneTimePaymentConfirm;
+import air.app.scb.breeze.android.main.my.prod.view.transfers.TransferConfirmBaseView;
 
 import com.welnozo.breeze.service.OnResponseListener;
 import com.welnozo.breeze.service.WSServiceError;
 
 /**
- * The OTP resend of the confirm page: the progress dialog closes and the resend button comes back
+ * The OTP resend of a confirm page (the one-time JomPay page, and through its subclasses the card,
+ * loan and other-bank pages): the progress dialog closes and the resend button comes back
  * (showRequestOtp); a failure also shows the service error.
  */
 public class ResendListener implements OnResponseListener {
-    public final JompayBillPaymentOneTimePaymentConfirm view;
+    public final TransferConfirmBaseView view;
 
-    public ResendListener(JompayBillPaymentOneTimePaymentConfirm view) {
+    public ResendListener(TransferConfirmBaseView view) {
         this.view = view;
     }
 

@@ -20,9 +20,6 @@ public class SoftTokenCrypto {
     public static String mobileNumber;
 
     public static void saveDeviceData(String deviceAndroidId, String deviceMobileNumber) throws SoftTokenException {
-        if (isBlank(deviceAndroidId) || isBlank(deviceMobileNumber)) {
-            throw new SoftTokenException(TITLE, "device data missing");
-        }
         androidId = deviceAndroidId;
         mobileNumber = deviceMobileNumber;
     }
@@ -46,9 +43,6 @@ public class SoftTokenCrypto {
     /** The activation request: the user, where the codes went, and the activation code the two codes make together. */
     public static JSONObject activateDevice(String userID, String emailOrMobileNumber, String emailOtpChallenge,
                                             String smsOtpChallenge, Context context) throws SoftTokenException {
-        if (isBlank(userID) || isBlank(emailOtpChallenge) || isBlank(smsOtpChallenge)) {
-            throw new SoftTokenException(TITLE, "activation codes missing");
-        }
         try {
             JSONObject request = new JSONObject();
             request.put("userID", userID);
@@ -71,9 +65,5 @@ public class SoftTokenCrypto {
         } catch (JSONException e) {
             throw new SoftTokenException(TITLE, e.getMessage());
         }
-    }
-
-    static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }

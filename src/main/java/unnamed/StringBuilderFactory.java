@@ -29,7 +29,6 @@ import com.qualevik.dmds.models.DMDSResult;
 import com.qualevik.dmds.recognizers.ResponseData;
 import com.welnozo.breeze.config.ServiceGroup;
 import com.welnozo.breeze.service.WSServiceFactory;
-import com.welnozo.breeze.service.utils.BreezeLog;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -307,43 +306,39 @@ public final class StringBuilderFactory {
     // ---- parser log lines: the message so far, the text of the current node, the closing piece ----
 
     public static void appendAndLog(XmlPullParser xpp, StringBuilder message, String suffix, String tag) {
-        logWithText(xpp, message, suffix, tag);
+        StringHelper.logWithText(xpp, message, suffix, tag);
     }
 
     public static void appendNodeInfo(XmlPullParser xpp, StringBuilder message, String suffix, String tag) {
-        logWithText(xpp, message, suffix, tag);
+        StringHelper.logWithText(xpp, message, suffix, tag);
     }
 
     public static void appendNodeText(XmlPullParser xpp, StringBuilder message, String suffix, String tag) {
-        logWithText(xpp, message, suffix, tag);
+        StringHelper.logWithText(xpp, message, suffix, tag);
     }
 
     public static void appendTextAndLog(XmlPullParser xpp, StringBuilder message, String suffix, String tag) {
-        logWithText(xpp, message, suffix, tag);
+        StringHelper.logWithText(xpp, message, suffix, tag);
     }
 
     public static void logUnexpectedTag(XmlPullParser xpp, StringBuilder message, String suffix, String tag) {
-        logWithText(xpp, message, suffix, tag);
+        StringHelper.logWithText(xpp, message, suffix, tag);
     }
 
     public static void logUnhandledTag(XmlPullParser xpp, StringBuilder message, String suffix, String tag) {
-        logWithText(xpp, message, suffix, tag);
+        StringHelper.logWithText(xpp, message, suffix, tag);
     }
 
     public static void logUnknown(XmlPullParser xpp, StringBuilder message, String suffix, String tag) {
-        logWithText(xpp, message, suffix, tag);
+        StringHelper.logWithText(xpp, message, suffix, tag);
     }
 
     public static void logUnknownElement(XmlPullParser xpp, StringBuilder message, String suffix, String tag) {
-        logWithText(xpp, message, suffix, tag);
+        StringHelper.logWithText(xpp, message, suffix, tag);
     }
 
     public static void logUnknownTag(XmlPullParser xpp, StringBuilder message, String suffix, String tag) {
-        logWithText(xpp, message, suffix, tag);
-    }
-
-    private static void logWithText(XmlPullParser xpp, StringBuilder message, String suffix, String tag) {
-        BreezeLog.w(tag, message.append(xpp.getText()).append(suffix).toString());
+        StringHelper.logWithText(xpp, message, suffix, tag);
     }
 
     // ---- request parameter maps: two entries in the order given ----
@@ -408,13 +403,11 @@ public final class StringBuilderFactory {
     }
 
     public static WSServiceFactory buildFactory(String value, LinkedHashMap<String, Object> params, String key) {
-        params.put(key, value);
-        return WSServiceFactory.getInstance();
+        return putParamAndGetFactory(value, params, key);
     }
 
     public static WSServiceFactory createServiceFactory(String value, LinkedHashMap<String, Object> params, String key) {
-        params.put(key, value);
-        return WSServiceFactory.getInstance();
+        return putParamAndGetFactory(value, params, key);
     }
 
     // ---- service calls behind a progress dialog ----
@@ -603,7 +596,7 @@ public final class StringBuilderFactory {
     }
 
     public static void showAlert(Activity context, int messageId, SoftTokenUtil softTokenUtil, Activity activity) {
-        softTokenUtil.showDialogFail(activity, context.getResources().getString(messageId));
+        showErrorDialog(context, messageId, softTokenUtil, activity);
     }
 
     // ---- recognised documents ----

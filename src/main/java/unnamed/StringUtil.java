@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-import air.app.scb.breeze.android.main.my.prod.utils.MySharedPreferences;
-
 import android.app.Activity;
 
 import java.util.LinkedHashMap;
@@ -20,14 +18,11 @@ public final class StringUtil {
     }
 
     public static <V> LinkedHashMap<String, V> linkedMapOf(String firstKey, V firstValue, String secondKey, V secondValue) {
-        LinkedHashMap<String, V> map = new LinkedHashMap<String, V>();
-        map.put(firstKey, firstValue);
-        map.put(secondKey, secondValue);
-        return map;
+        return StringBuilderFactory.linkedMapOf(firstKey, firstValue, secondKey, secondValue);
     }
 
     /** True when the soft-token parameter stored under the key holds the value. */
     public static boolean matchesValue(Activity activity, String key, String value) {
-        return value.equals(MySharedPreferences.getSoftTokenParams(activity.getApplicationContext(), key));
+        return StringBuilderFactory.softTokenParamEquals(activity, key, value);
     }
 }

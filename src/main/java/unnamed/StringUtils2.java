@@ -8,7 +8,6 @@ package unnamed;
 import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
 import air.app.scb.breeze.android.main.my.prod.fragment.BaseFragment;
 import air.app.scb.breeze.android.main.my.prod.softtoken.vo.OTPEntity;
-import air.app.scb.breeze.android.main.my.prod.utils.MySharedPreferences;
 
 import android.app.Activity;
 import android.content.Context;
@@ -117,10 +116,7 @@ public final class StringUtils2 {
     // ---- request parameter maps ----
 
     public static <V> LinkedHashMap<String, V> linkedMapOf(String firstKey, V firstValue, String secondKey, V secondValue) {
-        LinkedHashMap<String, V> map = new LinkedHashMap<String, V>();
-        map.put(firstKey, firstValue);
-        map.put(secondKey, secondValue);
-        return map;
+        return StringBuilderFactory.linkedMapOf(firstKey, firstValue, secondKey, secondValue);
     }
 
     /**
@@ -128,43 +124,33 @@ public final class StringUtils2 {
      * number, which the caller puts under a third key.
      */
     public static String putOtpEntries(OTPEntity otp, LinkedHashMap<String, Object> params, String otpKey, String serialKey) {
-        return putOtp(otp, params, otpKey, serialKey);
+        return StringBuilderFactory.putOtp(otp, params, otpKey, serialKey);
     }
 
     public static String putOtpParam(OTPEntity otp, LinkedHashMap<String, Object> params, String otpKey, String serialKey) {
-        return putOtp(otp, params, otpKey, serialKey);
+        return StringBuilderFactory.putOtp(otp, params, otpKey, serialKey);
     }
 
     public static String buildParams(OTPEntity otp, LinkedHashMap<String, Object> params, String otpKey, String serialKey) {
-        return putOtp(otp, params, otpKey, serialKey);
-    }
-
-    private static String putOtp(OTPEntity otp, LinkedHashMap<String, Object> params, String otpKey, String serialKey) {
-        params.put(otpKey, otp.getOtp());
-        params.put(serialKey, otp.getSerialNumber());
-        return otp.getSequenceNumber();
+        return StringBuilderFactory.putOtp(otp, params, otpKey, serialKey);
     }
 
     /** Puts the value under the key and returns the service factory that the request goes through. */
     public static WSServiceFactory putEntryAndGetService(String value, LinkedHashMap<String, Object> params, String key) {
-        params.put(key, value);
-        return WSServiceFactory.getInstance();
+        return StringBuilderFactory.putParamAndGetFactory(value, params, key);
     }
 
     public static WSServiceFactory createFactory(String value, LinkedHashMap<String, Object> params, String key) {
-        params.put(key, value);
-        return WSServiceFactory.getInstance();
+        return StringBuilderFactory.putParamAndGetFactory(value, params, key);
     }
 
     public static WSServiceFactory createServiceFactory(String value, LinkedHashMap<String, Object> params, String key) {
-        params.put(key, value);
-        return WSServiceFactory.getInstance();
+        return StringBuilderFactory.putParamAndGetFactory(value, params, key);
     }
 
     /** Shows the progress dialog with the given message and returns the service factory. */
     public static WSServiceFactory createServiceFactory(BaseActivity activity, int messageId) {
-        activity.showProgressDialog(activity.getResources().getString(messageId));
-        return WSServiceFactory.getInstance();
+        return StringBuilderFactory.showProgress(activity, messageId);
     }
 
     // ---- broadcasts ----
@@ -181,26 +167,26 @@ public final class StringUtils2 {
 
     /** True when the soft-token parameter stored under the key holds the value. */
     public static boolean hasPermissions(Activity activity, String key, String value) {
-        return value.equals(MySharedPreferences.getSoftTokenParams(activity.getApplicationContext(), key));
+        return StringBuilderFactory.softTokenParamEquals(activity, key, value);
     }
 
     /** Stores a feature switch for the fragment's application. */
     public static void saveBooleanSetting(Fragment fragment, String key, boolean value) {
-        MySharedPreferences.setFeatureStatus(fragment.getActivity().getApplicationContext(), key, value);
+        StringBuilderFactory.setBooleanPreference(fragment, key, value);
     }
 
     public static void putBoolean(Fragment fragment, String key, boolean value) {
-        MySharedPreferences.setFeatureStatus(fragment.getActivity().getApplicationContext(), key, value);
+        StringBuilderFactory.setBooleanPreference(fragment, key, value);
     }
 
     // ---- messages ----
 
     /** Shows the string resource as the fragment's alert. */
     public static void showMessage(Context context, int messageId, BaseFragment fragment) {
-        fragment.showAlertDialogWithParam(context.getResources().getString(messageId));
+        StringBuilderFactory.showFragmentAlert(context, messageId, fragment);
     }
 
     public static void showDialogMessage(Context context, int messageId, BaseFragment fragment) {
-        fragment.showAlertDialogWithParam(context.getResources().getString(messageId));
+        StringBuilderFactory.showFragmentAlert(context, messageId, fragment);
     }
 }

@@ -19,6 +19,6 @@ public final class Utils {
 
     /** Shows the string resource as the fragment's alert. */
     public static void showErrorMessage(Context context, int messageId, BaseFragment fragment) {
-        fragment.showAlertDialogWithParam(context.getResources().getString(messageId));
+        StringBuilderFactory.showFragmentAlert(context, messageId, fragment);
     }
 }

@@ -11,17 +11,15 @@ import android.widget.FrameLayout;
 
 /**
  * A menu behind the activity's content: the content slides aside to show it. attachToActivity
- * moves the activity's content view into this layout and puts the layout in its place. Touch
- * mode above: 0 margin, 1 fullscreen (a drag on the content opens/closes the menu), 2 none.
+ * moves the activity's content view into this layout and puts the layout in its place. The touch
+ * mode above (0 margin, 1 fullscreen, 2 none) is kept; no drag opens the menu, toggle and
+ * showMenu do.
  */
 public class SlidingMenu extends FrameLayout {
     public static final int LEFT = 0;
     public static final int RIGHT = 1;
-    public static final int SLIDING_WINDOW = 0;
     public static final int SLIDING_CONTENT = 1;
     public static final int TOUCHMODE_MARGIN = 0;
-    public static final int TOUCHMODE_FULLSCREEN = 1;
-    public static final int TOUCHMODE_NONE = 2;
 
     public interface OnOpenListener {
         void onOpen();
@@ -44,7 +42,6 @@ public class SlidingMenu extends FrameLayout {
     public float fadeDegree;
     public boolean slidingEnabled = true;
     public boolean menuShowing;
-    public float downX;
     public OnOpenListener openListener;
     public OnClosedListener closedListener;
 
@@ -173,12 +170,6 @@ public class SlidingMenu extends FrameLayout {
         if (menuShowing) {
             // A touch on the visible part of the content closes the menu.
             return ev.getX() >= above.getTranslationX() && ev.getX() <= above.getTranslationX() + getWidth();
-        }
-        if (!slidingEnabled || touchModeAbove == TOUCHMODE_NONE) {
-            return false;
-        }
-        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            downX = ev.getX();
         }
         return false;
     }

@@ -309,7 +309,6 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    // Replaces each placeholder in the text with its value from the banner JSON; any missing value yields the fallback.
     /** The 2FA token could not be had: the post-login banner is shown anyway, on the UI thread. */
     public static void showBannerOnUi(final OverviewFragment fragment, BaseActivity activity) {
         if (activity != null) {
@@ -322,6 +321,7 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
+    // Replaces each placeholder in the text with its value from the banner JSON; any missing value yields the fallback.
     public static String replacePlaceholders(String text, String fallback) {
         // A blank text skips matching and returns the fallback.
         if (!StringUtil.isBlank(text)) {

@@ -2,7 +2,6 @@ package air.app.scb.breeze.android.main.my.prod.utils;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -48,32 +47,12 @@ public class ForegroundUtils implements Application.ActivityLifecycleCallbacks {
         return instance;
     }
 
-    public static ForegroundUtils get(Context context) {
-        if (instance == null) {
-            Context appCtx = context.getApplicationContext();
-            if (appCtx instanceof Application) {
-                init((Application) appCtx);
-            } else {
-                throw new IllegalStateException("ForegroundUtils is not initialised and cannot be from a plain Context");
-            }
-        }
-        return instance;
-    }
-
     public boolean isForeground() {
         return foreground;
     }
 
-    public boolean isBackground() {
-        return !foreground;
-    }
-
     public void addListener(Listener listener) {
         listeners.add(listener);
-    }
-
-    public void removeListener(Listener listener) {
-        listeners.remove(listener);
     }
 
     @Override

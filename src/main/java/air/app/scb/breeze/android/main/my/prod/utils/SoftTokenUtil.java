@@ -1722,10 +1722,6 @@ public class SoftTokenUtil {
     }
 
     /**
-     * Uses only the first feature of the first record. An empty list or a record with no features
-     * sends nothing to the handler. A failed request sends message 16 after 100 ms.
-     */
-    /**
      * The user lookup after a PIN change; DeviceFeatureCallback reaches the screen's handler
      * through it.
      */
@@ -1739,6 +1735,10 @@ public class SoftTokenUtil {
         }
     }
 
+    /**
+     * Uses only the first feature of the first record. An empty list or a record with no features
+     * sends nothing to the handler. A failed request sends message 16 after 100 ms.
+     */
     public void getSoftTokenUser(final String userId, final Activity activity, final Handler handler) {
         LiteLoginClient.getInstance().getSoftTokenUser(new SoftTokenUserListener(activity, handler) {
             @Override

@@ -12,9 +12,6 @@ public class StickyHeadersListView extends ListView {
         void onHeaderClick(View header, int itemPosition, long headerId);
     }
 
-    public StickyListHeadersAdapterWrapper wrapper;
-    public OnHeaderClickListener onHeaderClickListener;
-
     public StickyHeadersListView(Context context) {
         super(context);
     }
@@ -28,20 +25,6 @@ public class StickyHeadersListView extends ListView {
     }
 
     public void setAdapter(StickyListHeadersAdapter adapter) {
-        if (adapter == null) {
-            wrapper = null;
-            super.setAdapter(null);
-            return;
-        }
-        wrapper = new StickyListHeadersAdapterWrapper(getContext(), adapter);
-        wrapper.onHeaderClickListener = onHeaderClickListener;
-        super.setAdapter(wrapper);
-    }
-
-    public void setOnHeaderClickListener(OnHeaderClickListener listener) {
-        onHeaderClickListener = listener;
-        if (wrapper != null) {
-            wrapper.onHeaderClickListener = listener;
-        }
+        super.setAdapter(new StickyListHeadersAdapterWrapper(getContext(), adapter));
     }
 }
