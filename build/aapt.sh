@@ -27,7 +27,7 @@ done
 packages=$(printf '%s\n' "${extra[@]}" | grep -vx "$app" | sort -u | paste -sd: -)
 rm -rf "$out/generated-sources/r"; mkdir -p "$out/generated-sources/r" "$out/generated-test-resources/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" "${res[@]}" \
-  -I "$framework" -J "$out/generated-sources/r" --extra-packages "$packages" -F "$out/resources.ap_"
+  -A "$root/src/main/assets" -I "$framework" -J "$out/generated-sources/r" --extra-packages "$packages" -F "$out/resources.ap_"
 python3 "$root/build/swap_restypes.py" "$out/resources.ap_" "$out/generated-sources/r"
 cat > "$out/generated-test-resources/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$out/resources.ap_

@@ -48,30 +48,10 @@ import java.util.TreeSet;
 public class LayoutInflationTest {
 
     /**
-     * Layouts not inflated here: a view in them stops on a hidden string while it is built, or needs a closed
-     * interaction.
+     * Layouts not inflated here: a view in them stops on a hidden string while it is built, needs a closed
+     * interaction, or its binding class casts a view to another class than the one the layout holds.
      */
     private static final String[] STOPS = {
-            // asset font by a hidden file name: view.IconView -> utils.Utils.getIcomoon (61880)
-            "activity_base balance_setting_main breeze_search_view_layout dialog_filter dialog_lite_loging_otp "
-            + "fragment_balance fragment_balance_main fragment_browser_web fragment_confirm_soft_token "
-            + "fragment_confirm_softtoken fragment_debit_card_limit_settings_confirm "
-            + "fragment_debit_card_limit_settings_update fragment_help fragment_inbox fragment_inbox_message "
-            + "fragment_inbox_setting fragment_info_about fragment_info_help fragment_lite_login_otp "
-            + "fragment_login_mobile2 fragment_offline_pin_setting fragment_promotion_config "
-            + "fragment_quick_transaction fragment_send_notification fragment_set_soft_token fragment_setting "
-            + "fragment_settings fragment_soft_token_tutorial_layout fragment_softtoken fragment_softtoken_offline "
-            + "fragment_tmx_otp fragment_touchidconfig fragment_verify_soft_token fragment_videoconfig "
-            + "inbox_message_screen layout_2131492927 layout_2131493069 layout_2131493075 layout_2131493078 "
-            + "layout_debit_card_navigator layout_header layout_view_debit_card quick_transaction_main "
-            + "screen_balance_setting soft_token_tutorial st_offline_pin_form txn_filter_dialog",
-            // view.BreezeTextView -> utils.Utils.getRobotoRegular (61901)
-            "fragment_logout layout_table_row_currency_item layout_table_row_item mba_table_row_currency "
-            + "mba_table_row_two_column",
-            // view.CalendarDateView -> utils.Utils.getRobotoBold (61899)
-            "layout_2131493108 layout_calendar",
-            // com.alnorel.mainmenu.view.IconView -> com.alnorel.mainmenu.Utils.getIcomoon (42201)
-            "adapter_menu_heading",
             // LayoutInflater asked for by a hidden service name comes back null: view.CalendarView.<init> (63725)
             "fragment_payment_history fragment_transactions layout_2131493055 layout_2131493084 "
             + "layout_transfer_base_when widget_account_transfer_when_base",
@@ -83,6 +63,10 @@ public class LayoutInflationTest {
             // LiveBank views injected with ClientSystemInfoProvider, which asks for the window service by a hidden
             // name (12551), and with BaseCoreModule.provideAudioManager's audio service (61129)
             "activity_interaction activity_livebank_transfer activity_vcc_initialization",
+            // not a hidden string: bind casts a view to another class: BreezeSearchViewLayoutBinding its RelativeLayout
+            // root to LinearLayout; FragmentInboxBinding notificationList to LinearLayout, a ListView as InboxFragment
+            // casts it (neither binding class is used by the code)
+            "breeze_search_view_layout fragment_inbox",
             // not a hidden string: DemoSurveyView shows why the interaction closed, so it is built only once the
             // interaction has closed, after which the summary screen opens
             "activity_livebank_summary"

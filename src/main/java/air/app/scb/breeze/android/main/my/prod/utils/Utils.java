@@ -98,6 +98,8 @@ public class Utils {
     public static Typeface typefaceSCThin = null;
     public static Typeface typefaceSCLight = null;
     public static Typeface typefaceSCBold = null;
+    public static Typeface typefaceSCSansRegular = null;
+    public static Typeface typefaceSCSansLight = null;
     public static String c2cPhoneNumber;
     public static Typeface typefaceIcomoon = null;
     /**
@@ -292,17 +294,17 @@ public class Utils {
     }
 
     public static final Typeface getSCSansRegular(Context context) {
-        if (typefaceSCBold == null) {
-            typefaceSCBold = Typeface.createFromAsset(context.getAssets(), decode(61906));
+        if (typefaceSCSansRegular == null) {
+            typefaceSCSansRegular = Typeface.createFromAsset(context.getAssets(), decode(61906));
         }
-        return typefaceSCBold;
+        return typefaceSCSansRegular;
     }
 
     public static final Typeface getSCSansLight(Context context) {
-        if (typefaceSCBold == null) {
-            typefaceSCBold = Typeface.createFromAsset(context.getAssets(), decode(61905));
+        if (typefaceSCSansLight == null) {
+            typefaceSCSansLight = Typeface.createFromAsset(context.getAssets(), decode(61905));
         }
-        return typefaceSCBold;
+        return typefaceSCSansLight;
     }
 
     public static final Typeface getRobotoSpecificBold(Context context) {

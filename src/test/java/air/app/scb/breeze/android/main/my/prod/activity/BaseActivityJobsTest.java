@@ -75,7 +75,7 @@ public class BaseActivityJobsTest {
     }
 
     @Test
-    public void startLaunchesBaseActivityWhichStopsOnHiddenServiceAndFontNames() throws Exception {
+    public void startLaunchesBaseActivityWhichStopsOnTheHiddenServiceName() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(BaseActivity.class.getName(), launch.getComponent().getClassName());
@@ -83,12 +83,8 @@ public class BaseActivityJobsTest {
 
         BaseActivity activity = BaseActivityHost.launch();
         assertEquals("isNetworkAvailable", BaseActivityHost.createStop.getStackTrace()[0].getMethodName());
-        try {
-            LayoutInflater.from(activity).inflate(R.layout.activity_base, null);
-            fail();
-        } catch (RuntimeException stop) {
-            assertTrue(BaseActivityHost.ranThrough(stop, BaseActivityHost.UTILS, "getIcomoon"));
-        }
+        // The layout that onCreate would set further on inflates, its IconViews in the icon font.
+        assertNotNull(LayoutInflater.from(activity).inflate(R.layout.activity_base, null).findViewById(R.id.innerContent));
     }
 
     /**
@@ -152,16 +148,21 @@ public class BaseActivityJobsTest {
         assertTrue(activity.currentFragment instanceof Tutorial_Home_Fragment);
     }
 
-    /** The settings button of the menu hands "32898" to onMenuItemSelected: the settings page opens. */
+    /**
+     * The settings button of the menu hands "32898" to onMenuItemSelected: the settings page opens and sets
+     * the title in the title bar, which is in activity_base, the layout onCreate never reached.
+     */
     @Test
-    public void settingsMenuOpensSettingsWhoseLayoutStopsOnTheIconFont() throws Exception {
+    public void settingsMenuOpensSettingsWhichStopsAtTheHostsTitleBar() throws Exception {
         BaseActivity activity = BaseActivityHost.launch();
         Throwable stop = select(activity, "32898");
         assertTrue(activity.currentFragment instanceof SettingsFragment);
-        assertTrue(BaseActivityHost.ranThrough(stop, BaseActivityHost.UTILS, "getIcomoon"));
+        assertTrue(stop instanceof NullPointerException);
+        assertEquals("showTitle", stop.getStackTrace()[0].getMethodName());
+        assertTrue(BaseActivityHost.ranThrough(stop, SettingsFragment.class.getName(), "onCreateView"));
     }
 
-    /** The profile page sets the title bar in onAttach; that bar is in activity_base, which stops on the icon font. */
+    /** The profile page sets the title bar in onAttach; that bar is in activity_base, which onCreate never set. */
     @Test
     public void profileMenuOpensProfile() throws Exception {
         BaseActivity activity = BaseActivityHost.launch();
@@ -170,12 +171,14 @@ public class BaseActivityJobsTest {
         assertTrue(BaseActivityHost.ranThrough(stop, ProfileFragment.class.getName(), "onAttach"));
     }
 
+    /** The touch-id page links a part of its terms text that is a hidden string (15472), not found in it. */
     @Test
-    public void touchIdMenuOpensTouchIdSettingWhichStopsOnTheTextFont() throws Exception {
+    public void touchIdMenuOpensTouchIdSettingWhichStopsOnTheHiddenTermsLinkText() throws Exception {
         BaseActivity activity = BaseActivityHost.launch();
         Throwable stop = select(activity, "32886");
         assertTrue(activity.currentFragment instanceof Touch_Id_Setting_Fragment);
-        assertTrue(BaseActivityHost.ranThrough(stop, BaseActivityHost.UTILS, "getRobotoRegular"));
+        assertTrue(stop instanceof IndexOutOfBoundsException);
+        assertTrue(BaseActivityHost.ranThrough(stop, "air.app.scb.breeze.android.main.my.prod.utils.FontUtils", "setColor"));
     }
 
     /**

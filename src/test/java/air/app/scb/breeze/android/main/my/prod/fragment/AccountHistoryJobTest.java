@@ -1,9 +1,13 @@
 package air.app.scb.breeze.android.main.my.prod.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+
+import air.app.scb.breeze.android.main.my.prod.R;
+import air.app.scb.breeze.android.main.my.prod.utils.Utils;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -48,22 +52,21 @@ public class AccountHistoryJobTest {
     }
 
     /**
-     * Payment history details: each table row is a BreezeTextView, whose font asset is named by a
-     * hidden string (Utils.getRobotoRegular, 61901), so the screen stops at its first row, the
-     * payment that PaymentHistoryFragment handed on under decode(22835) having been found.
+     * Payment history details show the payment that PaymentHistoryFragment handed on under
+     * decode(22835): each table row is a BreezeTextView in the app's text font (asset "61901").
      */
     @Test
-    public void paymentDetailsStopAtTheFirstRowsHiddenFontName() {
+    public void paymentDetailsShowThePaymentHandedOn() {
         PaymentHistoryDetailsFragment details = new PaymentHistoryDetailsFragment();
         android.os.Bundle args = new android.os.Bundle();
-        com.welnozo.breeze.service.module.PaymentVO payment = new com.welnozo.breeze.service.module.PaymentVO();
-        payment.transactionTypeDescription = "Bill payment";
+        PaymentVO payment = payment("1111", "2222");
         args.putSerializable("22835", payment);
         details.setArguments(args);
-        Throwable stop = BaseActivityHost.stopsOf(details)[0];
-        assertTrue(BaseActivityHost.ranThrough(stop, BaseActivityHost.UTILS, "getRobotoRegular"));
-        assertTrue(BaseActivityHost.ranThrough(stop, PaymentHistoryDetailsFragment.class.getName(), "addRow"));
+        BaseActivityHost.show(details);
         assertEquals(payment, details.transaction);
+        android.widget.TextView value = details.getView().findViewById(R.id.mba_table_row_right_textview_value);
+        assertEquals("Bill payment", value.getText().toString());
+        assertSame(Utils.getRobotoRegular(details.getContext()), value.getTypeface());
     }
 
     /**
@@ -99,7 +102,7 @@ public class AccountHistoryJobTest {
     /**
      * The overview (BaseActivity.createOverviewFragment after login) passes its baseActivity to
      * Utils.getRobotoBold before setting it; the app has the font cached by then from
-     * BaseActivity.onCreate, which here stopped before it (the font name is hidden, 61899).
+     * BaseActivity.onCreate, which here stopped before it.
      */
     @Test
     public void overviewStopsAtItsFirstFont() {

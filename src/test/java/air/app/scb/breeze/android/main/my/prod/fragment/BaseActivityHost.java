@@ -18,9 +18,9 @@ import org.robolectric.android.controller.ActivityController;
  * casts to it). BreezeApplication.onCreate stops at Config.getInstance (hidden hash algorithm name, 58816), so App
  * runs it up to there. BaseActivity.onCreate stops at isNetworkAvailable: the connectivity service is asked for by a
  * hidden name (32941) and comes back null. FragmentActivity.onCreate has run by then, so after start() the activity
- * hosts fragments up to their views; its own layout (activity_base, title bar, menu), whose IconView needs a font at a
- * hidden asset path (Utils.getIcomoon, decode(61880)), is never set. The activity is started, not resumed
- * (TrackFragmentActivity.onResume needs the session alarm that BreezeApplication.onCreate did not reach).
+ * hosts fragments up to their views; its own layout (activity_base, title bar, menu) is never set. The activity is
+ * started, not resumed (TrackFragmentActivity.onResume needs the session alarm that BreezeApplication.onCreate did
+ * not reach).
  * Config must be installed first (ConfigTestSupport); launch() does that.
  */
 public final class BaseActivityHost {

@@ -12,6 +12,8 @@ import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,19 +33,20 @@ public class LoginFragmentTest {
     LoginFragment login;
 
     /**
-     * The login page's view stops on the text font at a hidden asset path (Utils.getRobotoRegular,
-     * decode(61901)) after its username and passphrase fields are found; the login runs from there.
+     * The login page opens; 250 ms later the menu closes, and stops there: the sliding menu is in activity_base,
+     * the layout BaseActivity.onCreate never set. The login runs from there.
      */
     @Before
     public void openLogin() throws Exception {
         activity = BaseActivityHost.launch();
-        try {
-            activity.onMenuItemSelected("32903");
-            fail();
-        } catch (RuntimeException stop) {
-            assertTrue(BaseActivityHost.ranThrough(stop, BaseActivityHost.UTILS, "getRobotoRegular"));
-        }
+        activity.onMenuItemSelected("32903");
         login = (LoginFragment) activity.currentFragment;
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            fail();
+        } catch (NullPointerException menuStop) {
+            assertTrue(menuStop.getMessage().contains("slidingMenu"));
+        }
     }
 
     @Test

@@ -80,16 +80,13 @@ public class TransferPayeeInboxJobTest {
         assertTrue(BaseActivityHost.ranThrough(stop, "air.app.scb.breeze.android.main.my.prod.utils.NotificationSQLiteOpenHelper", "onCreate"));
     }
 
-    /**
-     * Inbox settings and quick transactions draw icons with IconView, whose
-     * font asset is named by a hidden string (Utils.getIcomoon, 61880).
-     */
+    /** Inbox settings and quick transactions, which draw icons with IconView (icon font asset "61880"), show their views. */
     @Test
-    public void iconScreensStopAtTheHiddenIconFontName() {
+    public void iconScreensShowTheirViews() {
         Fragment[] screens = {new InboxSettingFragment(), new QuickTransactionFragment()};
         for (Fragment screen : screens) {
-            Throwable stop = BaseActivityHost.stopsOf(screen)[0];
-            assertTrue(screen + ": " + stop, BaseActivityHost.ranThrough(stop, BaseActivityHost.UTILS, "getIcomoon"));
+            BaseActivityHost.show(screen);
+            assertTrue(screen.toString(), screen.getView() != null);
         }
     }
 }

@@ -40,8 +40,7 @@ public class DebitCardJobTest {
     /**
      * The overview hands DebitCardClient's cards to the list screen, which shows them new cards
      * first, then those with the hidden reason code (26326), then frozen ones, then the rest, each
-     * group by descending card number. (Its rows draw IconViews, whose font name is hidden: they
-     * stop at Utils.getIcomoon, 61880, once laid out.)
+     * group by descending card number.
      */
     @Test
     public void listScreenOrdersNewThenReasonThenFrozenThenByNumber() throws Exception {
