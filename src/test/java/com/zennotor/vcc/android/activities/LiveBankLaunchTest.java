@@ -9,10 +9,15 @@ import air.app.scb.breeze.android.main.my.prod.activity.LiveBankLauncherActivity
 import android.app.Application;
 import android.content.Intent;
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 import com.di.InjectionContext;
 import com.zennotor.util.di.InjectionCoreContext;
 import com.zennotor.util.di.component.CoreComponent;
+import com.zennotor.util.di.component.DaggerCoreComponent;
 import com.zennotor.vcc.android.DemoVccService;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.VccInitializationService;
@@ -23,8 +28,10 @@ import com.zennotor.vcc.android.errorHandling.LivebankUncaughtExceptionHandler;
 import com.zennotor.vcc.android.errorHandling.UncaughtExceptionActivity;
 import com.zennotor.vcc.android.events.ApplicationErrorEvent;
 import com.zennotor.vcc.android.launcher.LivebankTestSupport;
+import com.zennotor.vcc.android.rest.ClientAppSettingsDTO;
 import com.zennotor.vcc.android.rest.InteractionType;
 import com.zennotor.vcc.android.view.audio.DemoAudioView;
+import com.zennotor.vcc.android.view.hold.DemoHoldView;
 import com.zennotor.vcc.android.view.video.DemoVideoView;
 import java.util.ArrayList;
 import java.util.List;
@@ -107,6 +114,31 @@ public class LiveBankLaunchTest {
         assertTrue(audio.getStackTrace()[0].getMethodName().startsWith("provideAudioManager"));
         Throwable video = assertThrows(NullPointerException.class, () -> new DemoVideoView(host));
         assertEquals("com.zennotor.vcc.shared.configuration.ClientSystemInfoProvider", video.getStackTrace()[0].getClassName());
+    }
+
+    @Test
+    public void theHoldViewColoursBothStatesOfItsDisconnectButton() {
+        Application app = RuntimeEnvironment.getApplication();
+        CoreComponent core = constructDependencies(app);
+        // The server's settings as ClientInitializationLogic stores them; DemoHoldView.setStyle reads its off colour.
+        ClientAppSettingsDTO settings = new ClientAppSettingsDTO();
+        settings.MaxChatMessageLength = 500;
+        settings.NetworkSpeedRequiredAudioOnlyKbps = 64;
+        settings.NetworkSpeedRequiredAudioVideoKbps = 512;
+        settings.ClientOffButtonColor = "#C62828";
+        ((DaggerCoreComponent) core).clientApplicationConfigurationProvider().setRemoteSettings(settings);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+        DemoHoldView hold = new DemoHoldView(host); // injected, inflated and styled as DemoMainActivity's layout builds it
+
+        View button = hold.findViewById(R.id.disconnect_button);
+        int stroke = ContextCompat.getColor(host, R.color.demo_end_button_stroke_color);
+        for (boolean selected : new boolean[] {true, false}) {
+            button.setSelected(selected);
+            GradientDrawable state = (GradientDrawable) button.getBackground().getCurrent();
+            assertEquals(Color.parseColor("#C62828"), state.getColor().getDefaultColor());
+            assertEquals(stroke, shadowOf(state).getStrokeColor());
+        }
     }
 
     @Test
