@@ -6,10 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.zxing.BarcodeFormat;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.CameraPreview;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
@@ -18,6 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.QRScannerClearTask;
@@ -131,6 +134,7 @@ public class QRScanner extends CordovaPlugin implements BarcodeCallback {
     public void prepare(CallbackContext callbackContext) {
         if (barcodeView == null) {
             barcodeView = new BarcodeView(cordova.getActivity());
+            barcodeView.setDecoderFactory(new DefaultDecoderFactory(Collections.singletonList(BarcodeFormat.QR_CODE)));
             cameraPreview = barcodeView;
             View page = webView.getView();
             ViewGroup parent = (ViewGroup) page.getParent();

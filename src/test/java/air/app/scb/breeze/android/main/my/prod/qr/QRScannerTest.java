@@ -12,8 +12,13 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
+import com.google.zxing.common.BitMatrix;
 import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.Decoder;
 
 import org.apache.cordova.PluginResult;
 import org.json.JSONArray;
@@ -22,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 /** The QR pay page's scanner plugin, through the scanner tasks of the first commit. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +64,32 @@ public class QRScannerTest {
         assertEquals(PluginResult.Status.OK.ordinal(), result.getStatus());
         assertEquals("00020101021126", result.getStrMessage());
         assertFalse(scanner.scanning);
+    }
+
+    @Test
+    public void theCamerasDecoderReadsQrCodesAndPassesNoCode128On() throws Exception {
+        CordovaHost host = new CordovaHost(true);
+        QRScanner scanner = host.load(new QRScanner(), "QRScanner");
+        scanner.execute("prepare", new JSONArray(), new CordovaHost.Page());
+        CordovaHost.idle();
+
+        // the decoder that the preview's frames go through, as the BarcodeView builds it from its factory; a frame
+        // it decodes to nothing gives no barcodeResult, so the page gets nothing
+        Decoder decoder = scanner.barcodeView.getDecoderFactory().createDecoder(Collections.emptyMap());
+        assertEquals("00020101021126", decoder.decode(frame("00020101021126", BarcodeFormat.QR_CODE, 300, 300)).getText());
+        assertNull(decoder.decode(frame("00020101021126", BarcodeFormat.CODE_128, 400, 120)));
+    }
+
+    /** A camera frame showing the barcode, black on white. */
+    private static LuminanceSource frame(String text, BarcodeFormat format, int width, int height) throws Exception {
+        BitMatrix matrix = new MultiFormatWriter().encode(text, format, width, height);
+        int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                pixels[y * matrix.getWidth() + x] = matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+            }
+        }
+        return new RGBLuminanceSource(matrix.getWidth(), matrix.getHeight(), pixels);
     }
 
     @Test
