@@ -12,17 +12,25 @@ import air.app.scb.breeze.android.main.my.prod.daon.bridge.DaonExecutorActivity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import com.qualevik.dmds.models.DMDSDocument;
+import com.qualevik.dmds.models.DMDSResult;
 import com.sc.rdc.ui.androidlib.daon.plugins.IdentityScanPlugin;
 import com.sc.rdc.ui.androidlib.daon.ui.document.DocumentFragment;
+import com.sc.rdc.ui.androidlib.daon.ui.document.DocumentViewModel;
 import com.sc.rdc.ui.androidlib.daon.ui.entities.StatusCode;
 import com.sc.rdc.ui.androidlib.daon.ui.face.FaceFragment;
+import com.sc.rdc.ui.androidlib.daon.ui.review.ReviewFragment;
 import java.io.File;
 import java.awt.image.BufferedImage;
 import javax.imageio.ImageIO;
@@ -183,6 +191,42 @@ public class IdentityScanFlowTest {
         assertEquals("second.jpg", files.getJSONObject(0).getString("imageName"));
         assertEquals(size, files.getJSONObject(0).getLong("imageSize"));
         idle(() -> shown("14695") == null);
+    }
+
+    @Test
+    public void passportReadByTheScannerGoesToReviewAndReturnsItsFileOnConfirm() throws Exception {
+        List<DocumentViewModel> models = new ArrayList<>();
+        List<Long> stored = new ArrayList<>();
+        executor.getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                new FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle state) {
+                        if (f instanceof DocumentFragment) models.add(new ViewModelProvider(f).get(DocumentViewModel.class));
+                        if (f instanceof ReviewFragment) {
+                            // Removed before the review draws it, as in capture(). The file name is
+                            // the info file's, and u.a(60504) the stored image's ending.
+                            File file = plugin.bitmapStore.getPath("document-3998160504", false);
+                            stored.add(file.length());
+                            assertTrue(file.delete());
+                        }
+                    }
+                }, false);
+        DocumentFragment screen = openDocumentScreen("{\"documentId\":\"39981\",\"hasBackSide\":false}");
+        // The screen takes a read document only once its texts have come from the info file.
+        idle(() -> "Front title".equals(models.get(0).getTitleText().getValue()));
+        DMDSResult result = new DMDSResult();
+        result.setDocument(new DMDSDocument());
+        result.getDocument().processedImage = Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888);
+        screen.documentScanned(result);
+        idle(() -> shown("14695") != null && shown("14695").getView() != null && "Review title".contentEquals(
+                ((TextView) shown("14695").requireView().findViewById(R.id.labelTitle)).getText()));
+        click("14695", R.id.buttonConfirm);
+        idle(() -> !outcomes.isEmpty());
+        assertEquals(List.of(true), outcomes);
+        JSONArray files = responses.get(0).getJSONArray("files");
+        assertEquals(1, files.length());
+        assertEquals("document-3998160504", files.getJSONObject(0).getString("imageName"));
+        assertEquals((long) stored.get(0), files.getJSONObject(0).getLong("imageSize"));
     }
 
     @Test
