@@ -1,5 +1,5 @@
-// Stand-in for the Play services utility class of this name (gone from play-services-basement 17.1.0, the version the
-// build uses): only the member that this project calls. Hides the soft keyboard shown for the view's window.
+// Stand-in for the Play services utility class of this name (gone from play-services-basement 17.1.0; the build uses
+// 18.1.0, which lacks it too): only the member that this project calls. Hides the soft keyboard shown for the view's window.
 package com.google.android.gms.common.util;
 
 import android.content.Context;

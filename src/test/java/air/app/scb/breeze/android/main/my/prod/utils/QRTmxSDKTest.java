@@ -10,9 +10,11 @@ import air.app.scb.breeze.android.main.my.prod.qr.CordovaHost;
 
 import org.apache.cordova.PluginResult;
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -33,8 +35,25 @@ public class QRTmxSDKTest {
         PluginResult result = configured.await();
         assertEquals(PluginResult.Status.OK.ordinal(), result.getStatus());
         assertEquals("44025", result.getStrMessage());
-        // Profiling answers (actions 44020, 44021) log to Crashlytics first, which this build cannot load
-        // (firebase-crashlytics 18.4.3 needs firebase-sessions, not among the dependencies): they stop there.
+    }
+
+    @Test
+    public void profilingAnswersThePageWithItsSessionAndStatus() throws Exception {
+        // Android creates the manifest's providers when the process starts; Robolectric creates one only when its
+        // authority is first resolved: resolving the FirebaseInitProvider's starts the default FirebaseApp.
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("air.app.scb.breeze.android.main.my.prod.firebaseinitprovider").close();
+        CordovaHost host = new CordovaHost(true);
+        QRTmxSDK sdk = host.load(new QRTmxSDK(), "QRTmxSDK");
+        sdk.execute("44022", new JSONArray().put("org-1").put("fp.example.test"), new CordovaHost.Page());
+
+        CordovaHost.Page profiled = new CordovaHost.Page();
+        assertTrue(sdk.execute("44020", new JSONArray().put("session-1"), profiled));
+        PluginResult result = profiled.await();
+        assertEquals(PluginResult.Status.OK.ordinal(), result.getStatus());
+        JSONObject answer = new JSONObject(result.getMessage());
+        assertEquals("session-1", answer.getString("8007"));
+        assertEquals("TMX_OK", answer.getString("8008"));
     }
 
     @Test
