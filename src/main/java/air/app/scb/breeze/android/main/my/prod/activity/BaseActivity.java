@@ -621,7 +621,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 
 	/**
 	 * Resets the back stack and replaces the content with a new overview, without adding it to the
-	 * back stack. If the commit throws, tempFlagForCreateOverview makes onResume rebuild the
+	 * back stack. If the reset or commit throws, tempFlagForCreateOverview makes onResume rebuild the
 	 * overview with false and null, so showQrCode and the banner are not carried over.
 	 * currentFragment changes only after a successful commit.
 	 */
@@ -643,7 +643,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 
 			currentFragment = overviewFragment;
 		} catch (Exception e) {
-
+			tempFlagForCreateOverview = true;
 		}
 	}
 
@@ -2968,8 +2968,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 				String event = notificationIntent.getStringExtra(StringDecoder.decode(32933));
 				if (StringDecoder.decode(32934).equals(event)) {
 					SoftTokenPushNotificationUtil.inboxNotificationEnabled = false;
-					pendingFragment = new InboxMessageFragment();
-					navigateToFragment(pendingFragment);
+					navigateToFragment(new InboxMessageFragment());
 				} else {
 					String deepLinkUrl = notificationIntent.getStringExtra(StringDecoder.decode(32935));
 					String pushDeepLinkUrl = notificationIntent.getStringExtra(StringDecoder.decode(32936));
@@ -2986,8 +2985,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 				}
 			} else {
 				SoftTokenPushNotificationUtil.inboxNotificationEnabled = false;
-				pendingFragment = new InboxMessageFragment();
-				navigateToFragment(pendingFragment);
+				navigateToFragment(new InboxMessageFragment());
 			}
 		}
 	}
@@ -3041,6 +3039,8 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 					} else {
 						callback.fail();
 					}
+				} else {
+					callback.fail();
 				}
 
 				BaseActivity.handleSoftTokenError(BaseActivity.this, e);
@@ -3226,9 +3226,9 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 						MainMenuView menu = (MainMenuView) slidingMenu.getMenu().findViewById(R.id.mainMenuView);
 						if (menu != null) {
 							final String WELCOME = MySharedPreferences.getCustomerName(getApplicationContext());
-							// samsung_touch must be set here; onCreate leaves it null when
-							// Samsung_Touch fails.
-							boolean samsungPassSupported = samsung_touch.checkSamsungPassSupport();
+							// onCreate leaves samsung_touch null when Samsung_Touch fails; that
+							// counts as not supported.
+							boolean samsungPassSupported = samsung_touch != null && samsung_touch.checkSamsungPassSupport();
 							final String OVERVIEW = StringDecoder.decode(2810);
 							if (samsungPassSupported) {
 								List<String> disableMenuList = disableMenuLablesByPostLogin();
