@@ -99,6 +99,7 @@ public class CameraActivity extends TrackActivity implements
    * Action to perform on Capture button clicked.
    */
   public void onCaptureClick(View view) {
+    if (camera == null) return;
     camera.takePicture(null, null, this);
   }
 
@@ -128,6 +129,19 @@ public class CameraActivity extends TrackActivity implements
       camera.release();
       // Cleared so onStop does not release the same camera a second time.
       camera = null;
+    }
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // Reopen the Camera released in onPause or onStop
+    if (camera == null && cameraPreview != null) {
+      camera = getCameraInstance();
+      if (camera != null) {
+        detectCameraOrientation(Camera.CameraInfo.CAMERA_FACING_BACK);
+        cameraPreview.init(camera);
+      }
     }
   }
 
@@ -164,6 +178,9 @@ public class CameraActivity extends TrackActivity implements
       console.setMessage(StringBuilderFactory.newBuilder(imagePathText).append(ioe.toString()).toString());
       AlertDialog alert = console.create();
       alert.show();
+      // The capture stopped the preview; restarting it lets the user take the picture again.
+      cam.startPreview();
+      return;
     } catch (NullPointerException npe) {
 
       AlertDialog.Builder console = new AlertDialog.Builder(this);
@@ -173,7 +190,7 @@ public class CameraActivity extends TrackActivity implements
     }
     // Construct the return intent
     File imageFile = getFileStreamPath(fileName);
-    // This runs after both catch blocks, so the path is returned even when the write threw.
+    // This runs after the write succeeds or after the NullPointerException catch block.
     String imagePath = imageFile.getAbsolutePath();
     Intent returnIntent = new Intent();
     returnIntent.putExtra(StringDecoder.decode(3563), imagePath);
