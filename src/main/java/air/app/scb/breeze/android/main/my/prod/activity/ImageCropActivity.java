@@ -135,8 +135,10 @@ public class ImageCropActivity extends TrackActivity implements View.OnTouchList
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // This is the raw screen Y, compared directly against margins inside the container.
-        int fingerY = (int) event.getRawY();
+        // The raw screen Y is converted to the container's coordinates before use as a margin.
+        int[] containerLocation = new int[2];
+        cropContainer.getLocationOnScreen(containerLocation);
+        int fingerY = (int) event.getRawY() - containerLocation[1];
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_MOVE:
                 moveCropArea(fingerY);
