@@ -182,7 +182,7 @@ public class LiveBankLauncherActivity extends TrackActivity {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setSavePassword(true);
+        webSettings.setSavePassword(false);
 
         webView.setWebViewClient(new WebClient());
 
