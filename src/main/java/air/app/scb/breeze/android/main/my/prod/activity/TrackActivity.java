@@ -37,8 +37,15 @@ public class TrackActivity extends Activity {
         super.onPause();
 
         resumed = false;
-        // The receiver exists only between onResume and onPause, and a new one is registered on
-        // every resume.
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+
+        // The receiver stays registered until onDestroy, and a new one replaces it on every
+        // resume.
         if(receiver != null) {
             unregisterReceiver(receiver);
             receiver = null;
@@ -51,6 +58,9 @@ public class TrackActivity extends Activity {
         super.onResume();
 
         resumed = true;
+        if(receiver != null) {
+            unregisterReceiver(receiver);
+        }
         this.receiver = new BroadcastReceiver()
         {
             public void onReceive(Context context, Intent intent)
