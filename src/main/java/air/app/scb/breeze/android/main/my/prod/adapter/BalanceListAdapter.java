@@ -126,21 +126,29 @@ public class BalanceListAdapter extends BaseAdapter implements ListAdapter {
 		}
 		else{
 			// Masking applies only to numbers longer than four characters; shorter or null numbers
-			// are not written to the row.
+			// leave the field empty.
 			if (accountNo != null && accountNo.length() > 4 ) {
 				accountNo = Utils.maskAcct(accountNo, false);
 				accountNumberText.setText(accountNo);
+			}
+			else{
+				accountNumberText.setText("");
 			}
 		}
 		currencyText.setText(currentAccount.getCurrencyCode());
 		
 		// Only this one type shows due details; every other type hides the whole due section.
 		if(currentAccount.getType().equals(u.a(55889))){
+			dueLayout.setVisibility(View.VISIBLE);
 			if(currentAccount.getDueDate()!=null && currentAccount.getDueDate().equals(u.a(55890))==false){
 				dueDateText.setText(currentAccount.getDueDate());
 				dueAmountText.setText(currentAccount.getDueAmount());
+				dueHintText.setVisibility(View.VISIBLE);
+				dueStatusText.setText("");
 			}
 			else{
+				dueDateText.setText("");
+				dueAmountText.setText("");
 				dueHintText.setVisibility(View.GONE);
 				dueStatusText.setText(u.a(55891));
 			}
