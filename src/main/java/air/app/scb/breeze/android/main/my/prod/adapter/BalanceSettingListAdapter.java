@@ -98,6 +98,11 @@ public class BalanceSettingListAdapter extends BaseAdapter implements ListAdapte
 		nameText.setText(currentAccount.getName());
 		accountNumberText.setText(currentAccount.getAccountNumber());
 			
+		// Bind the checked state with no listener attached, so binding never counts as a user change.
+		checkBox.setOnCheckedChangeListener(null);
+		checkBox.setTag(position);
+		checkBox.setChecked(currentAccount.isChecked());
+
 		if(currentAccount.isEnabled()){
 	
 			checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -130,11 +135,6 @@ public class BalanceSettingListAdapter extends BaseAdapter implements ListAdapte
 				}
 			});
 		}
-		
-		// The tag is set before setChecked because setChecked can fire the listener, and the
-		// listener reads the tag to find its account.
-		checkBox.setTag(position);				
-		checkBox.setChecked(currentAccount.isChecked());
 		
 		
 		return convertView;
