@@ -162,11 +162,11 @@ public class InboxMailListAdapter extends BaseAdapter implements
 	 */
 	@Override
 	public long getHeaderId(int position) {
-		// the length of the date string is used as the header id
+		// the hash of the date string is used as the header id
 		if (mails.get(position).getDateString()!=null) {
-			// For example, two different 10-character date strings both give id 10, and a null
+			// Equal date strings give the same id, and a null
 			// date gives 0.
-			return (long) mails.get(position).getDateString().length();
+			return (long) mails.get(position).getDateString().hashCode();
 		}else {
 			return 0;
 		}
