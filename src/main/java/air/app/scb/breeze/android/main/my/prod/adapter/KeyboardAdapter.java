@@ -81,6 +81,7 @@ public class KeyboardAdapter extends BaseAdapter {
 
                 @Override
                 public void onClick(View v) {
+                    int position = ((KeyboardViewHolder) v.getTag()).position;
                     // Position 9 (the blank cell) sends nothing. The listener is not null-checked,
                     // so setOnKeyboardListener must be called before any key can be tapped.
                     if (position < 9) {
@@ -95,6 +96,7 @@ public class KeyboardAdapter extends BaseAdapter {
             });
         }
 
+        holder.position = position;
         Integer item = items.get(position);
         // Reset both views first, because a recycled cell may last have shown the delete icon or
         // been blank.
@@ -129,5 +131,6 @@ public class KeyboardAdapter extends BaseAdapter {
     public static class KeyboardViewHolder {
         public TextView textView;
         public ImageView iconView;
+        public int position;
     }
 }
