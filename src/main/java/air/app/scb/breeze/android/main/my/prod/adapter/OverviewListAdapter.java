@@ -130,6 +130,7 @@ public class OverviewListAdapter extends BaseAdapter implements ListAdapter {
             // The header total always uses Config's currency code, whatever currency the rows
             // below it are in.
             amountTxt.setCurrencyAmount(Config.getInstance().CURRENCY_CODE, data.totalAmount);
+            amountTxt.setTextColor(data.amountColor);
 
         } else if (items.get(position) instanceof AccountViewData) {
             OverviewViewHolder holder;
