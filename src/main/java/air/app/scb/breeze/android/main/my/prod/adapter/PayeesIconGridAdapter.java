@@ -65,7 +65,6 @@ public class PayeesIconGridAdapter extends BaseAdapter{
 	@Override
 	public void finalize() throws Throwable {
 		super.finalize();
-		this.imageLoader.stop();
 	}
 
 	@Override
