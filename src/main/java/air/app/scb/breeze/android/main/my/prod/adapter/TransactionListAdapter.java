@@ -567,9 +567,8 @@ public class TransactionListAdapter extends BaseAdapter
                     String errMsg = StringBuilderFactory.newStringBuilder(StringDecoder.decode(63065)).append(payment.destinationAccountName).append(StringDecoder.decode(63066)).toString();
 
                     BreezeLog.e(StringDecoder.decode(63067), errMsg);
-                    // This ends the whole loop, so this payment and every later transaction get no
-                    // row.
-                    break;
+                    // This skips only this payment, so it gets no row.
+                    continue;
                 }
             }
 
