@@ -113,14 +113,17 @@ public class TransferJomPayPayeeListAdapter extends BaseAdapter {
 		String label = StringBuilderFactory.create(StringDecoder.decode(11976)).append(activePayees.get(position).billerCode).append(StringDecoder.decode(11977)).append(activePayees.get(position).billerCodeName).toString();
 
 		holder.billerLabel.setText(label);
-		// Name and reference are only written when non-null; otherwise the view keeps its current
-		// text.
+		// Name and reference are only written when non-null; otherwise the view is cleared.
 		if (activePayees.get(position).payeeName != null) {
 			holder.payeeName.setText(activePayees.get(position).payeeName);
+		} else {
+			holder.payeeName.setText("");
 		}
 
 		if (activePayees.get(position).billRef1 != null) {
 			holder.billRef.setText(activePayees.get(position).billRef1);
+		} else {
+			holder.billRef.setText("");
 		}
 		// Rebinding keeps the amount hidden on recycled rows too.
 		holder.amount.setVisibility(View.GONE);
