@@ -88,10 +88,13 @@ public class TxnFilterAdapter extends BaseAdapter implements ListAdapter {
                     Account account = (Account) getItem((Integer) (buttonView).getTag());
                     account.setChecked(isChecked);
                     updateSelection();
-                    if (isChecked){
-                        checkedCount ++;
-                    } else {
-                        checkedCount --;
+                    // Recount from the accounts, since binding a recycled row can fire this
+                    // listener without any account changing.
+                    checkedCount = 0;
+                    for (Account a : accounts) {
+                        if (a.isChecked()) {
+                            checkedCount ++;
+                        }
                     }
                 }
             });
