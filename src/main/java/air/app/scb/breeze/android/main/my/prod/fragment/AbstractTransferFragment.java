@@ -133,6 +133,9 @@ public abstract class AbstractTransferFragment extends BaseFragment {
 		// A new, empty transferData is created with every view, so values from an earlier view are
 		// dropped.
 		transferData = new HashMap<String, Object>();
+		viewFrom = null;
+		viewAmount = null;
+		viewConfirm = null;
 
 		initializeCachedViews();
 
@@ -267,9 +270,9 @@ public abstract class AbstractTransferFragment extends BaseFragment {
 				viewSummary.setTransferFragment(this);
 				LayoutParams confirmLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT,
 						LayoutParams.MATCH_PARENT);
-				// This runs only when the summary is first built. The stack is cut back to its
-				// root and viewTo is pushed again, so the depth no longer counts the confirm step.
-				popToRootViewStackState();
+				// This runs only when the summary is first built. The stack is emptied and viewTo
+				// is pushed again, so the depth no longer counts the confirm step.
+				getViewStack().clear();
 				addViewStackState(new ViewStackState(viewTo));
 				rlTransferData.addView(viewSummary, confirmLayoutParams);
 			}
