@@ -136,7 +136,7 @@ public class AccountDetailsFragment
             balanceView.append(secondSuffix);
           }
           Utils.addTableRowCurrencyItem(paramLayoutInflater, this.rowTable, getResources().getString(2131690330), loan.currencyCode, loan.applicationAmount);
-          Utils.addTableRowItem(paramLayoutInflater, this.rowTable, getResources().getString(2131690273), formatNumber(loan.interestRate));
+          Utils.addTableRowItem(paramLayoutInflater, this.rowTable, getResources().getString(2131690273), loan.interestRate != null ? formatNumber(loan.interestRate) : null);
           Utils.addTableRowItem(paramLayoutInflater, this.rowTable, getResources().getString(2131690316), loan.nextDueDate);
           TextView dueAmountView = Utils.addTableRowCurrencyItem(paramLayoutInflater, this.rowTable, getResources().getString(2131690234), loan.currencyCode, loan.dueAmount);
           if (loan.dueAmount.contains(marker)) {
