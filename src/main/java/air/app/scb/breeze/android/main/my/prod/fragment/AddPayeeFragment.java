@@ -398,13 +398,23 @@ public class AddPayeeFragment extends BaseFragment {
         payeeContainerLayout = (RelativeLayout) rootLayout.findViewById(R.id.payee_containter);
 
         // Because of this check, the root stack entry is added only once per fragment instance. If
-        // the view is created again, the new container does not get the listing view.
+        // the view is created again, the stack returns to its root and the listing view moves to
+        // the new container.
         if (listingPayeeView == null) {
             listingPayeeView = new ListingPayeeView(getActivity());
             listingPayeeView.setPayeeFragment(this);
 
             addViewStackState(new ViewStackState(listingPayeeView));
 
+            payeeContainerLayout.addView(listingPayeeView);
+        } else {
+            ViewGroup oldParent = (ViewGroup) listingPayeeView.getParent();
+            if (oldParent != null) {
+                oldParent.removeView(listingPayeeView);
+            }
+            popToRootViewStackState();
+            listingPayeeView.clearAnimation();
+            listingPayeeView.setVisibility(View.VISIBLE);
             payeeContainerLayout.addView(listingPayeeView);
         }
 
