@@ -315,7 +315,7 @@ public class BalanceFragment extends BaseFragment implements OTPVerifyListener {
                     public void onFailed(int i, Exception exception) {
                         // For the OTP dialog, two specific server codes count as success; any
                         // other server code fails it. A failure that is not a ServerException
-                        // never reaches the callback. In every case the error is then shown
+                        // also fails it. In every case the error is then shown
                         // through handleRegisterError.
                         if (exception instanceof ServerException) {
                             ServerException serverException = (ServerException) exception;
@@ -326,6 +326,8 @@ public class BalanceFragment extends BaseFragment implements OTPVerifyListener {
                             } else {
                                 callback.fail();
                             }
+                        } else {
+                            callback.fail();
                         }
                         handleRegisterError(BalanceFragment.this, exception, true);
                     }
