@@ -588,6 +588,8 @@ public class BalanceSettingFragment extends BaseFragment implements OTPVerifyLis
                     } else {
                         otpVerifyCallback.fail();
                     }
+                } else {
+                    otpVerifyCallback.fail();
                 }
                 handleLoginError(BalanceSettingFragment.this, exception);
             }
