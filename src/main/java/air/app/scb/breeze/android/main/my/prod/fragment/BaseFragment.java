@@ -184,19 +184,19 @@ public class BaseFragment extends Fragment implements OnBackPressedListener {
     }
 
     /**
-     * With two or more states every state is removed, and the callback then gets null for both
-     * arguments. With zero or one state nothing changes and no callback fires.
+     * With two or more states every state above the root is removed, and the callback then gets
+     * the root and the old top. With zero or one state nothing changes and no callback fires.
      */
     public void popToRootViewStackState() {
         if (viewStackStates == null)
             return;
 
         if (viewStackStates.size() > 1) {
-            while (viewStackStates.size() >= 1) {
+            ViewStackState oldTopItem = viewStackStates.peek();
+            while (viewStackStates.size() > 1) {
                 viewStackStates.pop();
             }
-            ViewStackState oldTopItem = null;
-            onViewStackPopped(null, oldTopItem);
+            onViewStackPopped(viewStackStates.peek(), oldTopItem);
         }
     }
 
