@@ -45,6 +45,13 @@ public class BranchWebFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
     }
+    @Override
+    public void onDestroyView() {
+        if(getActivity() != null){
+            ((BaseActivity)getActivity()).hideProgressDialog();
+        }
+        super.onDestroyView();
+    }
     public class BranchWebViewClient extends WebViewClient {
         @Override
         public void onPageFinished(WebView view, String url) {
