@@ -416,6 +416,9 @@ public class ConfirmSoftTokenFragment extends BaseFragment implements View.OnCli
                 }
                 case 23:
                     SoftTokenUtil.getInstance().hideDialogSoftTokenLoaing(activity);
+                    if (getActivity() == null) {
+                        break;
+                    }
                     RegSTSuccessFragment fragment = new RegSTSuccessFragment();
                     ((BaseActivity) getActivity()).navigateToFragment(fragment);
                     break;
@@ -462,6 +465,7 @@ public class ConfirmSoftTokenFragment extends BaseFragment implements View.OnCli
         super.onDestroy();
         // Closes the loading dialog so it does not outlive this screen.
         SoftTokenUtil.getInstance().hideDialogSoftTokenLoaing(activity);
+        handler2.removeCallbacksAndMessages(null);
     }
 
     @Override
