@@ -79,7 +79,7 @@ public class GBIWebFragment extends BaseFragment{
 			webSettings.setJavaScriptEnabled(true);
 			webSettings.setDomStorageEnabled(true);
 			webSettings.setPluginState(WebSettings.PluginState.ON);
-			webSettings.setSavePassword(true);
+			webSettings.setSavePassword(false);
 			webView.setWebViewClient(new GbiWebViewClient());
 			final returnSC returnSC = new returnSC();
 			webView.addJavascriptInterface(returnSC, StringDecoder.decode(61517));
