@@ -106,7 +106,7 @@ public class GetCvvSMSFragment extends BaseFragment {
                     @Override
                     public void onFailed(WSServiceError error) {
                         hideProgressDialog();
-                        if(error.errorCode.equalsIgnoreCase(StringDecoder.decode(47170))) {
+                        if(StringDecoder.decode(47170).equalsIgnoreCase(error.errorCode)) {
                             activity.showAlertDialogWithParam(error, false, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -135,7 +135,8 @@ public class GetCvvSMSFragment extends BaseFragment {
                                 Fragment rtobWebFragment = new RtobWebFragment();
                                 Bundle arg = new Bundle();
                                 // Init sso url
-                                String cvvUrl = Utils.getSSOCvvUrl(ssoCvvToken, arg.getString(StringDecoder.decode(47172)));
+                                Bundle fragmentArgs = getArguments();
+                                String cvvUrl = Utils.getSSOCvvUrl(ssoCvvToken, fragmentArgs != null ? fragmentArgs.getString(StringDecoder.decode(47172)) : null);
                                 arg.putString(StringDecoder.decode(47173), cvvUrl);
                                 arg.putString(StringDecoder.decode(47174), StringDecoder.decode(47175));
                                 rtobWebFragment.setArguments(arg);
