@@ -122,6 +122,8 @@ public class HelpFragment extends BaseFragment{
 		        				errorLayout.setVisibility(View.GONE);
 		        			}
 		        		});
+					} else {
+						throw new IOException("HTTP " + response.code());
 					}
 				} catch (IOException e1) {
 					e1.printStackTrace();
