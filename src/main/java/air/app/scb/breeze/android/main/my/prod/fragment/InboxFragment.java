@@ -555,7 +555,7 @@ public class InboxFragment extends BaseFragment implements OTPVerifyListener {
             // once.
             if(getArguments() != null){
                 String isFlag = getArguments().getString(StringDecoder.decode(62956));
-                if(StringDecoder.decode(62957) == isFlag){
+                if(StringDecoder.decode(62957).equals(isFlag)){
                     Activity context = getActivity();
                     if (context != null) {
                         context.runOnUiThread(new OtpDialogRunnable(InboxFragment.this));
@@ -578,7 +578,9 @@ public class InboxFragment extends BaseFragment implements OTPVerifyListener {
         for(int i = 0; i < fragment.notifications.size(); i++) {
             Notification notification = fragment.notifications.get(i);
             if(notification != null) {
-                total++;
+                if (notification.isUnread()) {
+                    total++;
+                }
 
                 if (notification.getMessage().toLowerCase().contains(query.toLowerCase()) ||
                         notification.getTitle().toLowerCase().contains(query.toLowerCase())) {
@@ -1039,7 +1041,7 @@ public class InboxFragment extends BaseFragment implements OTPVerifyListener {
                     @Override
                     public void onFailed(int complete, Exception ex) {
                         // Two server codes still count as success for the dialog; any other
-                        // ServerException fails it. Every failure is then passed to
+                        // failure fails it. Every failure is then passed to
                         // handleRegistrationError.
                         if (ex instanceof ServerException) {
                             ServerException serverExp = (ServerException) ex;
@@ -1050,6 +1052,8 @@ public class InboxFragment extends BaseFragment implements OTPVerifyListener {
                             } else {
                                 callback.fail();
                             }
+                        } else {
+                            callback.fail();
                         }
                         handleRegistrationError(InboxFragment.this, ex);
                     }
