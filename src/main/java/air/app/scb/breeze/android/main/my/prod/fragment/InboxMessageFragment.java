@@ -78,19 +78,21 @@ public class InboxMessageFragment extends BaseFragment {
     }
 
     /**
-     * Wraps each match in the surrounding markup. String.replace is literal and replaces every
-     * occurrence of the matched text. When nothing matches, a fixed string is returned instead of
-     * the input, so the caller checks the result with isBlank before using it.
+     * Wraps each match, once and in place, in the surrounding markup. When nothing matches, a
+     * fixed string is returned instead of the input, so the caller checks the result with isBlank
+     * before using it.
      */
     public final String linkifyText(String inputText) {
         Matcher matcher = Pattern.compile(StringDecoder.decode(18807)).matcher(inputText);
         boolean isMatched = false;
+        StringBuffer sb = new StringBuffer();
         while (matcher.find()) {
             isMatched = true;
-            inputText = inputText.replace(matcher.group(), StringDecoder.decode(18808) + matcher.group() + StringDecoder.decode(18809) + matcher.group() + StringDecoder.decode(18810));
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(StringDecoder.decode(18808) + matcher.group() + StringDecoder.decode(18809) + matcher.group() + StringDecoder.decode(18810)));
         }
+        matcher.appendTail(sb);
         if (isMatched) {
-            return inputText;
+            return sb.toString();
         }
         return StringDecoder.decode(18811);
     }
@@ -110,7 +112,10 @@ public class InboxMessageFragment extends BaseFragment {
                 if (keywords.length == 0) {
                     break;
                 } else if (keywords.length == 1) {
-                    text = text.replace(keywords[0], StringDecoder.decode(18815) + keywords[0] + StringDecoder.decode(18816) + keywords[0] + StringDecoder.decode(18817));
+                    String wrapped = StringDecoder.decode(18815) + keywords[0] + StringDecoder.decode(18816) + keywords[0] + StringDecoder.decode(18817);
+                    if (!text.contains(wrapped)) {
+                        text = text.replace(keywords[0], wrapped);
+                    }
                 } else {
                     for (String keyword : keywords) {
                         text = highlightMatches(text, keyword);
@@ -210,11 +215,14 @@ public class InboxMessageFragment extends BaseFragment {
         String minuteText = (minute < 10 ? padPrefix : plainPrefix) + minute;
         String period;
         // Convert to a 12-hour clock
-        if (hour >= 13) {
+        if (hour >= 12) {
             hour -= 12;
             period = StringDecoder.decode(18828);
         } else {
             period = StringDecoder.decode(18829);
+        }
+        if (hour == 0) {
+            hour = 12;
         }
         String time = (hour < 10 ? padPrefix : plainPrefix) + hour + StringDecoder.decode(18830) + minuteText + period;
         mDate.setText(date + StringDecoder.decode(18831) + time);
