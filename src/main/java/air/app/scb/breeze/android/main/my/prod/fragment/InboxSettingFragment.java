@@ -157,7 +157,7 @@ public class InboxSettingFragment extends BaseFragment {
         });
     }
 
-    /** Registers the device for the inbox feature with the fallback token. */
+    /** Registers the device for the inbox feature with the two-factor token, or else the fallback token. */
     public void registerInbox() {
         String deviceKey = StringDecoder.decode(52589)
                 + Settings.Secure.getString(getActivity().getApplicationContext().getContentResolver(), StringDecoder.decode(52590));
@@ -165,7 +165,8 @@ public class InboxSettingFragment extends BaseFragment {
         String headerValue = StringDecoder.decode(52592);
         values.put(StringDecoder.decode(52591), headerValue);
         values.put(StringDecoder.decode(52593), headerValue);
-        String token = fallbackAccessToken != null ? fallbackAccessToken : LiteLoginClient.getInstance().getAccessToken();
+        String token = LiteLoginClient.twoFAToken != null ? LiteLoginClient.twoFAToken.getAccessToken()
+                : fallbackAccessToken != null ? fallbackAccessToken : LiteLoginClient.getInstance().getAccessToken();
         LiteLoginClient.getInstance().registerInboxNotification(token, null, StringDecoder.decode(52594), deviceKey, values,
                 new BaseCallBack() {
                     @Override
