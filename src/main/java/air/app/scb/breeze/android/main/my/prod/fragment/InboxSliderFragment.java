@@ -226,6 +226,9 @@ public class InboxSliderFragment extends BaseFragment implements OTPVerifyListen
                 public void onSuccess(Object response) {
                     // Registration state is saved first. Then the notification channel is enabled,
                     // the local inbox data is set up and the unread badge is refreshed from it.
+                    if (InboxSliderFragment.this.getActivity() == null) {
+                        return;
+                    }
                     DeviceRegistrationSTFeature ro = (DeviceRegistrationSTFeature) response;
                     String softTokenRegId = MySharedPreferences.getStringBySharedPreferences(InboxSliderFragment.this.getActivity().getApplicationContext(), StringDecoder.decode(47643));
                     MySharedPreferences.putStringBySharedPreferences(InboxSliderFragment.this.getActivity().getApplicationContext(), NotificationHelper.INBOX_NOTIFICATION_EBID, softTokenRegId);
@@ -331,7 +334,7 @@ public class InboxSliderFragment extends BaseFragment implements OTPVerifyListen
             @Override
             public void onFailed(int i, final Exception e) {
                 // Two server codes count as a passed OTP for the dialog, and any other server code
-                // fails it. A non-server exception reports neither result to the callback. In
+                // fails it. A non-server exception fails it as well. In
                 // every case the error still goes to handleRegistrationError, even after
                 // callback.success.
                 if (e instanceof ServerException) {
@@ -343,6 +346,8 @@ public class InboxSliderFragment extends BaseFragment implements OTPVerifyListen
                     } else {
                         callback.fail();
                     }
+                } else {
+                    callback.fail();
                 }
                 InboxSliderFragment.handleRegistrationError(InboxSliderFragment.this, e);
             }
