@@ -84,7 +84,7 @@ public class InfoWebFragment extends BaseFragment {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setSavePassword(true);
+        webSettings.setSavePassword(false);
         webView.setWebViewClient(new InfoWebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -95,7 +95,7 @@ public class InfoWebFragment extends BaseFragment {
                 // In scan mode the chooser request is answered with Uri.EMPTY straight away,
                 // because the real result reaches the page later through scanSuccess or scanError.
                 // An unknown scan type starts no scan, but the request is still answered.
-                if (daonMode != null && daonMode == StringDecoder.decode(26032) && daonBridge != null && scanType != null) {
+                if (daonMode != null && daonMode.equals(StringDecoder.decode(26032)) && daonBridge != null && scanType != null) {
                     boolean deriveFace = false;
                     String algoId = null;
                     if (StringDecoder.decode(26033).equals(scanType)) {
@@ -146,7 +146,7 @@ public class InfoWebFragment extends BaseFragment {
         baseActivity.showProgressDialog(LOADING_MSG);
 
         // The page can set scanType only through this interface, which exists only in scan mode.
-        if (daonMode != null && StringDecoder.decode(57676) == daonMode) {
+        if (daonMode != null && StringDecoder.decode(57676).equals(daonMode)) {
             webView.addJavascriptInterface(new DaonSDKPlugin(), StringDecoder.decode(57677));
             this.daonBridge = new DaonBridge(getActivity());
         }
@@ -163,7 +163,7 @@ public class InfoWebFragment extends BaseFragment {
                 dialog.dismiss();
                 dialogShowing = false;
 
-                if (daonMode != null && daonMode == StringDecoder.decode(26126) && daonBridge != null && scanType != null) {
+                if (daonMode != null && daonMode.equals(StringDecoder.decode(26126)) && daonBridge != null && scanType != null) {
                     boolean deriveFace = false;
                     String algoId = null;
                     if (StringDecoder.decode(26127).equals(scanType)) {
@@ -259,6 +259,8 @@ public class InfoWebFragment extends BaseFragment {
         if (requestCode == 100 && grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Intent i = new Intent(getActivity(), CameraActivity.class);
             startActivityForResult(i, 0);
+        } else if (requestCode == 100 && uploadCallback != null) {
+            uploadCallback.onReceiveValue(new Uri[]{Uri.EMPTY});
         }
     }
 
@@ -295,8 +297,8 @@ public class InfoWebFragment extends BaseFragment {
         super.onStart();
         ((BaseActivity) getActivity()).getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        // Reopens the chooser with the request that was pending when the fragment stopped.
-        if (dialogShowing) {
+        // Reopens the chooser, unless it is still showing, with this instance's pending request.
+        if (dialogShowing && pendingCallback != null && (dialog == null || !dialog.isShowing())) {
             showChooserDialog(pendingCallback);
         }
     }
@@ -371,7 +373,7 @@ public class InfoWebFragment extends BaseFragment {
             }
 
             // Deep links are handled in-app only in scan mode.
-            if (daonMode != null && daonMode == StringDecoder.decode(26168)
+            if (daonMode != null && daonMode.equals(StringDecoder.decode(26168))
                     && urlString.startsWith(Config.getInstance().DEEP_LINK_URL)) {
                 DeepLinkUtils.handleCTALink((BaseActivity) getActivity(), urlString);
                 return true;
