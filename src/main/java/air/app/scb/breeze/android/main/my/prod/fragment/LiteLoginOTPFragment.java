@@ -304,6 +304,7 @@ public class LiteLoginOTPFragment extends DialogFragment {
                                 // nothing to the listener.
                                 JsonReader reader = new JsonReader(new StringReader(value));
                                 reader.setLenient(true);
+                                boolean verifyCalled = false;
                                 try {
                                     if (reader.peek() != JsonToken.NULL) {
                                         if (reader.peek() == JsonToken.STRING) {
@@ -320,12 +321,16 @@ public class LiteLoginOTPFragment extends DialogFragment {
                                                 // verifyListener must be set through setListener
                                                 // before submit, or this throws inside the callback.
                                                 verifyListener.onVerify(encryptedOtpVal, new OtpVerifyCallbackAdapter(this));
+                                                verifyCalled = true;
                                             }
                                         }
                                     }
                                 } catch (IOException e) {
                                     Log.e(StringDecoder.decode(8108), StringDecoder.decode(8109), e);
                                 } finally {
+                                    if (!verifyCalled) {
+                                        hideProgressDialog();
+                                    }
                                     try {
                                         // The reader is closed on every path, including after a
                                         // parse error.
