@@ -960,6 +960,7 @@ public class MailFragment extends BaseFragment implements View.OnClickListener, 
 						if (subjectText != null && subjectText.length () > 0) {
 							if (bodyText != null && bodyText.length () > 0) {
 								sendReplyEmail (selectedAddressType, selectedSubjectType, bodyText, subjectText);
+								isReplyMode = false;
 							}
 							else {
 								Toast.makeText (getActivity (), getResources ().getString (2131690240), Toast.LENGTH_SHORT).show ();
@@ -1004,9 +1005,8 @@ public class MailFragment extends BaseFragment implements View.OnClickListener, 
 						showAlertDialogWithParam (getResources ().getString (2131690574));
 					}
 				}
-				// Reply mode is cleared whatever the validation outcome. Pressing send again after
-				// a failed reply check runs the new-mail checks.
-				isReplyMode = false;
+				// Reply mode is cleared only once a reply is sent. Pressing send again after a
+				// failed reply check runs the reply checks again.
 				break;
 			
 			case 2131296437:
@@ -1156,7 +1156,7 @@ public class MailFragment extends BaseFragment implements View.OnClickListener, 
 		if (tabHistory.size () >= 1) {
 			int index = tabHistory.size () - 1;
 			currentTab = tabHistory.get (index).toString ();
-			tabHistory.remove (tabHistory.get (index));
+			tabHistory.remove (index);
 
 			index = tabHistory.size () - 1;
 			
