@@ -104,8 +104,8 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
 	 * offset means "not yet computed"; computeBannerOffsets and showBannerAnimation only recompute
 	 * in that case.
 	 */
-	public static float headerTranslationY;
-	public static float contentTranslationY;
+	public static float headerTranslationY = -1;
+	public static float contentTranslationY = -1;
 	public LinearLayout contentLayout;
 	public int screenHeight;
 	public MainHomeVideoView videoView;
