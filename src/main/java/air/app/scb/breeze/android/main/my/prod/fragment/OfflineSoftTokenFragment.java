@@ -282,9 +282,9 @@ public class OfflineSoftTokenFragment extends BaseFragment implements View.OnCli
 
     @Override
     public boolean onBackPressed() {
-        if (stateTag2.equals(StringDecoder.decode(45178))) {
+        if (StringDecoder.decode(45178).equals(stateTag2)) {
             activity.hideTitle();
-        } else if (stateTag2.equals(StringDecoder.decode(45177))) {
+        } else if (StringDecoder.decode(45177).equals(stateTag2)) {
             activity.showTitle(getResources().getString(R.string.more_));
         }
         // Always consumes back; only the activity title is adjusted.
