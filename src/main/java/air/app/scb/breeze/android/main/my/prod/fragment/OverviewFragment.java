@@ -79,6 +79,7 @@ import com.welnozo.breeze.service.utils.BreezeLog;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.Serializable;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -1030,6 +1031,7 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
         bottomLayout = (RelativeLayout) view.findViewById(2131297438);
         bannerLayout = (RelativeLayout) view.findViewById(2131297470);
         lastUpdateTextView = (TextView) view.findViewById(2131298045);
+        baseActivity = (BaseActivity) getActivity();
         lastUpdateTextView.setTypeface(Utils.getRobotoBold(baseActivity));
         lastUpdateSubTextView = (TextView) view.findViewById(2131297943);
         lastUpdateSubTextView.setTypeface(Utils.getRobotoBold(baseActivity));
@@ -1383,7 +1385,7 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
                     // A length of 2 means the marker is followed by exactly one character, and
                     // only then is the suffix appended to offerPrimary. Longer tails are left
                     // alone.
-                    if (primary.substring(primary.indexOf(StringDecoder.decode(33879))).length() == 2) {
+                    if (primary.indexOf(StringDecoder.decode(33879)) >= 0 && primary.substring(primary.indexOf(StringDecoder.decode(33879))).length() == 2) {
                         offerPrimary = StringUtils2.concat(new StringBuilder(), offerPrimary, StringDecoder.decode(33880));
                     }
                     requestUdpForFop(accessToken);
@@ -1631,11 +1633,12 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
                 connection.connect();
                 connection.getHeaderFields();
                 InputStream is = connection.getInputStream();
+                InputStreamReader reader = new InputStreamReader(is, "UTF-8");
                 StringBuffer sb = new StringBuffer();
-                // The body is read one byte at a time, and each byte is appended as a char, until
-                // read() returns -1.
+                // The body is decoded as UTF-8 and read one char at a time, and each char is
+                // appended, until read() returns -1.
                 while (true) {
-                    int current = is.read();
+                    int current = reader.read();
                     if (current == -1) {
                         break;
                     }

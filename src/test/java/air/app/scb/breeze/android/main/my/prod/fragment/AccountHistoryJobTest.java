@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 
 import air.app.scb.breeze.android.main.my.prod.R;
+import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
 import air.app.scb.breeze.android.main.my.prod.utils.Utils;
 
 import android.app.Application;
@@ -100,14 +101,14 @@ public class AccountHistoryJobTest {
     }
 
     /**
-     * The overview (BaseActivity.createOverviewFragment after login) passes its baseActivity to
-     * Utils.getRobotoBold before setting it; the app has the font cached by then from
-     * BaseActivity.onCreate, which here stopped before it.
+     * The overview (BaseActivity.createOverviewFragment after login) sets its baseActivity before
+     * loading its fonts, and stops at baseActivity.hideVersion: the activity's layout, which holds
+     * the version text, is never set here.
      */
     @Test
-    public void overviewStopsAtItsFirstFont() {
+    public void overviewStopsAtHideVersion() {
         Throwable stop = BaseActivityHost.stopOf(OverviewFragment.newInstance(false, null));
-        assertTrue(BaseActivityHost.ranThrough(stop, BaseActivityHost.UTILS, "getRobotoBold"));
+        assertTrue(BaseActivityHost.ranThrough(stop, BaseActivity.class.getName(), "hideVersion"));
         assertTrue(BaseActivityHost.ranThrough(stop, OverviewFragment.class.getName(), "onCreateView"));
     }
 
