@@ -7,6 +7,7 @@ import air.app.scb.breeze.android.main.my.prod.utils.Utils;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -27,8 +28,8 @@ import unnamed.ListHeightAdjuster;
 
 /**
  * One payment of the payment history: its details in a table, and the same rows in a list that
- * the share button sends as text (after asking for storage permission, request code 123, which
- * BaseActivity passes back here).
+ * the share button sends as text (before Android 10 after asking for storage permission, request
+ * code 123, which BaseActivity passes back here).
  */
 public class PaymentHistoryDetailsFragment extends BaseFragment {
     public static final int REQUEST_SHARE = 123;
@@ -77,7 +78,8 @@ public class PaymentHistoryDetailsFragment extends BaseFragment {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                        || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED) {
                     share();
                 } else {
