@@ -63,6 +63,7 @@ public class PhotoGalleryFragment extends BaseFragment {
         Cursor cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null);
 
         ArrayList<PhotoGalleryAdapter.PhotoObject> list = new ArrayList<>();
+        try {
         // An empty result leaves the list empty, and the grid gets an adapter with no items.
         if(cursor.moveToFirst()){
             // The order of the columns array decides which index is id, which is title and which
@@ -78,6 +79,9 @@ public class PhotoGalleryFragment extends BaseFragment {
                 photoObject.path = cursor.getString(pathColumn);
                 list.add(photoObject);
             } while (cursor.moveToNext());
+        }
+        } finally {
+            cursor.close();
         }
         adapter = new PhotoGalleryAdapter(getActivity(), list);
         gridView.setAdapter(adapter);
