@@ -178,6 +178,8 @@ public class ProfileDataLockFragment extends BaseFragment{
                                     activity.showAlertDialogWithParam(error, false, null, null);
                                 }
                             }, parameters);
+                        } else {
+                            hideProgressDialog();
                         }
 
                     }
@@ -186,9 +188,9 @@ public class ProfileDataLockFragment extends BaseFragment{
                     public void onFailed(WSServiceError error) {
 
                         hideProgressDialog();
-                        // errorCode must not be null here. This one code sends the user back to
-                        // the overview after the alert. Any other code leaves them on this screen.
-                        if(error.errorCode.equalsIgnoreCase(StringDecoder.decode(50884)))
+                        // This one code sends the user back to the overview after the alert. Any
+                        // other code, or none, leaves them on this screen.
+                        if(StringDecoder.decode(50884).equalsIgnoreCase(error.errorCode))
                         {
                             activity.showAlertDialogWithParam(error, false, new View.OnClickListener() {
                                 @Override
