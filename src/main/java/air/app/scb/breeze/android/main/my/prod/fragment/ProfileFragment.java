@@ -214,11 +214,10 @@ public class ProfileFragment extends BaseFragment {
     String eligibility = getActivity().getResources().getString(R.string.account_item_eligibility);
     String basicInfo = getActivity().getResources().getString(R.string.profile_section2_title);
 
-    this.sectionHeaders = new String[]{available, outStanding};
-
     // This guard stops onStart from adding a second copy of every item each time the fragment
     // restarts. Message 13 clears the flag and the clone lists together to force a real rebuild.
     if (!this.profileLoaded) {
+      this.sectionHeaders = new String[]{available, outStanding};
       if (this.accountList != null) {
         this.accountList.size();
 
