@@ -386,7 +386,7 @@ public class SettingsFragment extends BaseFragment
                         hideProgressDialog();
 
                         // On a null result the dialog closes and nothing else happens.
-                        if (obj != null) {
+                        if (obj != null && getActivity() != null) {
                             SsoTokenVO ssoTokenVO = (SsoTokenVO) obj;
                             // The first token's value is the access token. A null or empty value
                             // shows the try-again alert instead of opening the page.
