@@ -493,7 +493,7 @@ public class SoftTokenDialogFragment extends BaseFragment implements OTPVerifyLi
                     // With no stored notification message, a fixed default value is used instead
                     // of a map lookup.
                     String dataType = notificationMessage != null ? notificationMessage.get(StringDecoder.decode(27789)) : StringDecoder.decode(27788);
-                    if (dataType == StringDecoder.decode(27790)) {
+                    if (StringDecoder.decode(27790).equals(dataType)) {
                         rejectTitle.setText(notificationMessage.get(StringDecoder.decode(27791)));
                         rejectMsg.setVisibility(View.GONE);
 
@@ -605,7 +605,7 @@ public class SoftTokenDialogFragment extends BaseFragment implements OTPVerifyLi
                         hostActivity = (BaseActivity) attachedActivity;
                     }
                     String message = notificationMessage != null ? notificationMessage.get(StringDecoder.decode(26561)) : defaultTitle;
-                    if (message == StringDecoder.decode(26562)) {
+                    if (StringDecoder.decode(26562).equals(message)) {
                         String title = notificationMessage.get(StringDecoder.decode(26563));
                         SoftTokenUtil.getInstance().showDialogSoftTokenSuccessPopupForApproveNotification(hostActivity, title);
                     } else {
