@@ -131,7 +131,10 @@ public class Touch_Id_Fragment extends BaseFragment implements View.OnClickListe
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((BaseActivity)getActivity()).onBackPressed();
+                            BaseActivity activity = (BaseActivity) getActivity();
+                            if (activity != null) {
+                                activity.onBackPressed();
+                            }
                         }
 
                     }, 400);
