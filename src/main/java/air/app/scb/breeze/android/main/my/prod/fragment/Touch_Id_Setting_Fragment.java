@@ -66,6 +66,7 @@ public class Touch_Id_Setting_Fragment extends BaseFragment implements
 				{
 					((BaseActivity) getActivity())
 							.showFingerprintNotEnabledAlert();
+					touchIdSwitch.setChecked(false);
 					return;
 				}
 			}
@@ -127,7 +128,8 @@ public class Touch_Id_Setting_Fragment extends BaseFragment implements
 	};
 
 	/**
-	 * On success the stored config is cleared. onFailed only hides the progress dialog.
+	 * On success the stored config is cleared. onFailed hides the progress dialog and checks the
+	 * switch again, as the feature stays enabled.
 	 */
 	public View.OnClickListener disableConfirmListener = new View.OnClickListener()
 	{
@@ -189,6 +191,7 @@ public class Touch_Id_Setting_Fragment extends BaseFragment implements
 						{
 
 							hideProgressDialog();
+							touchIdSwitch.setChecked(true);
 
 						}
 					});
