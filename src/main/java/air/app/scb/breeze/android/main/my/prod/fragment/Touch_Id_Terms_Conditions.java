@@ -74,7 +74,10 @@ public class Touch_Id_Terms_Conditions extends BaseFragment implements
 						@Override
 						public void run()
 						{
-							((BaseActivity) getActivity()).onBackPressed();
+							if (getActivity() != null)
+							{
+								((BaseActivity) getActivity()).onBackPressed();
+							}
 						}
 						
 					}, 400);
@@ -126,7 +129,7 @@ public class Touch_Id_Terms_Conditions extends BaseFragment implements
 		WebSettings ws = termsWebView.getSettings();
 		ws.setJavaScriptEnabled(true);
 		ws.setDomStorageEnabled(true);
-		ws.setSavePassword(true);
+		ws.setSavePassword(false);
 		
 		termsWebView.setWebViewClient(new TermsWebViewClient());
 		// The fallbacks make sure onStart never passes a null url or title.
