@@ -67,7 +67,8 @@ public class TransactionDetailsFragment extends BaseFragment
 			// amount.
 			if (transaction instanceof CardTransactionVO)
 			{
-				if (transaction.getTransactionDescription().toUpperCase()
+				if (transaction.getTransactionDescription() != null
+						&& transaction.getTransactionDescription().toUpperCase()
 						.contains(StringDecoder.decode(40920)))
 					v.findViewById(R.id.cardtxn_footer).setVisibility(
 							View.VISIBLE);
@@ -168,6 +169,7 @@ public class TransactionDetailsFragment extends BaseFragment
 				// addTableRowCurrencyItem. All others have it replaced by
 				// getTransactionAmountDesc.
 				if (transaction instanceof CardTransactionVO
+						&& transaction.getTransactionDescription() != null
 						&& transaction.getTransactionDescription().toUpperCase()
 								.contains(StringDecoder.decode(40920)))
 				{
