@@ -280,6 +280,9 @@ public class TransactionsFragment extends BaseFragment implements View.OnClickLi
 									accountVO);
 							fragment.setArguments(outInfo);
 
+							if (getActivity() == null) {
+								return;
+							}
 							((BaseActivity) getActivity())
 									.navigateToFragment(fragment);
 						} else {
@@ -1365,11 +1368,15 @@ public class TransactionsFragment extends BaseFragment implements View.OnClickLi
 				}
 			}
 
-			// The list is replaced only when the service returned card transactions. If only
-			// payments exist, the current rows stay and just their payment types are refreshed.
+			// The list is replaced with the card transactions and this account's payments only
+			// when the service returned card transactions. If only payments exist, the current
+			// rows stay and just their payment types are refreshed.
 			if (cardTransactions != null) {
 				transactions.clear();
 				transactions.addAll(cardTransactions);
+				if (paymentTransactions != null) {
+					transactions.addAll(paymentTransactions);
+				}
 			}
 
 			setPaymentTransactionTypes(transactions, account);
