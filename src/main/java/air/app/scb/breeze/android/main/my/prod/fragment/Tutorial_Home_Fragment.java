@@ -92,7 +92,7 @@ public class Tutorial_Home_Fragment extends BaseFragment implements View.OnClick
                 StringDecoder.decode(20662), 0));
 
         pagerAdapter = new TutorialPagerAdapter2(
-                getActivity().getSupportFragmentManager(), tutorialFragments);
+                getChildFragmentManager(), tutorialFragments);
         mViewPager.setAdapter(pagerAdapter);
 
         mPagerIndicator.setViewPager(mViewPager);
