@@ -181,6 +181,9 @@ public class VerifySoftTokenFragment extends BaseFragment implements View.OnClic
                             MySharedPreferences.setSoftTokenParams(getContext(), StringDecoder.decode(6813),
                                     deviceRegistrationSTVO.deviceRegistrationSTFeature.get(0).id);
                             forgetPIN(deviceRegistrationSTVO.deviceRegistrationSTFeature.get(0).id);
+                        } else {
+                            hideProgressDialog();
+                            SoftTokenUtil.getInstance().showCommonErrorDialog(baseActivity, null);
                         }
                     } else {
                         hideProgressDialog();
@@ -232,6 +235,9 @@ public class VerifySoftTokenFragment extends BaseFragment implements View.OnClic
                             LiteLoginClient.getInstance()
                                     .serverRegistration(null, softTokenVO.serialNumber, softTokenVO.authorizationCode,
                                             new RegistrationResultCallback(this));
+                        } else {
+                            hideProgressDialog();
+                            SoftTokenUtil.getInstance().showCommonErrorDialog(baseActivity, null);
                         }
                     }
 
@@ -642,10 +648,9 @@ public class VerifySoftTokenFragment extends BaseFragment implements View.OnClic
 
                     @Override
                     public void onFailed(int errorCode, Exception e) {
-                        // Only a ServerException tells the SDK callback anything. Two specific
-                        // server codes still count as success and every other code as failure. Any
-                        // other exception reaches neither, and the error handler below runs in
-                        // every case.
+                        // Two specific server codes still count as success and every other code
+                        // as failure. Any other exception fails it as well, and the error handler
+                        // below runs in every case.
                         if (e instanceof ServerException) {
                             ServerException serverException = (ServerException) e;
                             if (!StringDecoder.decode(6830).equals(serverException.code)
@@ -654,6 +659,8 @@ public class VerifySoftTokenFragment extends BaseFragment implements View.OnClic
                             } else {
                                 callback.success();
                             }
+                        } else {
+                            callback.fail();
                         }
                         handleVerifyError(VerifySoftTokenFragment.this, e);
                     }
