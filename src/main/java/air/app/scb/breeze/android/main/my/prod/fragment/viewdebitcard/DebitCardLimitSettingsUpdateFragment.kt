@@ -143,6 +143,10 @@ class DebitCardLimitSettingsUpdateFragment : DebitCardBaseFragment() {
     }
 
     fun initSpinnerNewSetting() {
+        viewModel = NewLimitSettingsViewModel(newSettings, existingSettings)
+        binding.setExistingSettings(existingSettings)
+        binding.setViewModel(viewModel)
+        initSpinner()
         binding.notpresetswitch.isChecked = existingSettings.isEnableNotPresent
         binding.overseasswitch.isChecked = existingSettings.isEnableOverseaTransaction
 
@@ -153,8 +157,7 @@ class DebitCardLimitSettingsUpdateFragment : DebitCardBaseFragment() {
         // Refetched settings are a new object, so this list is sorted again before its indexes are
         // used as spinner positions.
         cumulativeContactlessLimits.sort()
-        // Only selections change here; the adapters built in initSpinner keep their labels, and a
-        // missing value is not reset.
+        // The adapters and listeners were rebuilt from the refetched lists by initSpinner above.
         if (cumulativeContactlessLimits.indexOf(existingSettings.dailyCumulativeContactlessLimit) == -1) {
             binding.dclCumulativeContactlessLimitSpinner.setSelection(0, false)
         } else {
@@ -176,6 +179,8 @@ class DebitCardLimitSettingsUpdateFragment : DebitCardBaseFragment() {
                 ), false
             )
         }
+        viewModel.checkATMAndPOSLimit()
+        viewModel.checkCanSubmit()
     }
 
     override fun onCreateView(
@@ -249,8 +254,8 @@ class DebitCardLimitSettingsUpdateFragment : DebitCardBaseFragment() {
     ) : Runnable {
         override fun run() {
             try {
-                // Only this field is reassigned. The viewModel and binding set up in onCreateView
-                // keep the settings object they were given.
+                // Only this field is reassigned here; initSpinnerNewSetting then rebuilds the
+                // viewModel, binding and spinners from it.
                 fragment.existingSettings =
                     DebitCardClient.getInstance().getDebitCardTransactionSettings(fragment.debitCard)
                 // Posted to the UI thread because initSpinnerNewSetting touches views and this
