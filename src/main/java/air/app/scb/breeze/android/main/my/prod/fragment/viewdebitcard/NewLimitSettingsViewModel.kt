@@ -49,8 +49,8 @@ class NewLimitSettingsViewModel(
     }
 
     fun setDailyATMLimit(value: String) {
-        // Blank input stores null. Non-numeric input makes toInt throw.
-        settings.get()!!.dailyATMLimit = if (value.isBlank()) null else value.toInt()
+        // Blank or non-numeric input stores null.
+        settings.get()!!.dailyATMLimit = if (value.isBlank()) null else value.toIntOrNull()
         // Must run before checkCanSubmit, which reads invalidATMAndPOSLimit.
         checkATMAndPOSLimit()
         checkCanSubmit()
@@ -61,7 +61,7 @@ class NewLimitSettingsViewModel(
     }
 
     fun setDailyATMiBFTLimit(value: String) {
-        settings.get()!!.dailyATMiBFTLimit = if (value.isBlank()) null else value.toInt()
+        settings.get()!!.dailyATMiBFTLimit = if (value.isBlank()) null else value.toIntOrNull()
         checkCanSubmit()
     }
 
@@ -70,7 +70,7 @@ class NewLimitSettingsViewModel(
     }
 
     fun setDailyPOSLimit(value: String) {
-        settings.get()!!.dailyPOSLimit = if (value.isBlank()) null else value.toInt()
+        settings.get()!!.dailyPOSLimit = if (value.isBlank()) null else value.toIntOrNull()
         checkATMAndPOSLimit()
         checkCanSubmit()
     }
@@ -81,7 +81,7 @@ class NewLimitSettingsViewModel(
 
     fun setDailyCumulativeContactlessLimit(value: String) {
         settings.get()!!.dailyCumulativeContactlessLimit =
-            if (value.isBlank()) null else value.toInt()
+            if (value.isBlank()) null else value.toIntOrNull()
         checkCanSubmit()
     }
 
