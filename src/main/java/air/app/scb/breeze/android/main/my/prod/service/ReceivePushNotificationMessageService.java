@@ -75,9 +75,16 @@ public class ReceivePushNotificationMessageService extends FirebaseMessagingServ
      * failure, detailText is shown as it was before the call.
      */
     public final void processEncryptedMessage(String encryptPush){
+        final ChallengeOTP pendingChallenge = challengeOTP;
+        final Map<String, String> pendingMessage = notificationMessage;
+        final String pendingDetail = detailText;
+        final String pendingTimestamp = SoftTokenAPI.sendNotificationTimestamp;
         new Thread(new Runnable() {
             @Override
             public void run() {
+                ChallengeOTP challengeOTP = pendingChallenge;
+                Map<String, String> notificationMessage = pendingMessage;
+                String detailText = pendingDetail;
                 final String params = StringDecoder.decode(55326);
                 String TAG = StringDecoder.decode(55327);
                 try {
@@ -115,7 +122,7 @@ public class ReceivePushNotificationMessageService extends FirebaseMessagingServ
                     // This substitutes the formatted send time that onMessageReceived recorded. A
                     // non-numeric value throws, and the finally block still shows the
                     // notification.
-                    detailText = detailText.replace(StringDecoder.decode(55334), dateFormat.format(new Date(Long.parseLong(SoftTokenAPI.sendNotificationTimestamp))));
+                    detailText = detailText.replace(StringDecoder.decode(55334), dateFormat.format(new Date(Long.parseLong(pendingTimestamp))));
 
                     BreezeLog.d(TAG, StringDecoder.decode(55335));
                 } catch (SoftTokenException e) {
@@ -124,7 +131,7 @@ public class ReceivePushNotificationMessageService extends FirebaseMessagingServ
                     BreezeLog.d(TAG, StringDecoder.decode(55336) + e.getMessage());
                 }
                 finally{
-                    showBackgroundNotification(detailText);
+                    showBackgroundNotification(detailText, challengeOTP, notificationMessage);
                 }
 
             }
@@ -362,6 +369,10 @@ public class ReceivePushNotificationMessageService extends FirebaseMessagingServ
      * notificationMessage must already be non-null.
      */
     public final void showBackgroundNotification(String messageBody ){
+        showBackgroundNotification(messageBody, challengeOTP, notificationMessage);
+    }
+
+    private void showBackgroundNotification(String messageBody, ChallengeOTP challengeOTP, Map<String, String> notificationMessage){
         String TAG = StringDecoder.decode(7212);
         BreezeLog.d(TAG,StringDecoder.decode(7213));
 
@@ -464,6 +475,7 @@ public class ReceivePushNotificationMessageService extends FirebaseMessagingServ
         String msgEncrypt = StringDecoder.decode(7236);
         challengeOTP = new ChallengeOTP();
         notificationMessage = new HashMap<>();
+        detailText = null;
 
         try{
             // A failure to retrieve the JWT is only logged, and message handling continues.
