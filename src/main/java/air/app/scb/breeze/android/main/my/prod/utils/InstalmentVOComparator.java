@@ -12,7 +12,7 @@ public class InstalmentVOComparator implements Comparator<InstallmentVO> {
     @Override
     public int compare(InstallmentVO a, InstallmentVO b)
     {
-        // Sorts newest date first. A null date on either side compares as equal.
-        return (a.getDate() != null && b.getDate() != null) ? b.getDate().compareTo(a.getDate()) : 0;
+        // Sorts newest date first. Entries with a null date sort after dated ones.
+        return (a.getDate() != null && b.getDate() != null) ? b.getDate().compareTo(a.getDate()) : Boolean.compare(a.getDate() == null, b.getDate() == null);
     }
 }
