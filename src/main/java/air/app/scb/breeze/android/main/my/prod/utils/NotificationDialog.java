@@ -87,13 +87,15 @@ public class NotificationDialog {
     LayoutInflater inflater = LayoutInflater.from(activity);
     View dialogLayout = inflater.inflate(activity.getResources().getIdentifier(StringDecoder.decode(27082), StringDecoder.decode(27083), activity.getPackageName()), null);
 
-    // Clears the static state however the dialog closes: a tap, a button, a timeout, cancel or an
-    // external dismiss.
+    // Clears the static state, unless a newer dialog holds it, however the dialog closes: a tap, a
+    // button, a timeout, cancel or an external dismiss.
     notificationDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
           @Override
           public void onDismiss(DialogInterface dialogInterface) {
-            currentDialog = null;
-            callback = null;
+            if (currentDialog == dialogInterface) {
+              currentDialog = null;
+              callback = null;
+            }
           }
         });
 
@@ -112,7 +114,7 @@ public class NotificationDialog {
     TextView headline = (TextView) dialogLayout.findViewById(activity.getResources().getIdentifier(StringDecoder.decode(27084), StringDecoder.decode(27085), activity.getPackageName()));
 
     if (title != null && !title.isEmpty()) {
-      headline.setText(activity.getResources().getString(2131690130));
+      headline.setText(title);
     } else {
       headline.setVisibility(View.GONE);
     }
