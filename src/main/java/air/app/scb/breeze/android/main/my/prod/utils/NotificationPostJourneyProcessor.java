@@ -146,13 +146,13 @@ public class NotificationPostJourneyProcessor {
                                     regd = (List<Map<String, String>>) valMap.get(StringDecoder.get(46286));
                                     {
                                         for (Map<String, String> dataMap : regd) {
-                                            // an entry matches as soon as one deep link parameter equals its value
-                                            boolean validate = false;
+                                            // an entry matches only when every deep link parameter equals its value
+                                            boolean validate = true;
                                             for (Map.Entry<String, String> ent : paramMap.entrySet()) {
                                                 String val = ent.getValue();
                                                 String jsonVal = dataMap.get(ent.getKey());
-                                                if (val != null && val.equals(jsonVal)) {
-                                                    validate = true;
+                                                if (val == null || !val.equals(jsonVal)) {
+                                                    validate = false;
                                                     break;
                                                 }
                                             }
