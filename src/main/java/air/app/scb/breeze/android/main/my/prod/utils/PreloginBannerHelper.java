@@ -679,7 +679,7 @@ public class PreloginBannerHelper {
         LilyAPI lilyAPI = RetrofitUtils.getRetrofit(Config.getInstance().LILY_EVENT_BASE_URL).create(LilyAPI.class);
         MobileUserReportClickEvent mobileUserReportClickEvent = new MobileUserReportClickEvent();
         MobileUserReportClickEvent.EventLilyLgBean eventLilyLgBean = new MobileUserReportClickEvent.EventLilyLgBean();
-        BaseActivity ctx = (getHostActivity() != null) ? (BaseActivity)(getHostActivity()) : (BaseActivity)(this.homeFragment.getActivity());
+        BaseActivity ctx = (getHostActivity() != null) ? (BaseActivity)(getHostActivity()) : (BaseActivity)(this.homeFragment.mActivity);
         mobileUserReportClickEvent.setVi(ctx.getAdId());
         mobileUserReportClickEvent.setDe(StringDecoder.decode(44152));
         mobileUserReportClickEvent.setOs(StringDecoder.decode(44153));
