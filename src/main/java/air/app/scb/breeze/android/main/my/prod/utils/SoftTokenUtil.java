@@ -1362,13 +1362,14 @@ public class SoftTokenUtil {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // One Dialog instance is reused for every message, so a dialog still showing is
-                // closed before its content is replaced.
+                // One Dialog instance is reused for every message from the same activity, so a
+                // dialog still showing is closed before its content is replaced.
                 if (SoftTokenUtil.this.mainDialog != null && SoftTokenUtil.this.mainDialog.isShowing()) {
                     SoftTokenUtil.this.mainDialog.dismiss();
                 }
-                if (SoftTokenUtil.this.mainDialog == null) {
+                if (SoftTokenUtil.this.mainDialog == null || SoftTokenUtil.this.mainDialog.getOwnerActivity() != activity) {
                     SoftTokenUtil.this.mainDialog = new Dialog(activity);
+                    SoftTokenUtil.this.mainDialog.setOwnerActivity(activity);
                 }
                 // When cancelDim is set, dimming is left to DialogWindowHelper. Otherwise flag 2,
                 // FLAG_DIM_BEHIND, dims the screen behind the dialog.
@@ -1575,7 +1576,7 @@ public class SoftTokenUtil {
                                 // on this device, so a match means this device holds the
                                 // registration.
                                 if (deviceRegistrationSTFeatureRegistration.deviceId.equals(deviceId)) {
-                                    if (StringUtil.isBlank(deviceRegistrationSTVO.deviceToken)) {
+                                    if (!StringUtil.isBlank(deviceRegistrationSTVO.deviceToken)) {
                                         SoftTokenAPI.deviceToken = deviceRegistrationSTVO.deviceToken;
                                     } else {
                                         SoftTokenAPI.deviceToken = null;
