@@ -750,6 +750,7 @@ public class Utils {
         if (!TextUtils.isEmpty(c2cCustomSegment)) {
             BreezeLog.i(decode(61977), c2cCustomSegment);
             String[] flags = c2cCustomSegment.split(decode(61978));
+            if (position >= flags.length) return isEnableClicktoChat;
             switch (position) {
                 case 0:
                     if (flags[0].equalsIgnoreCase(decode(61982)) ||
@@ -1139,6 +1140,7 @@ public class Utils {
                 imgPath = context.getExternalFilesDir(null).getAbsolutePath() + fileName + decode(61974);
             }
         }
+        if (imgPath == null) return null;
         File f = new File(imgPath);
         try {
             f.createNewFile();
