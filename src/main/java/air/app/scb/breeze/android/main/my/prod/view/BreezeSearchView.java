@@ -50,10 +50,13 @@ public class BreezeSearchView extends LinearLayout implements TextWatcher {
                 // listener is told of the new text.
                 closeButton.setVisibility(GONE);
                 searchEditText.clearFocus();
-                // After the close button is used, the field no longer brings up a text keyboard.
+                // While the field is cleared it brings up no keyboard; its input type is then
+                // restored.
+                int inputType = searchEditText.getInputType();
                 searchEditText.setInputType(InputType.TYPE_NULL);
                 String cleanText = StringDecoder.decode(41895);
                 searchEditText.setText(cleanText);
+                searchEditText.setInputType(inputType);
                 searchIcon.setTextColor(Color.BLACK);
                 inputMethodManager.hideSoftInputFromWindow(
                         rootView.getWindowToken(),
