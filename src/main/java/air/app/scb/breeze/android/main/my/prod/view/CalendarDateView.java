@@ -243,6 +243,9 @@ public class CalendarDateView extends View {
     public void onClickPosition(float x, float y) {
         int xPos = (int) (x / cellWidth);
         int yPos = (int) (y / cellHeight);
+        if (yPos >= 6) {
+            return;
+        }
         // The previous cell is cleared so that only one cell is selected.
         if (selectedDay != null) {
             selectedDay.selected = false;
