@@ -107,14 +107,21 @@ public class CalendarView extends LinearLayout {
         weekdayLabel6.setTypeface(Utils.getRobotoBold(this.context));
         weekdayLabel7.setTypeface(Utils.getRobotoBold(this.context));
 
-        // The stored date string becomes both the base day and the first month shown.
+        // The stored date string, or today when it is missing or unreadable, becomes both the
+        // base day and the first month shown.
         String serverDateStr = Utils.getPreferences(this.context, StringDecoder.decode(63726));
         Calendar calendarDateCurrent = null;
 
         try {
-            calendarDateCurrent = Utils.toCalendar(serverDateStr);
+            if (null != serverDateStr) {
+                calendarDateCurrent = Utils.toCalendar(serverDateStr);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
+        }
+
+        if (null == calendarDateCurrent) {
+            calendarDateCurrent = Calendar.getInstance();
         }
 
         init(calendarDateCurrent);
