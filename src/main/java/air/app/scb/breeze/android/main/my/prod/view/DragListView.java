@@ -166,8 +166,8 @@ public class DragListView extends ListView {
         }
 
         // Drops above the second child snap to 1, and drops below the last child snap to the last
-        // adapter index. At least two visible children are needed.
-        if (y < getChildAt(1).getTop()) {
+        // adapter index. The snap to 1 only applies when at least two children are visible.
+        if (getChildCount() > 1 && y < getChildAt(1).getTop()) {
             dragToPosition = 1;
         } else if (y > getChildAt(getChildCount() - 1).getBottom()) {
             dragToPosition = getAdapter().getCount() - 1;
@@ -200,6 +200,9 @@ public class DragListView extends ListView {
                     break;
                 case MotionEvent.ACTION_MOVE:
                     onDrag((int) ev.getY(), (int) ev.getRawY());
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    stopDrag();
                     break;
             }
             return true;
