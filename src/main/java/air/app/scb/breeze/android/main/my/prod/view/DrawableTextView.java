@@ -134,10 +134,11 @@ public class DrawableTextView extends androidx.appcompat.widget.AppCompatTextVie
                 bottom = h + top;
                 break;
             case 1:
+            case 3:
                 if (centerDrawables) {
                     left = 0;
                 } else {
-                    // Moves the top drawable from the middle to the left edge. With a view width
+                    // Moves the top or bottom drawable from the middle to the left edge. With a view width
                     // of 400 and w 40, left is -200 + 20 = -180.
                     left = -viewWidth / 2;
                     left = left + w / 2;
