@@ -150,6 +150,9 @@ public class PasswordView extends View {
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		// 当view显示的时候启动刷新任务
+		timer.cancel();
+		timer = new Timer();
+		refreshTask = new PasswordRefreshTask(this);
 		timer.scheduleAtFixedRate(refreshTask, 0, 500);
 	}
 	
