@@ -75,6 +75,7 @@ public class QRSliderView extends View {
         bounds.set(0,0,viewWidth, viewHeight - curveHeight);
         canvas.drawRect(bounds, paint);
 
+        curvePath.reset();
         curvePath.moveTo(0, viewHeight - curveHeight);
         // The control point sits at the bottom centre. With width 400, height 200 and curveHeight
         // 40, the rectangle ends at y 160 and the curve dips to y 180 at x 200.
