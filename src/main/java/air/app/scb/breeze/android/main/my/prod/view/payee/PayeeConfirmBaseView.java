@@ -32,7 +32,9 @@ import com.welnozo.breeze.service.module.MerchantVO;
 import com.welnozo.breeze.service.module.ReferenceDataVO;
 import com.welnozo.breeze.service.module.ResourceVO;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Timer;
 
 import unnamed.TokenInputClickListener;
@@ -64,6 +66,8 @@ abstract public class PayeeConfirmBaseView extends PayeeBaseView implements OnSo
 	
 	public TextView tvNameLabel;
 	public TextView tvAcctNoLabel;
+	
+	private final List<View> merchantRows = new ArrayList<View>();
 	
 	public String token2fa;
 	/**
@@ -176,6 +180,8 @@ abstract public class PayeeConfirmBaseView extends PayeeBaseView implements OnSo
         	flPaymentType.setVisibility(GONE);
         }
         
+        for (View v : merchantRows) tlTableConfirm.removeView(v);
+        merchantRows.clear();
         MerchantVO merchantVO = (MerchantVO)getPayeeFragment().getPayeeData().get(StringDecoder.decode(43341));
         if(merchantVO!=null){
              // For merchants flagged as LHDN, the name and account labels are relabelled as
@@ -214,6 +220,8 @@ abstract public class PayeeConfirmBaseView extends PayeeBaseView implements OnSo
 		        // the last row. For example, with 5 children the row goes to index 4 and the
 		        // divider to index 5, and the last row moves to index 6.
 		        tlTableConfirm.addView(fl, tlTableConfirm.getChildCount()-1);
+		        merchantRows.add(tr);
+		        merchantRows.add(fl);
         	}
         	
         }
