@@ -62,6 +62,8 @@ public class PayeeSummaryBaseView extends PayeeBaseView {
 	public TextView tvNameLabel;
 	public TextView tvAcctNoLabel;
 
+	private ArrayList<View> merchantRows = new ArrayList<View>();
+
 	public PayeeSummaryBaseView(Context context) {
 		super(context);
 	}
@@ -212,6 +214,11 @@ public class PayeeSummaryBaseView extends PayeeBaseView {
 			flPaymentType.setVisibility(View.GONE);
 		}
 
+		for (View row : merchantRows) {
+			tlTableSummary.removeView(row);
+		}
+		merchantRows.clear();
+
 		MerchantVO merchantVO = (MerchantVO) this.getPayeeFragment().getPayeeData().get(StringDecoder.decode(33865));
 		if (merchantVO != null) {
             ArrayList<String> lhdnList = new ArrayList<String>();
@@ -270,6 +277,8 @@ public class PayeeSummaryBaseView extends PayeeBaseView {
 				// moves to 6.
 				tlTableSummary.addView(tr, tlTableSummary.getChildCount()-1);
 				tlTableSummary.addView(frame, tlTableSummary.getChildCount()-1);
+				merchantRows.add(tr);
+				merchantRows.add(frame);
 			}
 		}
 	}
