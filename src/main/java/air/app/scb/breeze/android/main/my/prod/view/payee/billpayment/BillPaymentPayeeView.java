@@ -193,7 +193,7 @@ public class BillPaymentPayeeView extends PayeeBaseView {
                             // Collects entered values
                             for(int x=0; x<merchant.configVOs.size(); x++) {
                                 MerchantConfigVO config = merchant.configVOs.get(x);
-                                if (config.dropdownListValue != null) {
+                                if (config.dropdownListValue != null && config.dropdownListValue.size() > 0) {
                                     // A config with a dropdown list takes its value from the
                                     // selected document type, not from a text row.
                                     fieldValues.put(config.id, documentType.refValue);
@@ -211,9 +211,9 @@ public class BillPaymentPayeeView extends PayeeBaseView {
                                         TableRow row = fieldRows.get(x);
                                         EditText field = (EditText) row.findViewById(R.id.input_value);
 
+                                        String value = StringBuilderFactory.getInputText(field);
                                         // verifies if field is required
                                         if (config.fieldRequired.equals(StringDecoder.decode(42786))) {
-                                            String value = StringBuilderFactory.getInputText(field);
                                             //verifies if value exists (has at least 1 character)
                                             if (value.length() < 1) {
                                                 submit = false;
@@ -224,8 +224,8 @@ public class BillPaymentPayeeView extends PayeeBaseView {
                                                 // collected.
                                                 break;
                                             }
-                                            fieldValues.put(config.id, value);
                                         }
+                                        fieldValues.put(config.id, value);
                                     }
                                 }
 
