@@ -32,7 +32,9 @@ import com.welnozo.breeze.service.module.PaymentCodeVO;
 import com.welnozo.breeze.service.module.ReferenceDataVO;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -129,8 +131,9 @@ public class TransferAmountBaseView extends TransferBaseView {
     }
 
     /**
-     * Returns false and shows a message for text that does not parse or that parses to zero. For
-     * example, "" or "abc" gives the parse message, and "0.00" gives the zero-amount message.
+     * Returns false and shows a message for text that does not parse or that parses to zero or
+     * less. For example, "" or "abc" gives the parse message, and "0.00" gives the zero-amount
+     * message.
      */
     public boolean validateAmount() {
         double amount;
@@ -143,8 +146,8 @@ public class TransferAmountBaseView extends TransferBaseView {
             this.getTransferFragment().showAlertDialogWithParam(e.toString());
             return false;
         }
-        // Also true for -0.0, so a negative zero is rejected the same way.
-        if (amount == 0) {
+        // Negative amounts, and -0.0, are rejected the same way.
+        if (amount <= 0) {
             StringBuilderFactory.showMessage(this.context, 2131690859, this.getTransferFragment());
             return false;
         }
@@ -531,6 +534,7 @@ public class TransferAmountBaseView extends TransferBaseView {
         // Created last, and only used by the Continue handler, which cannot fire during setup.
         this.amountFormat = new DecimalFormat();
         this.amountFormat.setGroupingUsed(false);
+        this.amountFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
     }
 
     @Override
