@@ -453,9 +453,9 @@ public abstract class TransferWhenBaseView extends TransferBaseView {
     @Override
     public void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        // Any visibility change, including to hidden, re-enables confirm whatever the date's
-        // validity.
-        this.btnConfirm.setEnabled(true);
+        // Any visibility change, including to hidden, re-enables confirm only when the start date
+        // is valid.
+        this.btnConfirm.setEnabled(validateDateStart());
         if (this.dateStart == null)
             this.automateStartDate();
     }
