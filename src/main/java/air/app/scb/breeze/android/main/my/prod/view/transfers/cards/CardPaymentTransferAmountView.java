@@ -352,8 +352,8 @@ public class CardPaymentTransferAmountView extends TransferAmountBaseView
             }
             catch (Exception e) { getTransferFragment().showAlertDialogWithParam(e.toString()); return false; }
 
-            // Only an exact zero is rejected at this point. Any other parsed value passes.
-            if (selectedAmount == 0)
+            // Zero and negative amounts are rejected at this point. Any positive parsed value passes.
+            if (selectedAmount <= 0)
             {
                 StringBuilderFactory.showErrorMessage(context, R.string.message_zero_amount, getTransferFragment());
                 return false;
