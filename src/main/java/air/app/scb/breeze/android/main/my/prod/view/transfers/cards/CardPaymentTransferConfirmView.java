@@ -85,8 +85,8 @@ public class CardPaymentTransferConfirmView extends TransferConfirmBaseView {
 								CommonUtil.showAlertJBRoot(mBaseActivity, error.errorMessage);
 							}
 
-							else if (error.errorCode.equalsIgnoreCase(StringDecoder.decode(9145))
-									|| error.errorCode.equalsIgnoreCase(StringDecoder.decode(9146))) {
+							else if (StringDecoder.decode(9145).equalsIgnoreCase(error.errorCode)
+									|| StringDecoder.decode(9146).equalsIgnoreCase(error.errorCode)) {
 								getTransferFragment().hideProgressDialog();
 
 								// The OTP view change goes through runOnUiThread so it runs on the
@@ -102,8 +102,8 @@ public class CardPaymentTransferConfirmView extends TransferConfirmBaseView {
 
 								getTransferFragment().showAlertDialogWithParam(
 										error);
-							} else if (error.errorCode
-									.equalsIgnoreCase(StringDecoder.decode(9147))) {
+							} else if (StringDecoder.decode(9147)
+									.equalsIgnoreCase(error.errorCode)) {
 								// This code ends the flow: the alert is shown, then the user is
 								// returned to the root fragment.
 								getTransferFragment().hideProgressDialog();
@@ -112,8 +112,8 @@ public class CardPaymentTransferConfirmView extends TransferConfirmBaseView {
 										.showAlertDialogWithParam(error);
 								((BaseActivity) getTransferFragment()
 										.getActivity()).navigateToRootFragment();
-							} else if (error.errorCode
-									.equalsIgnoreCase(StringDecoder.decode(9148))) {
+							} else if (StringDecoder.decode(9148)
+									.equalsIgnoreCase(error.errorCode)) {
 								getTransferFragment().hideProgressDialog();
 
 								// This code closes the OTP request and re-enables Confirm so the
