@@ -144,7 +144,7 @@ public class JompayBillPaymentConfirm extends TransferConfirmBaseView {
                     if (error.errorCode != null && error.errorCode.equalsIgnoreCase(StringDecoder.decode(41041))) {
                         getTransferFragment().hideProgressDialog();
                         CommonUtil.showAlertJBRoot(mBaseActivity, error.errorMessage);
-                    } else if (error.errorCode.equalsIgnoreCase(StringDecoder.decode(41042)) || error.errorCode.equalsIgnoreCase(StringDecoder.decode(41043))) {
+                    } else if (StringDecoder.decode(41042).equalsIgnoreCase(error.errorCode) || StringDecoder.decode(41043).equalsIgnoreCase(error.errorCode)) {
                         getTransferFragment().hideProgressDialog();
                         // The OTP request view changes through runOnUiThread because view updates
                         // belong on the UI thread.
@@ -155,7 +155,7 @@ public class JompayBillPaymentConfirm extends TransferConfirmBaseView {
                             }
                         });
                         getTransferFragment().showAlertDialogWithParam(error);
-                    } else if (error.errorCode.equalsIgnoreCase(StringDecoder.decode(41044))) {
+                    } else if (StringDecoder.decode(41044).equalsIgnoreCase(error.errorCode)) {
                         // This code ends the flow: the alert is shown, the error is logged, and
                         // the user goes back to the root fragment.
                         getTransferFragment().hideProgressDialog();
@@ -165,7 +165,7 @@ public class JompayBillPaymentConfirm extends TransferConfirmBaseView {
                         String log = StringDecoder.decode(41046) + error;
                         BreezeLog.e(StringDecoder.decode(41045), log);
                         ((BaseActivity) getTransferFragment().getActivity()).navigateToRootFragment();
-                    }else if (error.errorCode.equalsIgnoreCase(StringDecoder.decode(41047))) {
+                    }else if (StringDecoder.decode(41047).equalsIgnoreCase(error.errorCode)) {
                         // The OTP view is hidden and Confirm is re-enabled, so the user can submit
                         // again from the same screen.
                         getTransferFragment().hideProgressDialog();
