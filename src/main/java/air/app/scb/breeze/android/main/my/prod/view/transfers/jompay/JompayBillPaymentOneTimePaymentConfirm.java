@@ -130,15 +130,15 @@ public class JompayBillPaymentOneTimePaymentConfirm extends TransferConfirmBaseV
         OnResponseListener listener = new OnResponseListener() {
             @Override
             public void onFailed(final WSServiceError error) {
-                // Only the first branch checks errorCode for null. An exception thrown while
-                // handling the error is printed and not rethrown.
+                // A null errorCode reaches the final branch. An exception thrown while handling
+                // the error is printed and not rethrown.
                 try {
                     if (error.errorCode != null && error.errorCode.equalsIgnoreCase(StringDecoder.decode(3118))) {
                         getTransferFragment().hideProgressDialog();
                         CommonUtil.showAlertJBRoot(mBaseActivity, error.errorMessage);
 
-                    } else if (error.errorCode.equalsIgnoreCase(StringDecoder.decode(3119))
-                            || error.errorCode.equalsIgnoreCase(StringDecoder.decode(3120))) {
+                    } else if (StringDecoder.decode(3119).equalsIgnoreCase(error.errorCode)
+                            || StringDecoder.decode(3120).equalsIgnoreCase(error.errorCode)) {
                         getTransferFragment().hideProgressDialog();
                         // The OTP prompt is changed through runOnUiThread, so it runs on the UI
                         // thread whatever thread this callback arrives on.
@@ -149,13 +149,13 @@ public class JompayBillPaymentOneTimePaymentConfirm extends TransferConfirmBaseV
                             }
                         });
                         getTransferFragment().showAlertDialogWithParam(error);
-                    } else if (error.errorCode.equalsIgnoreCase(StringDecoder.decode(3121))) {
+                    } else if (StringDecoder.decode(3121).equalsIgnoreCase(error.errorCode)) {
                         getTransferFragment().hideProgressDialog();
                         getTransferFragment().showAlertDialogWithParam(error);
 
                         BreezeLog.e(StringDecoder.decode(3122),StringDecoder.decode(3123) + error);
                         ((BaseActivity) getTransferFragment().getActivity()).navigateToRootFragment();
-                    } else if (error.errorCode.equalsIgnoreCase(StringDecoder.decode(3124))) {
+                    } else if (StringDecoder.decode(3124).equalsIgnoreCase(error.errorCode)) {
                         getTransferFragment().hideProgressDialog();
                         getTransferFragment().getActivity().runOnUiThread(new Runnable() {
                             @Override
