@@ -58,7 +58,7 @@ public class JompayBillPaymentOneTimePaymentFrom extends TransferFromBaseView{
 
 			@Override
 			public void onResult(Object result) {
-				// Only a non-null result is stored and shown. A null result changes nothing here.
+				// Only a non-null result is stored and shown. A null result only hides the progress dialog.
 				if(result != null) {
 					initBillPaymentVO = (InitBillPaymentVO) result;
 					BreezeLog.d(StringDecoder.decode(45011), initBillPaymentVO.toString());
@@ -66,8 +66,8 @@ public class JompayBillPaymentOneTimePaymentFrom extends TransferFromBaseView{
 					// it from the transfer data.
 					getTransferFragment().getTransferData().put(StringDecoder.decode(45012), initBillPaymentVO);
 					populateHandler.sendEmptyMessage(0);
-					getTransferFragment().hideProgressDialog();
 				}
+				getTransferFragment().hideProgressDialog();
 			}
 
 			@Override
