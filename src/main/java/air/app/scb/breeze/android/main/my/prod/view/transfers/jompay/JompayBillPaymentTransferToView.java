@@ -72,7 +72,7 @@ public class JompayBillPaymentTransferToView extends TransferToBaseView
            public void onItemClick(AdapterView<?> parent, View view, int position, long id)
            {
              // Blocks further taps so a second tap cannot start another navigation or scan.
-             // Nothing in this listener enables the list again.
+             // The second-device dialog starts nothing, so it enables the list again.
              lvAccounts.setEnabled(false);
              Bundle b = (Bundle) getTransferFragment().getArguments();
 
@@ -91,6 +91,7 @@ public class JompayBillPaymentTransferToView extends TransferToBaseView
                 if((null != myDeviceId && null != SoftTokenAPI.userEbid) &&(!myDeviceId.equals(SoftTokenAPI.userEbid)))
                 {
                     SoftTokenUtil.getInstance().showQRDialogSecondDevice(getTransferFragment().getActivity(),7,getResources().getString(R.string.qr_generate_qr_title));
+                    lvAccounts.setEnabled(true);
                     return;
                 }
                // Set before the scanner starts so that the list is not reloaded when this view
