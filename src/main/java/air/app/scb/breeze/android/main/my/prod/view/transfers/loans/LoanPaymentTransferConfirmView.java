@@ -104,7 +104,7 @@ public class LoanPaymentTransferConfirmView extends TransferConfirmBaseView {
 					if (error.errorCode != null && error.errorCode.equalsIgnoreCase(StringDecoder.decode(4451))) {
 						getTransferFragment().hideProgressDialog();
 						CommonUtil.showAlertJBRoot(mBaseActivity,error.errorMessage);				}
-					else if (error.errorCode.equalsIgnoreCase(StringDecoder.decode(4452)) || error.errorCode.equalsIgnoreCase(StringDecoder.decode(4453))) {
+					else if (error.errorCode != null && (error.errorCode.equalsIgnoreCase(StringDecoder.decode(4452)) || error.errorCode.equalsIgnoreCase(StringDecoder.decode(4453)))) {
 						getTransferFragment().hideProgressDialog();
 						
 						// OTP panel changes are posted to the UI thread. The alert is shown
@@ -117,11 +117,11 @@ public class LoanPaymentTransferConfirmView extends TransferConfirmBaseView {
 						});
 						
 						getTransferFragment().showAlertDialogWithParam(error);
-					}else if (error.errorCode.equalsIgnoreCase(StringDecoder.decode(4454))) {
+					}else if (error.errorCode != null && error.errorCode.equalsIgnoreCase(StringDecoder.decode(4454))) {
 						getTransferFragment().hideProgressDialog();
 						getTransferFragment().showAlertDialogWithParam(error);
 						((BaseActivity) getTransferFragment().getActivity()).navigateToRootFragment();
-					}else if (error.errorCode.equalsIgnoreCase(StringDecoder.decode(4455))) {
+					}else if (error.errorCode != null && error.errorCode.equalsIgnoreCase(StringDecoder.decode(4455))) {
 						getTransferFragment().hideProgressDialog();
 						getTransferFragment().getActivity().runOnUiThread(new Runnable() {
 							@Override
