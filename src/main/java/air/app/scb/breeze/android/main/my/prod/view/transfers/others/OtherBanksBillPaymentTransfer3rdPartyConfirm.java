@@ -78,7 +78,7 @@ public class OtherBanksBillPaymentTransfer3rdPartyConfirm extends TransferConfir
 				}
 			}
 			final String payeeType = ((PayeeVO)objPayee).payeeType;
-			if (payeeType != null) {
+			if (payeeType != null && thirdPartyTransferVO != null) {
 				if (payeeType.equalsIgnoreCase(StringDecoder.decode(26192))) {
 					
 					rlNotes.setVisibility(View.VISIBLE);
@@ -281,7 +281,7 @@ public class OtherBanksBillPaymentTransfer3rdPartyConfirm extends TransferConfir
 					if (error.errorCode != null && error.errorCode.equalsIgnoreCase(StringDecoder.decode(26613))) {
 						getTransferFragment().hideProgressDialog();
 						CommonUtil.showAlertJBRoot(getBaseActivity4(OtherBanksBillPaymentTransfer3rdPartyConfirm.this), error.errorMessage);
-					} else if (error.errorCode.equalsIgnoreCase(StringDecoder.decode(26614)) || error.errorCode.equalsIgnoreCase(StringDecoder.decode(26615))) {
+					} else if (StringDecoder.decode(26614).equalsIgnoreCase(error.errorCode) || StringDecoder.decode(26615).equalsIgnoreCase(error.errorCode)) {
 						getTransferFragment().hideProgressDialog();
 						// The order is: hide progress, show the OTP request on the UI thread, then
 						// show the alert.
@@ -292,13 +292,13 @@ public class OtherBanksBillPaymentTransfer3rdPartyConfirm extends TransferConfir
 							}
 						});
 						getTransferFragment().showAlertDialogWithParam(error);
-					}  else if (error.errorCode.equalsIgnoreCase(StringDecoder.decode(26616))) {
+					}  else if (StringDecoder.decode(26616).equalsIgnoreCase(error.errorCode)) {
 						getTransferFragment().hideProgressDialog();
 						getTransferFragment().showAlertDialogWithParam(error);
 						BreezeLog.e(StringDecoder.decode(26617), StringDecoder.decode(26618)
 								+ error);
 						((BaseActivity) getTransferFragment().getActivity()).navigateToRootFragment();
-					}  else if (error.errorCode.equalsIgnoreCase(StringDecoder.decode(26619))) {
+					}  else if (StringDecoder.decode(26619).equalsIgnoreCase(error.errorCode)) {
 						getTransferFragment().hideProgressDialog();
 						getTransferFragment().getActivity().runOnUiThread(new Runnable() {
 							@Override
