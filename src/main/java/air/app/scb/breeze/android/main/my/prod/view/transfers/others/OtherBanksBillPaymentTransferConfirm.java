@@ -157,6 +157,9 @@ public class OtherBanksBillPaymentTransferConfirm extends TransferConfirmBaseVie
 							if (error.errorCode != null && error.errorCode.equalsIgnoreCase(StringDecoder.decode(50559))) { //$NON-NLS-1$
 								getTransferFragment().hideProgressDialog();
 								CommonUtil.showAlertJBRoot(mBaseActivity, error.errorMessage);
+							} else if (error.errorCode == null) {
+								getTransferFragment().hideProgressDialog();
+								processError(error);
 							} else if (error.errorCode.equalsIgnoreCase(StringDecoder.decode(50560)) //$NON-NLS-1$
 									|| error.errorCode.equalsIgnoreCase(StringDecoder.decode(50561))) { //$NON-NLS-1$
 								getTransferFragment().hideProgressDialog();
