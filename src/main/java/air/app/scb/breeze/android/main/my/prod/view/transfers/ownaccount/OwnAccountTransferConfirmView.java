@@ -102,12 +102,16 @@ public class OwnAccountTransferConfirmView extends TransferConfirmBaseView {
             @Override
             public void onFailed(WSServiceError error) {
                 try {
-                    // This code is tested for null only here. The later branches call
-                    // equalsIgnoreCase on it directly, and the catch below swallows any resulting
-                    // exception.
+                    // A missing code is handled before the later branches, which call
+                    // equalsIgnoreCase on it directly.
                     if (error.errorCode != null && error.errorCode.equalsIgnoreCase(StringDecoder.decode(8281))) {
                         getTransferFragment().hideProgressDialog();
                         CommonUtil.showAlertJBRoot(mBaseActivity, error.errorMessage);
+                        return;
+                    }
+                    if (error.errorCode == null) {
+                        getTransferFragment().hideProgressDialog();
+                        processError(error);
                         return;
                     }
                     // Either of these codes puts the OTP request UI back on screen before the
