@@ -194,6 +194,12 @@ public class OwnAccountTransferFromView extends TransferFromBaseView {
 				@Override
 				public void onFailed(WSServiceError error) {
 					getTransferFragment().hideProgressDialog();
+					post(new Runnable() {
+						@Override
+						public void run() {
+							lvAccounts.setEnabled(true);
+						}
+					});
 					getTransferFragment().showAlertDialogWithParam(error);
 					processError(error);
 				}
