@@ -108,6 +108,12 @@ public class OwnAccountTransferToView extends TransferToBaseView {
 							String serviceCodeName = aError.toString();
 							BreezeLog.e(StringDecoder.decode(9072), serviceCodeName);
 							getTransferFragment().showAlertDialogWithParam(aError);
+							post(new Runnable() {
+								@Override
+								public void run() {
+									lvAccounts.setEnabled(true);
+								}
+							});
 						}
 					}, serviceCode);
 
