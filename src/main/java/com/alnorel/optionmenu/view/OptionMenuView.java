@@ -35,10 +35,10 @@ public class OptionMenuView extends RelativeLayout {
 
     public Context context;
 
-    public static final int OPTION_CONTACT = 0, OPTION_LOCATE = 0,
-            OPTION_HELP = 0, OPTION_ABOUT = 0, OPTION_QUIT = 0,
-            OPTION_TOUCHID = 0, OPTION_OFFER = 0, OPTION_REG = 0,
-            OPTION_FORGOT_PW = 0, OPTION_DEMO = 0;
+    public static final int OPTION_CONTACT = 0, OPTION_LOCATE = 1,
+            OPTION_HELP = 2, OPTION_ABOUT = 3, OPTION_QUIT = 4,
+            OPTION_TOUCHID = 5, OPTION_OFFER = 6, OPTION_REG = 7,
+            OPTION_FORGOT_PW = 8, OPTION_DEMO = 9;
 
     public int idleDelay = 0;
     public boolean ralEnabled = true, demoEnabled = true, expanded = false,
