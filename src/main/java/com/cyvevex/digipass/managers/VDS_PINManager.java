@@ -135,10 +135,8 @@ public class VDS_PINManager {
 	public int setNewPIN(byte[] oldPin, byte[] newPin, byte[] dv) {
 		int error = dp4.vdsSetNewPIN(pinBlock, this.dv, oldPin, newPin, dv);
 		if (error == 0) {
-
-			pinDigits = new byte[newPin.length + 1];
-			pinDigits[0] = (byte) newPin.length;
-			System.arraycopy(newPin, 0, pinDigits, 1, newPin.length);
+			// newPin already carries its length in byte 0, as DigitsToBytesLngIn0 gives it.
+			pinDigits = newPin;
 		}
 
 		return error;
