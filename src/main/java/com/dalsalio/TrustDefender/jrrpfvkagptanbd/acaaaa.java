@@ -99,6 +99,7 @@ public class acaaaa implements Runnable {
         Class<?> owner = acaaaa.class;
         StringDecoder.init(owner, 1216);
         int seed = biiii0069i();
+        b0069006900690069ii = biiii0069i();
         if ((bi006900690069ii + seed) * seed % b0069006900690069ii != 0) {
             bii00690069ii = biiii0069i();
             b0069i00690069ii = biiii0069i();
