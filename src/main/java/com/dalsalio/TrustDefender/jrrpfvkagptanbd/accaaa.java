@@ -119,7 +119,7 @@ public class accaaa {
         return data;
     }
 
-    public static int b0069iii00690069;
+    public static int b0069iii00690069 = bii0069i00690069();
     public static int biiii00690069;
     public static int bi0069ii00690069;
     public static int b00690069ii00690069;
