@@ -389,7 +389,7 @@ public class FieldByFieldElement implements Parcelable {
     @Override
     @NonNull
     public String toString() {
-        return this.title;
+        return this.title != null ? this.title : String.valueOf(this.titleResource);
     }
 
     /**
