@@ -328,12 +328,12 @@ public class ScanLineOverlayView implements BlinkCardOverlayView {
     }
 
     private String getStatusMessage() {
-        // During the flip, the text is frontSideInstructions. Otherwise it depends on which side
+        // During the flip, the text is flipCardInstructions. Otherwise it depends on which side
         // is being scanned.
         if (uiState == ScanLineUiState.FLIP_ANIMATION) {
-            return strings.frontSideInstructions;
+            return strings.flipCardInstructions;
         } else {
-            return isFirstSide ? strings.flipCardInstructions : u.a(31378);
+            return isFirstSide ? strings.frontSideInstructions : u.a(31378);
         }
     }
 
