@@ -248,6 +248,11 @@ public class DetectionOverlayView implements DocumentCaptureContract.OverlayView
     @Override
     public void cleanup() {
         successFlashView.cancelAnimation();
+        captureButtonManager.cancelSpinnerAnimation(new CaptureButtonManager.EndAnimationListener() {
+            @Override
+            public void onAnimationEnd() {
+            }
+        });
         // A null token removes every pending runnable, so nothing queued by the callbacks above
         // runs after cleanup.
         handler.removeCallbacksAndMessages(null);
