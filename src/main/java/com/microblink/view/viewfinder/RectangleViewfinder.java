@@ -75,6 +75,8 @@ public class RectangleViewfinder extends View {
         final float strokeWidth = context.getResources().getDimension(R.dimen.mb_hook_stroke_width);
         halfStrokeWidth = strokeWidth / 2;
         final int hookColor = ContextCompat.getColor(context, R.color.mb_hook_color);
+        defaultHookColor = hookColor;
+        errorHookColor = hookColor;
 
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         hookPaint.setStyle(Paint.Style.STROKE);
