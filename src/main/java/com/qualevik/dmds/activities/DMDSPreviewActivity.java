@@ -197,7 +197,7 @@ public class DMDSPreviewActivity extends AppCompatActivity implements DMDSImageV
 
         // onCreate may already have scheduled this update; each run recomputes the corners from
         // processedCoordinates.
-        if(this.cropMode) {
+        if(this.cropMode && this.processedCoordinates != null) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -225,9 +225,9 @@ public class DMDSPreviewActivity extends AppCompatActivity implements DMDSImageV
         int sw = vw;
         int sh = vh;
 
-        // Fits the image inside the view at its own aspect ratio: a wide image fills the view
-        // width, otherwise it fills the view height.
-        if (w > h) {
+        // Fits the image inside the view at its own aspect ratio: an image wider in shape than the
+        // view fills the view width, otherwise it fills the view height.
+        if ((float)w * (float)vh > (float)vw * (float)h) {
             final float r = (float)h / (float)w;
 
             sh = (int)((float)vw * r);
