@@ -98,6 +98,15 @@ public class DMDSRect implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        int result = Float.floatToIntBits(getLeft());
+        result = 31 * result + Float.floatToIntBits(getTop());
+        result = 31 * result + Float.floatToIntBits(getWidth());
+        result = 31 * result + Float.floatToIntBits(getHeight());
+        return result;
+    }
+
+    @Override
     public String toString() {
         return StringBuilderFactory.create(StringDecoder.decode(0xadc9)).append(getLeft()).append('\'')
                 .append(StringDecoder.decode(0xadca)).append(getTop()).append('\'')
