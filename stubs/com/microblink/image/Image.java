@@ -23,6 +23,11 @@ public class Image {
         return orientation;
     }
 
+    // The frame's memory is the Bitmap's, which the garbage collector frees; a Bitmap handed out
+    // by convertToBitmap may still be in use, so nothing is recycled here.
+    public void dispose() {
+    }
+
     public Image clone() {
         return new Image(bitmap == null ? null : bitmap.copy(bitmap.getConfig(), false), orientation);
     }

@@ -95,7 +95,11 @@ public class BlinkIDCombinedDocument implements DocumentFrontRecognizer, Documen
             @Override
             public void onFrameAvailable(@Nullable Image image, boolean detectionSuccessful, double processingTimeMs) {
                 // Cloned so the frame can still be used after the callback returns.
+                Image previous = frameImage;
                 frameImage = image.clone();
+                if (previous != null) {
+                    previous.dispose();
+                }
             }
             @Override
             public int describeContents() {
