@@ -53,6 +53,10 @@ public class DMDSUtilities {
      * Default cap read by scaleBitmap(Bitmap). Changing this static affects every caller.
      */
     public static int maxDimension = 2000;
+    /**
+     * Reused by startSoundVibrateNotification so that each call does not create a new tone generator.
+     */
+    private static ToneGenerator notificationToneGenerator;
 
     @Deprecated
     public static String convertBitmapToBase64WithDPI(final Bitmap bitmap) {
@@ -653,7 +657,13 @@ public class DMDSUtilities {
      */
     public static void startSoundVibrateNotification(Context context) {
         // Volume is 70 on the 0–100 scale, and the tone lasts 100 ms.
-        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, 70);
+        ToneGenerator toneGenerator;
+        synchronized (DMDSUtilities.class) {
+            if (null == notificationToneGenerator) {
+                notificationToneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, 70);
+            }
+            toneGenerator = notificationToneGenerator;
+        }
         toneGenerator.startTone(25, 100);
         try {
             ((Vibrator) context.getSystemService(StringDecoder.decode(28959))).vibrate(200);
