@@ -63,7 +63,7 @@ public class DaonFace {
         if ((options & OPTION_LIVENESS_PASSIVE) != 0) {
             analyzers.add(new VerificationAnalyzer(context, 0, true));
         }
-        if ((options & OPTION_LIVENESS_3D) != 0) {
+        if ((options & (OPTION_LIVENESS_PASSIVE | OPTION_LIVENESS_3D)) != 0) {
             analyzers.add(new LivenessAnalyzer(context, 0));
         }
         if ((options & OPTION_RECOGNITION) != 0) {
