@@ -222,6 +222,7 @@ public class FileTools {
 
         } catch (Exception ex) {
             Log.e( StringDecoder.decode(6720), StringDecoder.decode(6721) + ex.getMessage());
+            throw new IOException(ex);
         } finally {
             if (fos != null) {
                 fos.close();
