@@ -7,6 +7,9 @@ import android.util.Log;
 
 import com.qualevik.sdk.face.YUV;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -24,6 +27,7 @@ public abstract class Analyzer {
 
     public LinkedBlockingQueue<YUV> queue;
     private Thread worker;
+    private final Map<YUV, Object[]> frameArgs = Collections.synchronizedMap(new IdentityHashMap<YUV, Object[]>());
 
     /** Whether the engine module behind this analyzer is present; analyzers without one need nothing. */
     public boolean hasModule() {
@@ -53,6 +57,7 @@ public abstract class Analyzer {
         if (queue != null) {
             queue.clear();
         }
+        frameArgs.clear();
         onAnalysisStopped();
     }
 
@@ -66,8 +71,9 @@ public abstract class Analyzer {
             queue = new LinkedBlockingQueue<>();
         }
         while (queue.size() >= Math.max(1, queueSize)) {
-            queue.poll();
+            frameArgs.remove(queue.poll());
         }
+        frameArgs.put(image, new Object[]{previousResult, callback});
         queue.offer(image);
         if (worker != null && worker.isAlive()) {
             return;
@@ -84,9 +90,12 @@ public abstract class Analyzer {
                             return;
                         }
                     }
-                    Bundle result = analyze(next, previousResult);
-                    if (callback != null && result != null) {
-                        callback.onAnalysisComplete(getName(), result, next);
+                    Object[] args = frameArgs.remove(next);
+                    Bundle prev = args != null ? (Bundle) args[0] : previousResult;
+                    AnalyzerCallback cb = args != null ? (AnalyzerCallback) args[1] : callback;
+                    Bundle result = analyze(next, prev);
+                    if (cb != null && result != null) {
+                        cb.onAnalysisComplete(getName(), result, next);
                     }
                 }
             }
