@@ -76,7 +76,12 @@ public class FaceQualityAnalyzer extends Analyzer {
         if (file.exists()) {
             String message = StringDecoder.decode(20400) + configFile;
             Log.i(StringDecoder.decode(20401), message);
-            quality.loadConfigXML(configFile);
+            try {
+                quality.loadConfigXML(configFile);
+            } catch (DaonFaceQualityException exception) {
+                quality.close();
+                throw exception;
+            }
         }
 
         initialized = true;
