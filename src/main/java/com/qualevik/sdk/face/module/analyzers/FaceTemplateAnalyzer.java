@@ -93,7 +93,7 @@ public class FaceTemplateAnalyzer extends Analyzer implements FaceRecognitionMod
 
     @Override
     public void onAnalysisStopped() {
-        synchronized (lock) {
+        synchronized (this) {
             if (engineLoaded) {
                 if (faceEngine != null) {
                     faceEngine.close();
