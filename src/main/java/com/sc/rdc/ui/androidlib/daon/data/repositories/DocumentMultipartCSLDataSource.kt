@@ -44,6 +44,7 @@ class DocumentMultipartCSLDataSource(
                 type,
                 content
             ).execute()
+            if (!response.isSuccessful) throw HttpException(response)
 
             // A missing body makes !! throw, which lands in GenericError.
             return Result.success(DocumentMultipartCSLEntityMapper().from(response.body()!!))
