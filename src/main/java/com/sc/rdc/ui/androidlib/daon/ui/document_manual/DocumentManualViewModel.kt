@@ -70,6 +70,8 @@ internal class DocumentManualViewModel : ViewModel() {
             )
             if (result.isSuccess) {
                 documentInfo = result.getOrNull()
+            } else {
+                onError?.invoke(StatusCode.FAILURE, result.exceptionOrNull()?.message)
             }
         }
 
