@@ -115,6 +115,7 @@ class FaceFragment(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        timer?.cancel()
     }
 
     override fun onPause() {
