@@ -84,8 +84,9 @@ class FaceViewModel() : ViewModel() {
             val face = GetFaceInfoUseCase(repo).invoke(
                     info.documentId, info.countryCode, info.language)
             // faceInfo stays null until the lookup succeeds; until then onAnalysisResult posts no
-            // hints, never captures and always returns false.
+            // hints, never captures and always returns false. A failed lookup is reported.
             if (face.isSuccess) faceInfo = face.getOrNull()
+            else onStatus?.invoke(StatusCode.FAILURE, face.exceptionOrNull()?.message)
         }
     }
 
@@ -135,6 +136,7 @@ class FaceViewModel() : ViewModel() {
                             onConfirm?.invoke(it)
                         }).execute()
                     } catch (error: OutOfMemoryError) {
+                        this@FaceViewModel.onStatus?.invoke(StatusCode.FAILURE, error.message)
                     }
                     // The file is written by the task, which reports its result through onConfirm.
                     return true
