@@ -37,12 +37,15 @@ class Camera2View : AspectFillTextureView, TextureView.SurfaceTextureListener {
             // open or close holds it.
             previewRequestBuilder?.let {
                 cameraOpenCloseLock.acquire()
-                it.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE)
-                it.set(CaptureRequest.CONTROL_AE_MODE, if (value) CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH else CaptureRequest.CONTROL_AE_MODE_ON)
-                captureSession?.apply {
-                    setRepeatingRequest(it.build(), null, backgroundHandler)
+                try {
+                    it.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE)
+                    it.set(CaptureRequest.CONTROL_AE_MODE, if (value) CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH else CaptureRequest.CONTROL_AE_MODE_ON)
+                    captureSession?.apply {
+                        setRepeatingRequest(it.build(), null, backgroundHandler)
+                    }
+                } finally {
+                    cameraOpenCloseLock.release()
                 }
-                cameraOpenCloseLock.release()
             }
         }
     var onError: ((String?) -> Unit)? = null
@@ -235,6 +238,11 @@ class Camera2View : AspectFillTextureView, TextureView.SurfaceTextureListener {
         // A configured session means the camera is already open. Returning here also avoids
         // starting a second background thread.
         if (captureSession != null) return // A session is already running
+        if (backgroundThread != null) {
+            // The camera is already open or opening; only the preview still has to start.
+            backgroundHandler?.post { createCameraPreviewSession() }
+            return
+        }
         backgroundThread = HandlerThread(StringDecoder.decode(40221)).apply { start() }
         backgroundHandler = Handler(backgroundThread!!.looper)
         val manager = context.getSystemService(StringDecoder.decode(40222)) as CameraManager
@@ -349,6 +357,7 @@ class Camera2View : AspectFillTextureView, TextureView.SurfaceTextureListener {
         try {
             cameraManager.openCamera(cameraId!!, cameraStateCallback, backgroundHandler)
         } catch (e: CameraAccessException) {
+            cameraOpenCloseLock.release()
             onError?.invoke(e.localizedMessage)
         }
     }
