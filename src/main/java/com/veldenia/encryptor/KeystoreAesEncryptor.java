@@ -39,7 +39,7 @@ public class KeystoreAesEncryptor extends AesEncryptor {
 
 
     public static boolean isEncryptorSupported() {
-        return true;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
     public KeystoreAesEncryptor(String keyAlias, File mainDir) {
         super(keyAlias);
