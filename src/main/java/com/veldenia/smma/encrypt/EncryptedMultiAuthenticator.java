@@ -30,7 +30,7 @@ public class EncryptedMultiAuthenticator extends MultiAuthenticator {
   public int canLoad(String[] localPasswords, String enrollmentFilePath) {
     try {
       byte[] buf = FileUtils.readFileToByteArray(new File(enrollmentFilePath));
-      return super.canLoad(localPasswords, buf);
+      return canLoad(localPasswords, buf);
     } catch (IOException e) {
       // I/O failures surface as unchecked exceptions, with the IOException as the cause.
       throw new RuntimeException(e);
@@ -67,7 +67,7 @@ public class EncryptedMultiAuthenticator extends MultiAuthenticator {
   public void load(String[] localPasswords, String filePath) {
     try {
       byte[] modelData = FileUtils.readFileToByteArray(new File(filePath));
-      super.load(localPasswords, modelData);
+      load(localPasswords, modelData);
     } catch (IOException e) {
       throw new RuntimeException(e);
     }
