@@ -96,7 +96,7 @@ public class EncryptedMultiEnroller extends MultiEnroller {
   public void load(String[] localPasswords, String enrollmentFilePath) {
     try {
       byte[] buf = FileUtils.readFileToByteArray(new File(enrollmentFilePath));
-      super.load(localPasswords, buf);
+      load(localPasswords, buf);
     } catch (IOException e) {
       throw new RuntimeException(e);
     }
@@ -106,7 +106,7 @@ public class EncryptedMultiEnroller extends MultiEnroller {
   public void loadMedia(String mediaFilePath) {
     try {
       byte[] buf = FileUtils.readFileToByteArray(new File(mediaFilePath));
-      super.loadMedia(buf);
+      loadMedia(buf);
     } catch (IOException e) {
       throw new RuntimeException(e);
     }
@@ -161,7 +161,7 @@ public class EncryptedMultiEnroller extends MultiEnroller {
       byte[] newEnrollmentData = regenerate(
           localPasswords, enrollmentData, mediaData, configuration);
 
-      FileUtils.writeByteArrayToFile(new File(mediaFilePath), newEnrollmentData);
+      FileUtils.writeByteArrayToFile(new File(enrollmentFilePath), newEnrollmentData);
     } catch (IOException e) {
       throw new RuntimeException(e);
     }
