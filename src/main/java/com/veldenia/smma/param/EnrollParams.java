@@ -187,8 +187,8 @@ public class EnrollParams extends SmmaParams<MultiEnroller> {
         json.put(key, val);
         key = StringDecoder.decode(59518);
         // fromJSON rebuilds the store from this string as a file path, so a round trip depends on
-        // toString yielding that path. A null mediaStore throws here.
-        val = mediaStore.toString();
+        // toString yielding that path. A null mediaStore leaves the key out.
+        val = mediaStore != null ? mediaStore.toString() : null;
         json.put(key, val);
         return json;
     }
