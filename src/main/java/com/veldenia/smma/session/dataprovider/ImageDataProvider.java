@@ -120,7 +120,12 @@ public class ImageDataProvider extends RecognizerDataProvider
                 }
             });
         }catch (Exception e){
-            // Clearing _camera makes a later stop() take the immediate-release path.
+            // The opened camera is released here. Clearing _camera makes a later stop() take the
+            // immediate-release path.
+            if(_camera != null){
+                _camera.camera.setPreviewCallbackWithBuffer(null);
+                _camera.camera.release();
+            }
             _camera = null;
             notifyErrored(DataProviderError.UNAVAILABLE);
         }
