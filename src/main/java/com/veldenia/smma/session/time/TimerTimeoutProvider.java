@@ -80,7 +80,11 @@ public class TimerTimeoutProvider
 	 * Runs on the Timer's own thread, not on the thread that started it.
 	 */
 	public void onTimer() {
-		for ( TimeoutListener listener : _listeners ) {
+		HashSet<TimeoutListener> listeners;
+		synchronized ( this ) {
+			listeners = new HashSet<TimeoutListener>( _listeners );
+		}
+		for ( TimeoutListener listener : listeners ) {
 			listener.onTimeout( this );
 		}
 	}
