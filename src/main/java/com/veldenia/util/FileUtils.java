@@ -218,7 +218,7 @@ public class FileUtils {
 			File targetFile = new File(outputFolder, entry.getName()).getCanonicalFile();
 
 			// Reject entries that would escape the output folder
-			if (!targetFile.toString().startsWith(outputFolder.toString())) {
+			if (!targetFile.equals(outputFolder) && !targetFile.toString().startsWith(outputFolder.toString() + File.separator)) {
 				throw new SecurityException();
 			}
 
@@ -258,7 +258,7 @@ public class FileUtils {
 				File targetFile = new File(outputFolder, entry.getName()).getCanonicalFile();
 
 				// Reject entries that would escape the output folder
-				if (!targetFile.toString().startsWith(outputFolder.toString())) {
+				if (!targetFile.equals(outputFolder) && !targetFile.toString().startsWith(outputFolder.toString() + File.separator)) {
 					throw new SecurityException();
 				}
 
