@@ -53,7 +53,7 @@ public class LogUtils {
 				return;
 
 			for (File f : files)
-				org.apache.commons.io.FileUtils.deleteDirectory(f);
+				org.apache.commons.io.FileUtils.forceDelete(f);
 		} catch (IOException e) {
 			// Wrapped so callers need no throws clause. Entries deleted before the failure stay
 			// deleted.
