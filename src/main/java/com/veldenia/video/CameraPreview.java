@@ -101,8 +101,11 @@ public class CameraPreview extends FrameLayout implements SurfaceHolder.Callback
 				//In case the surfaceChange function has already fired before we can call setupViews
 				//call it again here to make sure the preview is sized
 				if (mSurfaceView.getWidth() > 0) {
+					boolean wasDirty = sizeDirty;
 					sizeDirty = false;
 					mSurfaceView.sizePreviewToFit(mSurfaceView.getWidth(), mSurfaceView.getHeight());
+					if (wasDirty && _listener != null)
+						_listener.onPreviewReady();
 				}
 			}
 		} catch (IOException e) {
