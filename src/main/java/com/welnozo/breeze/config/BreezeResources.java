@@ -139,7 +139,7 @@ public class BreezeResources {
 				else type = null;
 			} else if (eventType == XmlPullParser.END_TAG) { // found closing
 																// tag (i.e. end)
-				if (name == xmlParser.getName()) { // if the name is the same
+				if (xmlParser.getName().equals(name)) { // if the name is the same
 					// as the starting tag
 					// reset the variables
 					name = null;
