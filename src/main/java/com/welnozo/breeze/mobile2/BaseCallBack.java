@@ -69,8 +69,8 @@ public abstract class BaseCallBack<T> implements Callback<T> {
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
         T result = response.body();
-        // A 2xx response with a null body takes the error branch.
-        if (response.isSuccessful() && result != null) {
+        // A 2xx response with a null body is passed to onSuccess with a null result.
+        if (response.isSuccessful()) {
             Headers headers = response.headers();
             String accessToken = headers.get(StringDecoder.decode(38995));
             String refreshToken = headers.get(StringDecoder.decode(38996));
