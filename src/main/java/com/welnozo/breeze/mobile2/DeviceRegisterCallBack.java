@@ -73,6 +73,8 @@ public abstract class DeviceRegisterCallBack implements Callback<DeviceRegistrat
 
     if (response.isSuccessful() && deviceRegistrationVO != null) {
       onSuccess(deviceRegistrationVO);
+    } else if (response.errorBody() == null) {
+      onFailed(response.code(), new IOException("Empty response body"));
     } else {
       try {
         ObjectMapper objectMapper = LiteLoginClient.getInstance().getObjectMapper();
