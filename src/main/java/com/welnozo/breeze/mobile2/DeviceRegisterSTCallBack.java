@@ -77,6 +77,9 @@ public abstract class DeviceRegisterSTCallBack implements Callback<DeviceRegistr
       onSuccess(deviceRegistrationVO);
     } else {
       try {
+        if (response.errorBody() == null) {
+          throw new IOException("Empty response body");
+        }
         ObjectMapper objectMapper = LiteLoginClient.getInstance().getObjectMapper();
         ErrorResponse errorResponse = objectMapper.readValue(response.errorBody().string(), ErrorResponse.class);
         // Only the first error is reported. A null or empty errors list produces no callback.
