@@ -281,7 +281,7 @@ public  class   LiteLoginClient {
             this.accessToken =  s;
             this.jwt = new JWT(accessToken);
             this.refreshToken = r;
-            this.tokenTime = System.currentTimeMillis();
+            this.tokenTime = this.jwt.getIssuedAt().getTime();
         }
         if ( jwt!=null )
         {
@@ -303,7 +303,7 @@ public  class   LiteLoginClient {
             this.accessToken =  s;
             this.jwt = new JWT(s);
             this.refreshToken = r;
-            this.tokenTime = System.currentTimeMillis();
+            this.tokenTime = this.jwt.getIssuedAt().getTime();
         }else{
             this.accessToken = null;
             this.refreshToken = null;
@@ -446,6 +446,8 @@ public  class   LiteLoginClient {
 
                     }
 
+                }else{
+                    callback.onResponse(call, response);
                 }
             }
 
@@ -456,6 +458,8 @@ public  class   LiteLoginClient {
                     LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context);
                     Intent singleInstanceForBreezeIntent = new Intent(StringDecoder.decode(62053));
                     manager.sendBroadcast(singleInstanceForBreezeIntent);
+                }else{
+                    callback.onFailure(call, t);
                 }
             }
         });
@@ -746,7 +750,7 @@ public  class   LiteLoginClient {
         this.preferences = preferences;
         String storedRefreshToken = preferences.getString(StringDecoder.decode(58228),null);
         if(storedRefreshToken!=null)
-            api.refreshToken(StringDecoder.decode(58228),this.refreshToken, StringDecoder.decode(58229), StringDecoder.decode(58229)).enqueue(new BaseCallBack() {
+            api.refreshToken(StringDecoder.decode(58228),storedRefreshToken, StringDecoder.decode(58229), StringDecoder.decode(58229)).enqueue(new BaseCallBack() {
                 @Override
                 public void onSuccess(Object o) {
                     TokenResponse response = (TokenResponse) o;
