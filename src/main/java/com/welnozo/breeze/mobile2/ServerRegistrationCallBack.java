@@ -89,6 +89,7 @@ public abstract class ServerRegistrationCallBack implements Callback<ServerRegis
     } else {
       try {
         ObjectMapper objectMapper = LiteLoginClient.getInstance().getObjectMapper();
+        if (response.errorBody() == null) throw new IOException("Empty response body");
         ErrorResponse errorResponse = objectMapper.readValue(response.errorBody().string(), ErrorResponse.class);
         // Only the first error is reported. A null or empty errors list produces no callback.
         if (errorResponse.errors != null && errorResponse.errors.size() > 0) {
