@@ -10,6 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.welnozo.breeze.config.Config;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -342,12 +343,14 @@ public class WSService
 		int index = -1;
 		try
 		{
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			while( ( index = resultStream.read() ) != -1 )
 			{
-				// Each byte becomes one char with no charset decoding. For example, the UTF-8
-				// bytes 0xC3 0xA9 give two chars, not one.
-				buffer.append( (char)index );
+				// The bytes are collected and decoded as UTF-8 at the end, so multi-byte
+				// characters such as 0xC3 0xA9 give one char.
+				bytes.write( index );
 			}
+			buffer.append( bytes.toString( "UTF-8" ) );
 
 			Object result = WSServiceResponseFactory.parseResultFromResponse( buffer.toString(), methodName, listener );
 			listener.onResult( result );
