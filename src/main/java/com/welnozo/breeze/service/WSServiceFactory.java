@@ -601,6 +601,10 @@ public class WSServiceFactory implements Serializable
 			return null;
 		}
 
+		if (today == null)
+		{
+			return null;
+		}
 		today.add(Calendar.DAY_OF_YEAR, offset);
 		// Moves the shifted day to midnight, clearing minutes and seconds.
 		today.set(Calendar.HOUR_OF_DAY, 0);
