@@ -95,6 +95,9 @@ public class WSServiceResponseFactory {
 			} catch (Throwable e1)
 			{
 				e1.printStackTrace();
+				listener.onFailed(new WSServiceError(StringDecoder
+						.decode(44019)));
+				return null;
 			}
 		} catch (InstantiationException e)
 		{
