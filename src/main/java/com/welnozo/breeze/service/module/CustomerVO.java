@@ -91,6 +91,7 @@ public class CustomerVO implements Serializable
 		segmentTypeLabel = newCus.segmentTypeLabel;
 		segmentCode = newCus.segmentCode;
 		isQRIntroShow = newCus.isQRIntroShow;
+		isSecurityImageLoginEnabled = newCus.isSecurityImageLoginEnabled;
 		customerId = newCus.customerId;
         residentStatus = newCus.residentStatus;
 	}
