@@ -88,6 +88,7 @@ public class AcceptAddThirdPartyPayeeParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		} // end while
 		return payee;
