@@ -91,6 +91,7 @@ public class AcceptBillPaymentParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}// end while
 		return billPayment;
