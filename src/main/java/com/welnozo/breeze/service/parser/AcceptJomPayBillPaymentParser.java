@@ -106,6 +106,7 @@ public class AcceptJomPayBillPaymentParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}// end while
 		return billPayment;
