@@ -108,6 +108,7 @@ public class AcceptOneTimeJomPayBillPaymentParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}// end while
 		return billPayment;
