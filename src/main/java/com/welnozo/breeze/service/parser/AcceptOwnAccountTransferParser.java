@@ -55,12 +55,11 @@ public class AcceptOwnAccountTransferParser extends BaseParser {
 					currentTag = null;
 				}
 			} else if(eventType == XmlPullParser.TEXT)	{
-				if(currentTag == null)	{
+				if(currentTag == null || ownAccountTransfer == null)	{
 					BreezeLog.i(StringDecoder.get(9124), StringDecoder.get(9126));
 				} else {
-					// This assumes the root start tag came first and created ownAccountTransfer,
-					// because there is no null check on this path. The last text seen for a tag
-					// wins.
+					// Text is only stored once the root start tag has created ownAccountTransfer.
+					// The last text seen for a tag wins.
 					if(currentTag.equalsIgnoreCase(StringDecoder.get(9127)))	{
 						ownAccountTransfer.amount = xpp.getText();
 					} else if(currentTag.equalsIgnoreCase(StringDecoder.get(9128)))	{
@@ -92,6 +91,7 @@ public class AcceptOwnAccountTransferParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				eventType = XmlPullParser.END_DOCUMENT;
 			}
 		} // end while
 		return ownAccountTransfer;
