@@ -12,7 +12,7 @@ import ObfuscatedStrings.StringDecoder;
 
 /**
  * Builds a ThirdPartyTransferVO from an XML response. It returns the same instance on every call
- * unless the field is set to null from outside.
+ * unless the field is set to null from outside, and null when the response can't be read.
  */
 public class AcceptThirdPartyTransferParser extends BaseParser {
 
@@ -119,6 +119,7 @@ public class AcceptThirdPartyTransferParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				return null;
 			}
 		} // end while
 		return thirdPartyTransfer;
