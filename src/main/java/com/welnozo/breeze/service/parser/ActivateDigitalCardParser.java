@@ -74,6 +74,7 @@ public class ActivateDigitalCardParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				return null;
 			}
 
 		}
