@@ -98,13 +98,12 @@ public class AssignFromAccountForOwnAccountTransferParser extends BaseParser {
 					} else if (currentTag.equalsIgnoreCase(StringDecoder.decode(45035))) {
 						currentAccount.productCode = xpp.getText();
 					} else if (currentTag.equalsIgnoreCase(StringDecoder.decode(45036))) {
-						// The currency tag fills both the payment and the account when each
-						// exists. currentAccount is not reset when its element closes, so a later
-						// currency tag still writes into the last account parsed.
+						// The currency tag fills the payment when it exists, and the account only
+						// while inside a debit or credit account element.
 						if (payment != null) {
 							payment.currencyCode = xpp.getText();
 						}
-						if (currentAccount != null) {
+						if (currentAccount != null && (inDebitAccount || inCreditAccount)) {
 							currentAccount.currencyCode = xpp.getText();
 						}
 					} else if (currentTag.equalsIgnoreCase(StringDecoder.decode(45037))) {
@@ -145,6 +144,7 @@ public class AssignFromAccountForOwnAccountTransferParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				return result;
 			}
 
 		}
