@@ -102,13 +102,12 @@ public class AssignFromAccountForThirdPartyTransferParser extends BaseParser {
 					} else if (currentTag.equalsIgnoreCase(StringDecoder.decode(20937))) {
 						currentAccount.productCode = xpp.getText();
 					} else if (currentTag.equalsIgnoreCase(StringDecoder.decode(20938))) {
-						// The currency tag fills both the payment and the account when each
-						// exists. currentAccount is not reset when its element closes, so a later
-						// currency tag still writes into the last account parsed.
+						// The currency tag fills the payment when it exists, and the account only
+						// while inside a debit or credit account element.
 						if (payment != null) {
 							payment.currencyCode = xpp.getText();
 						}
-						if (currentAccount != null) {
+						if (currentAccount != null && (inDebitAccount || inCreditAccount)) {
 							currentAccount.currencyCode = xpp.getText();
 						}
 					} else if (currentTag.equalsIgnoreCase(StringDecoder.decode(20939))) {
@@ -147,6 +146,7 @@ public class AssignFromAccountForThirdPartyTransferParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 
 		}
