@@ -121,12 +121,13 @@ public class AssignMerchantForAddBillPaymentPayeeParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 
 		}
 		// Without a token, the merchant and its config list are never attached, and the payee is
 		// returned without them.
-		if (transactionToken != null) {
+		if (transactionToken != null && payee != null) {
 			merchant.transactionToken = transactionToken;
 			merchant.configVOs = configList;
 			payee.transactionToken = transactionToken;
