@@ -117,6 +117,7 @@ public abstract class BaseParser {
 					eventType = xpp.next();
 				} catch (XmlPullParserException e) {
 					BreezeLog.d(tag, StringDecoder.decode(60641));
+					break;
 
 				} catch (IOException e) {
 					BreezeLog.d(tag, StringDecoder.decode(60640));
@@ -167,6 +168,7 @@ public abstract class BaseParser {
 					eventType = xpp.next();
 				} catch (XmlPullParserException e) {
 					BreezeLog.d(tag, StringDecoder.decode(60641));
+					break;
 				} catch (IOException e) {
 					BreezeLog.d(tag, StringDecoder.decode(60640));
 				}
@@ -199,6 +201,7 @@ public abstract class BaseParser {
 					eventType = xpp.next();
 				} catch (XmlPullParserException e) {
 					BreezeLog.d(tag, StringDecoder.decode(60641));
+					break;
 				} catch (IOException e) {
 					BreezeLog.d(tag, StringDecoder.decode(60640));
 
