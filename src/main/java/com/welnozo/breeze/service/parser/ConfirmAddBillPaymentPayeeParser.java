@@ -57,6 +57,7 @@ public class ConfirmAddBillPaymentPayeeParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		return transactionStatusVO;
