@@ -62,6 +62,7 @@ public class ConfirmBillPaymentParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		return transactionStatusVO;
