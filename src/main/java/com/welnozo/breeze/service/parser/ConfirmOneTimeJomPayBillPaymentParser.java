@@ -62,6 +62,7 @@ public class ConfirmOneTimeJomPayBillPaymentParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		return transactionStatusVO;
