@@ -56,6 +56,7 @@ public class ConfirmOwnAccountTransferParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		return transactionStatusVO;
