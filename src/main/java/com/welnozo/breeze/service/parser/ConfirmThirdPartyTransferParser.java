@@ -67,6 +67,7 @@ public class ConfirmThirdPartyTransferParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		return transactionStatusVO;
