@@ -72,6 +72,7 @@ public class GenerateSTChallengeCodesParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		return challengeCodeVO;
