@@ -53,7 +53,7 @@ public class GetAccountDetailsByAccountNumberParser extends BaseParser {
         } catch (XmlPullParserException e) {
             e.printStackTrace();
         }
-        // The loop ends only when the parser reports END_DOCUMENT.
+        // The loop ends when the parser reports END_DOCUMENT or next() throws.
         while (eventType != XmlPullParser.END_DOCUMENT) {
 
             // The log message and tag are decoded again on every event.
@@ -170,6 +170,7 @@ public class GetAccountDetailsByAccountNumberParser extends BaseParser {
                 eventType = xpp.next();
             } catch (Exception e) {
                 e.printStackTrace();
+                eventType = XmlPullParser.END_DOCUMENT;
             }
         }
         // This may be null, or partly filled if parsing stopped early.
