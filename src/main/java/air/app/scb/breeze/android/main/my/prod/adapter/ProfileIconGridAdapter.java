@@ -46,13 +46,9 @@ public class ProfileIconGridAdapter extends BaseAdapter {
 		this.displayOptions = new DisplayImageOptions.Builder().cacheInMemory().cacheOnDisc().build();
 	}
 
-	/**
-	 * stop() is called on the process-wide loader, not only on this adapter's requests.
-	 */
 	@Override
 	public void finalize() throws Throwable {
 		super.finalize();
-		imageLoader.stop();
 	}
 
 	public Context				context		= null;
