@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
+import air.app.scb.breeze.android.main.my.prod.adapter.TransactionListAdapter;
 import air.app.scb.breeze.android.main.my.prod.utils.Utils;
 
 import android.app.Application;
@@ -18,16 +19,20 @@ import androidx.fragment.app.Fragment;
 import com.welnozo.breeze.ConfigTestSupport;
 import com.welnozo.breeze.service.module.AccountVO;
 import com.welnozo.breeze.service.module.CardVO;
+import com.welnozo.breeze.service.module.LoanVO;
 import com.welnozo.breeze.service.module.PaymentVO;
 import com.welnozo.breeze.service.module.Transaction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import ObfuscatedStrings.StringDecoder;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
@@ -142,5 +147,35 @@ public class AccountHistoryJobTest {
         overview.selectedAccount = card;
         overview.mergePaymentsIntoTransactions(new ArrayList<>(Arrays.asList(out, in)));
         assertEquals(Arrays.asList((Transaction) in), overview.transactionList);
+    }
+
+    /** A loan without an interest rate still shows its details; the rate row shows the placeholder. */
+    @Test
+    public void loanDetailsShowWithoutAnInterestRate() {
+        LoanVO loan = new LoanVO();
+        loan.accountNumber = "1111";
+        loan.currentBalance = "100.00";
+        loan.dueAmount = "10.00";
+        Bundle args = new Bundle();
+        args.putSerializable(StringDecoder.decode(13763), loan);
+        AccountDetailsFragment details = new AccountDetailsFragment();
+        details.setArguments(args);
+        BaseActivityHost.show(details);
+        assertTrue(details.rowTable.getChildCount() > 0);
+    }
+
+    /** A failed payment gets no row in the history, and the transactions after it still do. */
+    @Test
+    public void historyListsTheTransactionsAfterAFailedPayment() {
+        PaymentVO failed = payment("1111", "2222");
+        failed.transactionStatus = StringDecoder.decode(63064);
+        PaymentVO later = payment("1111", "3333");
+        later.transactionStatus = "Completed";
+
+        TransactionListAdapter adapter = new TransactionListAdapter(RuntimeEnvironment.getApplication(),
+                new ArrayList<Transaction>(Arrays.asList(failed, later)), null);
+
+        assertEquals(2, adapter.getCount());
+        assertSame(later, ((TransactionListAdapter.TransactionViewData) adapter.getItem(1)).transactionObj);
     }
 }
