@@ -392,7 +392,7 @@ public class SSOWebFragment extends BaseFragment implements OTPVerifyListener {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         //noinspection deprecation
-        webSettings.setSavePassword(true);
+        webSettings.setSavePassword(false);
         webView.setWebViewClient(new SsoWebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -465,6 +465,9 @@ public class SSOWebFragment extends BaseFragment implements OTPVerifyListener {
                 startActivityForResult(new Intent(getActivity(), CameraActivity.class), 0);
             } else {
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                if (fileCallback != null) {
+                    fileCallback.onReceiveValue(new Uri[]{Uri.EMPTY});
+                }
             }
         }
     }
@@ -481,7 +484,7 @@ public class SSOWebFragment extends BaseFragment implements OTPVerifyListener {
         if (resizeFlowType.equals(flowType)) {
             ((BaseActivity) getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
-        if (dialogShowing) {
+        if (dialogShowing && (dialog == null || !dialog.isShowing())) {
             showFileChooserDialog(pendingFileCallback);
         }
         if (!pageLoaded) {
@@ -635,6 +638,8 @@ public class SSOWebFragment extends BaseFragment implements OTPVerifyListener {
                     } else {
                         callback.fail();
                     }
+                } else {
+                    callback.fail();
                 }
                 handleSoftTokenError(SSOWebFragment.this, e);
             }
