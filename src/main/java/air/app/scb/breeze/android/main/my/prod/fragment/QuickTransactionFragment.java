@@ -616,8 +616,7 @@ public class QuickTransactionFragment extends BaseFragment implements OTPVerifyL
                     ServerException serverException = (ServerException) ex;
                     String code = serverException.code;
                     // Two server codes are reported to the OTP dialog as success even though
-                    // registration failed. A failure that is not a ServerException leaves the
-                    // callback unanswered.
+                    // registration failed. Any other failure fails it.
                     if (u.a(4235).equals(code)) {
                         callback.success();
                     } else if (u.a(4236).equals(serverException.code)) {
@@ -625,6 +624,8 @@ public class QuickTransactionFragment extends BaseFragment implements OTPVerifyL
                     } else {
                         callback.fail();
                     }
+                } else {
+                    callback.fail();
                 }
                 // Runs for every failure, including the two codes reported as success above.
                 handleRegistrationError(QuickTransactionFragment.this, ex, true);
