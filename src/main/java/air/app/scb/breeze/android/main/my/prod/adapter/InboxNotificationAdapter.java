@@ -187,13 +187,16 @@ public class InboxNotificationAdapter extends BaseAdapter implements SwipeLayout
     	
     	int hourValue = dateTime[3];
     	String period;
-    	// Hours 13-23 become 1-11 with the first period. Hours 0-12 keep their value with the
-    	// second, so 14:05 shows hour 2 and 12:30 shows hour 12.
-    	if (hourValue >= 13) {
+    	// Hours 12-23 take the first period and 0-11 the second; hour 0 shows as 12, so 14:05
+    	// shows hour 2, 12:30 shows hour 12 with the first period and 00:30 hour 12.
+    	if (hourValue >= 12) {
     		hourValue -= 12;
     		period = StringDecoder.decode(21754);
     	} else {
     		period = StringDecoder.decode(21755);
+    	}
+    	if (hourValue == 0) {
+    		hourValue = 12;
     	}
     	String hour = StringBuilderFactory.concatAll(hourValue < 10
     			? StringBuilderFactory.concatNumber(singleDigitPrefix, hourValue)
