@@ -78,7 +78,7 @@ public class ClickToPayWebFragment extends BaseFragment {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setSavePassword(true);
+        webSettings.setSavePassword(false);
         webView.setWebViewClient(new ClickToPayWebViewClient());
 
         Bundle bundle = getArguments();
