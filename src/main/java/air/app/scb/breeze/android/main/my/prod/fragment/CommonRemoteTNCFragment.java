@@ -95,7 +95,7 @@ public class CommonRemoteTNCFragment extends BaseFragment implements View.OnClic
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setSavePassword(true);
+        settings.setSavePassword(false);
 
         webView.setWebViewClient(new WebViewClient() {
 
