@@ -139,7 +139,7 @@ public class RPPWebFragment extends BaseFragment implements OnSoftTokenCallback 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setSavePassword(true);
+        webSettings.setSavePassword(false);
 
         webView.setWebViewClient(new PageLoadClient());
 
