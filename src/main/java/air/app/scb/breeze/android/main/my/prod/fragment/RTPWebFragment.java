@@ -133,7 +133,7 @@ public class RTPWebFragment extends BaseFragment {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setSavePassword(true);
+        webSettings.setSavePassword(false);
         RTPWebFragment.PageFinishedClient client = new RTPWebFragment.PageFinishedClient();
         webView.setWebViewClient(client);
         webView.addJavascriptInterface(new PhoneNumberInterface(), StringDecoder.decode(44435));
