@@ -13,8 +13,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welnozo.breeze.ConfigTestSupport;
+import com.welnozo.breeze.mobile2.DelegateConverterFactory;
+import com.welnozo.breeze.mobile2.LiteLoginAPI;
+import com.welnozo.breeze.mobile2.LiteLoginClient;
+import com.welnozo.breeze.mobile2.listener.OTPVerifyCallback;
 import com.welnozo.breeze.service.WSService;
 import com.welnozo.breeze.service.WSServiceFactory;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import retrofit2.Retrofit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,5 +70,42 @@ public class InboxSliderJobTest {
         assertTrue(notice.isShowing());
         assertFalse(slider.progressDialog.isShowing());
         assertEquals("16102", ((TextView) notice.findViewById(R.id.notification_message)).getText().toString());
+    }
+
+    /**
+     * The OTP entered in the inbox sign-up dialog is sent, and the request fails with a network
+     * error (nothing listens on the port): the dialog is told it failed, so it does not wait forever.
+     */
+    @Test
+    public void otpRequestNetworkErrorFailsTheDialog() throws Exception {
+        ConfigTestSupport.install("http://localhost:1/");
+        LiteLoginClient.instance = null;
+        LiteLoginClient client = LiteLoginClient.getInstance();
+        client.api = new Retrofit.Builder().baseUrl("http://localhost:1/")
+                .addConverterFactory(DelegateConverterFactory.create(client.getObjectMapper()))
+                .client(new OkHttpClient()).build().create(LiteLoginAPI.class);
+        InboxSliderFragment slider = new InboxSliderFragment();
+        BaseActivityHost.show(slider);
+        final AtomicReference<String> answer = new AtomicReference<>();
+        try {
+            slider.onVerify("123456", new OTPVerifyCallback() {
+                @Override
+                public void success() {
+                    answer.set("success");
+                }
+
+                @Override
+                public void fail() {
+                    answer.set("fail");
+                }
+            });
+            for (int i = 0; i < 250 && answer.get() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } finally {
+            LiteLoginClient.instance = null;
+        }
+        assertEquals("fail", answer.get());
     }
 }
