@@ -12,12 +12,19 @@ import air.app.scb.breeze.android.main.my.prod.adapter.TransactionListAdapter;
 import air.app.scb.breeze.android.main.my.prod.utils.Utils;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.welnozo.breeze.ConfigTestSupport;
+import com.welnozo.breeze.service.WSServiceFactory;
 import com.welnozo.breeze.service.module.AccountVO;
+import com.welnozo.breeze.service.module.CardHistoryVO;
+import com.welnozo.breeze.service.module.CardTransactionVO;
 import com.welnozo.breeze.service.module.CardVO;
 import com.welnozo.breeze.service.module.LoanVO;
 import com.welnozo.breeze.service.module.PaymentVO;
@@ -33,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 
@@ -73,6 +81,54 @@ public class AccountHistoryJobTest {
         android.widget.TextView value = details.getView().findViewById(R.id.mba_table_row_right_textview_value);
         assertEquals("Bill payment", value.getText().toString());
         assertSame(Utils.getRobotoRegular(details.getContext()), value.getTypeface());
+    }
+
+    /** Share sends the rows as text at once; no storage permission is asked for (Android 10 on). */
+    @Test
+    public void shareSendsThePaymentAsText() {
+        PaymentHistoryDetailsFragment details = new PaymentHistoryDetailsFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("22835", payment("1111", "2222"));
+        details.setArguments(args);
+        BaseActivity activity = BaseActivityHost.show(details);
+        details.getView().findViewById(R.id.share_button).performClick();
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    }
+
+    /** A card transaction without a description (key decode(40919)) shows its details. */
+    @Test
+    public void cardTransactionWithoutDescriptionShowsItsDetails() {
+        TransactionDetailsFragment details = new TransactionDetailsFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("40919", new CardTransactionVO());
+        details.setArguments(args);
+        BaseActivityHost.show(details);
+        assertEquals(View.GONE, details.getView().findViewById(R.id.cardtxn_footer).getVisibility());
+    }
+
+    /** A card's history filter lists the card's transactions and then its payments. */
+    @Test
+    public void cardHistoryFilterListsTheCardsPayments() throws Exception {
+        PaymentVO paid = payment("4444", "9999");
+        WSServiceFactory.getInstance("user1", null).allPayments = new ArrayList<>(Arrays.asList(paid));
+        try {
+            TransactionsFragment history = new TransactionsFragment();
+            CardVO card = new CardVO();
+            card.accountNumber = "4444";
+            history.account = card;
+            history.transactions = new ArrayList<>();
+            history.handler10 = new Handler(Looper.getMainLooper());
+            CardHistoryVO result = new CardHistoryVO();
+            CardTransactionVO bought = new CardTransactionVO();
+            result.cardTransactionList = new ArrayList<>(Arrays.asList(bought));
+
+            history.onGetCardHistoryVO("Card", "4444", result);
+
+            assertEquals(Arrays.asList(bought, paid), history.transactions);
+        } finally {
+            WSServiceFactory.sInstance = null;
+        }
     }
 
     /**

@@ -101,4 +101,18 @@ public class DebitCardJobTest {
         assertFalse(limits.getInvalidATMAndPOSLimit().get());
         assertTrue(limits.getCanSubmit().get());
     }
+
+    /** A typed limit past the integer range is kept as no new value instead of stopping the screen. */
+    @Test
+    public void limitTooLongForAnIntegerKeepsTheCurrentValue() {
+        DebitCardSettings existing = new DebitCardSettings();
+        existing.dailyATMLimit = 1000;
+        existing.dailyPOSLimit = 2000;
+        existing.maxCombinedATMAndPOSLimit = 5000;
+        NewLimitSettingsViewModel limits = new NewLimitSettingsViewModel(new DebitCardSettings(), existing);
+
+        limits.setDailyATMLimit("99999999999");
+        assertEquals(null, limits.getDailyATMLimit());
+        assertFalse(limits.getCanSubmit().get());
+    }
 }
