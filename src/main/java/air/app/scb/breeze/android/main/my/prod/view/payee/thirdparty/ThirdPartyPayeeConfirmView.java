@@ -100,7 +100,7 @@ public class ThirdPartyPayeeConfirmView extends PayeeConfirmBaseView {
         try {
           if (null != error.errorCode && error.errorCode.equalsIgnoreCase(StringDecoder.decode(3804))) {
             CommonUtil.showAlertJBRoot(baseActivityForFailure(ThirdPartyPayeeConfirmView.this), error.errorMessage);
-          } else if (error.errorCode.equalsIgnoreCase(StringDecoder.decode(3805))) {
+          } else if (StringDecoder.decode(3805).equalsIgnoreCase(error.errorCode)) {
             getPayeeFragment().showAlertDialogWithParam(
                     contextOf(ThirdPartyPayeeConfirmView.this).getResources().getString(2131689674));
             ((BaseActivity) getPayeeFragment().getActivity()).navigateToRootFragment();
