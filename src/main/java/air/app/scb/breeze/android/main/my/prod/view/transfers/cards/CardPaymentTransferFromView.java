@@ -222,7 +222,7 @@ public class CardPaymentTransferFromView extends TransferFromBaseView {
 
 						// One error code returns to the root fragment; every other code cancels
 						// the transfer.
-						if(error.errorCode.equalsIgnoreCase(StringDecoder.decode(37375))){
+						if(StringDecoder.decode(37375).equalsIgnoreCase(error.errorCode)){
 							((BaseActivity) getTransferFragment().getActivity())
 									.navigateToRootFragment();
 						}else{							
