@@ -4,8 +4,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Point;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
+import com.qualevik.dmds.R;
 import com.qualevik.dmds.models.DMDSDocument;
 import com.qualevik.dmds.models.DMDSOptions;
 import com.qualevik.dmds.models.DMDSQuadrangle;
@@ -22,12 +25,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 import ObfuscatedStrings.StringDecoder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -70,5 +77,36 @@ public class DMDSPreviewActivityTest {
         assertSame(corners, preview.processedCoordinates);
         assertTrue(preview.cropMode);
         assertEquals(View.GONE, preview.rightZoomView.getVisibility());
+    }
+
+    /** The crop screen brought back after its process was gone: no scan is left to crop, and the screen stays up. */
+    @Test
+    public void cropScreenRestoredWithoutItsScanStaysUp() {
+        Bundle saved = new Bundle();
+        saved.putBoolean(StringDecoder.decode(42050), true);
+        ActivityController<DMDSPreviewActivity> controller = Robolectric.buildActivity(DMDSPreviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DMDSPreviewActivity.class));
+
+        controller.create(saved).start().restoreInstanceState(saved).postCreate(saved).resume().visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        assertFalse(controller.get().isFinishing());
+    }
+
+    /** Crop corners of a 3:4 photo in a taller 9:16 view: the photo fills the view's width, centred in its height. */
+    @Test
+    public void cropCornersOfAPortraitPhotoInATallerViewLieOnThePhoto() {
+        DMDSPreviewActivity preview = Robolectric.buildActivity(DMDSPreviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DMDSPreviewActivity.class)).create().get();
+        preview.unprocessedImage = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        preview.processedCoordinates = new DMDSQuadrangle(new Point(0, 0), new Point(300, 0), new Point(0, 400), new Point(300, 400));
+        preview.previewImageView = preview.findViewById(R.id.image_preview);
+        preview.previewImageView.layout(0, 0, 1080, 1920);
+
+        DMDSPreviewActivity.updateCropRect(preview);
+
+        DMDSQuadrangle corners = preview.previewImageView.getSelectionRect();
+        assertEquals(new Point(0, 240), corners.getUpperLeft());
+        assertEquals(new Point(1080, 1680), corners.getLowerRight());
     }
 }
