@@ -220,7 +220,7 @@ internal class DocumentViewModel : ViewModel() {
 
         val repository = InfoRespositoryImpl(InfoLocalDataSource(context.resources))
         // The info is loaded asynchronously. If the use case fails, documentInfo stays null and
-        // the screen never gets its labels.
+        // the failure is reported.
         GlobalScope.launch {
             GetDocumentInfoUseCase(repository)
                 .invoke(
@@ -231,7 +231,7 @@ internal class DocumentViewModel : ViewModel() {
                     documentInfo = info
                     // Posts the first title and hint for the current side once the info exists.
                     documentScanReset()
-                }
+                }.onFailure { onFailure?.invoke(StatusCode.FAILURE, it.message) }
         }
     }
 
