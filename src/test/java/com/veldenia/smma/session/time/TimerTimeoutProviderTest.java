@@ -40,6 +40,26 @@ public class TimerTimeoutProviderTest {
         assertEquals(30, provider.getTimeoutMS());
     }
 
+    /** Listeners that remove themselves when told are each told once. */
+    @Test
+    public void listenersRemovingThemselvesAreAllTold() throws InterruptedException {
+        final TimerTimeoutProvider provider = new TimerTimeoutProvider(30);
+        final CountDownLatch fired = new CountDownLatch(2);
+        for (int i = 0; i < 2; i++) {
+            provider.addListener(new TimeoutListener() {
+                @Override
+                public void onTimeout(TimeoutProvider p) {
+                    provider.removeListener(this);
+                    fired.countDown();
+                }
+            });
+        }
+
+        provider.start();
+
+        assertTrue(fired.await(5, TimeUnit.SECONDS));
+    }
+
     @Test
     public void stoppedTimerStaysSilent() throws InterruptedException {
         TimerTimeoutProvider provider = new TimerTimeoutProvider(30);
