@@ -215,6 +215,7 @@ public class GetAccountHistoryParser extends BaseParser {
                 eventType = xpp.next();
             } catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
         }
         // Nothing is attached when the root tag never appeared; the collected transactions are
