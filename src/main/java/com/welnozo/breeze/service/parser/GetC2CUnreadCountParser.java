@@ -106,6 +106,7 @@ public class GetC2CUnreadCountParser extends BaseParser {
                 eventType = xpp.next();
             } catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
         }
 
