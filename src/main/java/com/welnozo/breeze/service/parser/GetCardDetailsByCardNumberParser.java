@@ -159,6 +159,7 @@ public class GetCardDetailsByCardNumberParser extends BaseParser {
                 eventType = xpp.next();
             } catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
         }
         // This may be null, or partly filled if parsing stopped early.
