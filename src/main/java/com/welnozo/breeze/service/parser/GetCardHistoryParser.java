@@ -143,6 +143,7 @@ public class GetCardHistoryParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		
