@@ -129,6 +129,7 @@ public class GetCardInstallmentsParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (XmlPullParserException e) {
 				e.printStackTrace();
+				break;
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
