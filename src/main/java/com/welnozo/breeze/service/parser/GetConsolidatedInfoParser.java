@@ -88,6 +88,7 @@ public class GetConsolidatedInfoParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 
