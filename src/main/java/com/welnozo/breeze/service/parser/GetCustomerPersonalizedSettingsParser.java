@@ -85,6 +85,7 @@ public class GetCustomerPersonalizedSettingsParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 
