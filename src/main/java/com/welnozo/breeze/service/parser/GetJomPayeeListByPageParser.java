@@ -179,6 +179,7 @@ public class GetJomPayeeListByPageParser extends BaseParser {
                 eventType = xpp.next();
             } catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
         }
         // Without a token the list, token and page are not attached. The caller then gets a
