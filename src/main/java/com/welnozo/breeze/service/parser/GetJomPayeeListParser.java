@@ -169,6 +169,7 @@ public class GetJomPayeeListParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		// When no token was read, the returned object does not get the payees, token or page
