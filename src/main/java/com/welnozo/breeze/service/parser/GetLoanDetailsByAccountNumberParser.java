@@ -147,6 +147,7 @@ public class GetLoanDetailsByAccountNumberParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		// Returns null when the loan element was never seen.
