@@ -108,6 +108,7 @@ public class GetLoanHistoryParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		// The list and searchHistory are attached only when at least one transaction was read.
