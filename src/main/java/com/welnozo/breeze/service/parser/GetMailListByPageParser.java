@@ -140,6 +140,7 @@ public class GetMailListByPageParser extends BaseParser {
                 eventType = xpp.next();
             } catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
         }
         // mailList and page are attached only when at least one mail was collected. With no mails,
