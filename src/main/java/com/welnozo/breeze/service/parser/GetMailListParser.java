@@ -140,6 +140,7 @@ public class GetMailListParser extends BaseParser {
                 eventType = xpp.next();
             } catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
         }
         // mailList and page are set only when at least one mail was collected. Otherwise result is
