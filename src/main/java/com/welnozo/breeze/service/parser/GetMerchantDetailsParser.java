@@ -138,6 +138,7 @@ public class GetMerchantDetailsParser extends BaseParser {
                 eventType = xpp.next();
             } catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
         }
         // configVOs is always set, possibly to an empty list.
