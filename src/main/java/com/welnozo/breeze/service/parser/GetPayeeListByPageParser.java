@@ -164,6 +164,7 @@ public class GetPayeeListByPageParser extends BaseParser {
                 eventType = xpp.next();
             } catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
         }
 
