@@ -161,6 +161,7 @@ public class GetPayeeListParser extends BaseParser {
                 eventType = xpp.next();
             } catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
         }
 
