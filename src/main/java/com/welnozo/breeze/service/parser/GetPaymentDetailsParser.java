@@ -39,7 +39,7 @@ public class GetPaymentDetailsParser extends BaseParser {
 			e1.printStackTrace();
 		}
 		
-		// The loop ends only when END_DOCUMENT is reported.
+		// The loop ends when END_DOCUMENT is reported or next() throws.
 		while (eventType != XmlPullParser.END_DOCUMENT) {
 
 			String logMessage = StringDecoder.decode(33361);
@@ -158,6 +158,7 @@ public class GetPaymentDetailsParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 
