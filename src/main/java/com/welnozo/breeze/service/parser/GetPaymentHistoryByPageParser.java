@@ -225,6 +225,7 @@ public class GetPaymentHistoryByPageParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		// The list and page are attached only when at least one payment was collected. Otherwise
