@@ -231,6 +231,7 @@ public class GetPaymentHistoryParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		// paymentVOs and pageVO are set only when at least one payment was read. The token is set
