@@ -369,6 +369,7 @@ public class GetProductSummaryParser extends BaseParser {
             }
             catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
 
         }
