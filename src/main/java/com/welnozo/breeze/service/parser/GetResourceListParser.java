@@ -107,6 +107,7 @@ public class GetResourceListParser extends BaseParser {
             }
             catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
 
         }
