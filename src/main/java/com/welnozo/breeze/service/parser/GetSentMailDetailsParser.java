@@ -121,6 +121,7 @@ public class GetSentMailDetailsParser extends BaseParser {
             }
             catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
 
         }
