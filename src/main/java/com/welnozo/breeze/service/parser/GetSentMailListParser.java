@@ -124,6 +124,7 @@ public class GetSentMailListParser extends BaseParser {
                 event = xpp.next();
             } catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
         }
         // The list and page are attached only if at least one mail was collected. The page is the
