@@ -137,6 +137,7 @@ public class GetSsoTokenParser extends BaseParser {
                 event = xpp.next();
             } catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
         }
 
