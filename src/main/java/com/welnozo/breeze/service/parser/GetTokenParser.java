@@ -87,6 +87,7 @@ public class GetTokenParser extends BaseParser {
                 event = xpp.next();
             } catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
         }
         // Null if the root element never appeared.
