@@ -134,6 +134,7 @@ public class HolidayParserThread implements Runnable {
                 eventType = parser.next();
             } catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
         }
 
