@@ -101,6 +101,7 @@ public class InitAddBillPaymentPayeeParser extends BaseParser {
                 event = xpp.next();
             } catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
         }
         // The merchant list and token are attached only when a token was found. Without one, the
