@@ -133,6 +133,7 @@ public class InitAddThirdPartyPayeeParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (final Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		// Lists and token are attached only when a token was seen; otherwise the empty VO from the
