@@ -209,6 +209,7 @@ public class InitBillPaymentParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (final Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		// Everything except the two flags is attached only when a token was seen.
