@@ -155,6 +155,7 @@ public class InitCardPaymentParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (final Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		// Lists, token and payment are attached only when a token was seen; otherwise the empty VO
