@@ -119,6 +119,7 @@ public class InitComposeMailParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (final Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		// A list is set only when non-empty, so with no entries the result's list is left unset.
