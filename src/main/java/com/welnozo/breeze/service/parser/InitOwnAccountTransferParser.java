@@ -153,6 +153,7 @@ public class InitOwnAccountTransferParser extends BaseParser{
 			}
 			catch (Exception e2){
 				e2.printStackTrace();
+				break;
 			}
 			
 		}
