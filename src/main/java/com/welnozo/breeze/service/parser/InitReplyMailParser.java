@@ -125,6 +125,7 @@ public class InitReplyMailParser extends BaseParser{
 			}
 			catch (Exception e2){
 				e2.printStackTrace();
+				break;
 			}
 			
 		}
