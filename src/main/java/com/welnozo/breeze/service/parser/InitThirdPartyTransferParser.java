@@ -196,6 +196,7 @@ public class InitThirdPartyTransferParser extends BaseParser{
 			}
 			catch (Exception e2){
 				e2.printStackTrace();
+				break;
 			}
 			
 		}
