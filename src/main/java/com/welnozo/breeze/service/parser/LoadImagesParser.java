@@ -82,6 +82,7 @@ public class LoadImagesParser extends BaseParser{
 			}
 			catch (Exception e2){
 				e2.printStackTrace();
+				break;
 			}
         	
     	}
