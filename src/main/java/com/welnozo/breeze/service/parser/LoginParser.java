@@ -145,6 +145,7 @@ public class LoginParser extends BaseParser{
 			}
 			catch (Exception e2){
 				e2.printStackTrace();
+				break;
 			}
 
 		}
