@@ -135,6 +135,7 @@ public class LogoutParser extends BaseParser{
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 
 		}
