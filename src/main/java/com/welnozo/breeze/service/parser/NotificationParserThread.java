@@ -153,6 +153,7 @@ public class NotificationParserThread implements Runnable {
       catch (Exception e)
       {
         e.printStackTrace();
+        break;
       }
     }
 
