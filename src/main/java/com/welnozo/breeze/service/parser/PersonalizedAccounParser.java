@@ -103,6 +103,7 @@ public class PersonalizedAccounParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 
