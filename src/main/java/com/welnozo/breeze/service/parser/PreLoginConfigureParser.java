@@ -127,6 +127,7 @@ public class PreLoginConfigureParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 
