@@ -214,6 +214,7 @@ public class SettingsParserThread implements Runnable {
 			} catch (Exception e) {
 				e.printStackTrace();
 				parseFailed = true;
+				break;
 			}
 		}
 
