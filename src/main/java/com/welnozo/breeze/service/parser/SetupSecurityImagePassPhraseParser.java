@@ -68,6 +68,7 @@ public class SetupSecurityImagePassPhraseParser extends BaseParser {
 				event = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		// Null when the root element never appeared.
