@@ -84,6 +84,7 @@ public class SubmitUserNameParser extends BaseParser {
 				event = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		// Null if the login element never appeared.
