@@ -74,6 +74,7 @@ public class TwoFALoginParser extends BaseParser {
 				event = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 		// Only tokenVO is returned. The parsed Response stays in the public response field and is
