@@ -1,6 +1,7 @@
 package com.welnozo.breeze.service.parser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,16 @@ public class ParserTest {
 
         assertEquals("12345", map.get("number"));
         assertEquals("Ann", ((Map<?, ?>) map.get("owner")).get("name"));
+    }
+
+    /** A reply cut off at the start of a tag ends the parse instead of looping on the failing next(). */
+    @Test
+    public void truncatedReplyEndsParse() throws Exception {
+        Thread parse = new Thread(() -> new ConfirmBillPaymentParser().parseData("<reply><status>OK</status><"));
+        parse.setDaemon(true);
+        parse.start();
+        parse.join(5000);
+        assertFalse(parse.isAlive());
     }
 
     /** A system-error marker makes preParseResponse return an error, with no parsed result. */
