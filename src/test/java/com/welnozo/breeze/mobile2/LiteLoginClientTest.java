@@ -3,12 +3,18 @@ package com.welnozo.breeze.mobile2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
 
 import com.welnozo.breeze.ConfigTestSupport;
 import com.welnozo.breeze.mobile2.model.ChallengeOTP;
 import com.welnozo.breeze.mobile2.model.TokenResponse;
 
 import java.net.InetAddress;
+import java.util.Base64;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -21,7 +27,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -59,6 +67,65 @@ public class LiteLoginClientTest {
         assertEquals(0, server.getRequestCount());
         assertNull(client.accessToken);
         assertEquals(0, LiteLoginClient.jwtExisted.getCount());
+    }
+
+    /** A refused token refresh before loading the account list reaches the caller's callback. */
+    @Test
+    public void refusedRefreshReachesLoadCallback() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(400).setBody("{\"error\":\"invalid_grant\"}"));
+        client.api = api();
+        client.refreshToken = "refresh-1";
+        final String[] error = {null};
+        final CountDownLatch called = new CountDownLatch(1);
+
+        client.refreshAndLoad(null, "62054", new BaseCallBack() {
+            @Override
+            public void onSuccess(Object result) {
+            }
+
+            @Override
+            public void onFailedWithoutErrorCode(String e) {
+                error[0] = e;
+                called.countDown();
+            }
+        }, null);
+
+        for (int i = 0; i < 100 && called.getCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            called.await(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("invalid_grant", error[0]);
+    }
+
+    /** A token restored from preferences keeps its age, so one issued long ago counts as expired. */
+    @Test
+    public void tokenRestoredFromPreferencesKeepsItsAge() {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String jwt = b64.encodeToString("{\"alg\":\"HS256\"}".getBytes()) + "."
+                + b64.encodeToString("{\"iat\":1000,\"exp\":1300}".getBytes()) + ".c2ln";
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("lite", 0);
+        prefs.edit().putString("58226", jwt).putString("58227", "refresh-1").commit();
+
+        client.restoreToken(prefs);
+
+        assertTrue(client.isExpired());
+    }
+
+    /** A 2xx reply without a body, as deleteDevice's Void result, reaches onSuccess. */
+    @Test
+    public void emptySuccessfulReplyReachesOnSuccess() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(204));
+        Call<Void> call = api().deleteDevice("Bearer a", server.url("/devices/1").toString());
+        final boolean[] succeeded = {false};
+
+        new BaseCallBack<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                succeeded[0] = true;
+            }
+        }.onResponse(call, call.execute());
+
+        assertTrue(succeeded[0]);
     }
 
     /** LiteLoginAPI with the client's mapper and converter factory, on a plain HTTP client. */

@@ -83,6 +83,14 @@ public class WSServiceFactoryTest extends WSServiceServer {
         assertEquals(0, server.getRequestCount());
     }
 
+    /** Payment history for the next 30 days, asked for before the server time is known, fails instead of crashing. */
+    @Test
+    public void paymentHistoryBeforeServerTimeDoesNotCrash() {
+        factory.currentTime = null;
+        factory.updatePaymentHistory(RuntimeEnvironment.getApplication(), listener, false);
+        assertEquals(1, failures.size());
+    }
+
     /** A single map parameter gets the transaction token put in front of its own entries. */
     @Test
     public void transactionTokenGoesFirstInsideSingleMapParameter() throws Exception {
