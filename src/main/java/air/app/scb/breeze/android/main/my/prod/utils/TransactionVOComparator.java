@@ -10,7 +10,7 @@ public class TransactionVOComparator implements Comparator<Transaction> {
         if (s1.getDate() != null && s2.getDate() != null) {
             return s2.getDate().compareTo(s1.getDate());
         } else {
-            return 0;
+            return Boolean.compare(s1.getDate() == null, s2.getDate() == null);
         }
     }
 }
