@@ -111,7 +111,7 @@ public class ServiceUtils
         {
             e.printStackTrace();
         }
-        return getFormatedDateStringFromDate(uDate);
+        return uDate == null ? null : getFormatedDateStringFromDate(uDate);
     }
 
     public static String getSHA256(final String capturedData)
@@ -119,7 +119,7 @@ public class ServiceUtils
 	{
 		final String algorithm = StringDecoder.decode(58816);
 		MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
-		messageDigest.update(capturedData.getBytes(StringDecoder.decode(58817)), 0, capturedData.length());
+		messageDigest.update(capturedData.getBytes(StringDecoder.decode(58817)));
 
 		byte[] digest = messageDigest.digest();
 		StringBuffer sb = new StringBuffer();
@@ -151,7 +151,7 @@ public class ServiceUtils
 
         try {
             MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decode(58821));
-            messageDigest.update(data.getBytes(StringDecoder.decode(58822)), 0, data.length());
+            messageDigest.update(data.getBytes(StringDecoder.decode(58822)));
             // NO_WRAP leaves out line breaks. A 32-byte digest encodes to 44 characters.
             source = Base64.encodeToString(messageDigest.digest(), Base64.NO_WRAP);
         } catch (NoSuchAlgorithmException e) {
