@@ -72,18 +72,18 @@ fun View.onClick(action: (View) -> Unit) = setOnClickListener { action(it) }
 // Rx subscriptions with named handlers; a missing onError handler leaves errors unhandled as in Rx.
 
 fun <T : Any> Observable<T>.subscribeBy(
-        onError: (Throwable) -> Unit = {},
+        onError: (Throwable) -> Unit = { throw it },
         onComplete: () -> Unit = {},
         onNext: (T) -> Unit = {}
 ): Disposable = subscribe({ onNext(it) }, { onError(it) }, { onComplete() })
 
 fun <T : Any> Single<T>.subscribeBy(
-        onError: (Throwable) -> Unit = {},
+        onError: (Throwable) -> Unit = { throw it },
         onSuccess: (T) -> Unit = {}
 ): Disposable = subscribe({ onSuccess(it) }, { onError(it) })
 
 fun Completable.subscribeBy(
-        onError: (Throwable) -> Unit = {},
+        onError: (Throwable) -> Unit = { throw it },
         onComplete: () -> Unit = {}
 ): Disposable = subscribe({ onComplete() }, { onError(it) })
 
