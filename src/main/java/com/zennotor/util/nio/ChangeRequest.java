@@ -9,8 +9,8 @@ import obfuscatedstrings.StringDecoder;
  */
 public class ChangeRequest
 {
-	public final static int REGISTER = 0;
-	public final static int CHANGEOPS = 0;
+	public final static int REGISTER = 1;
+	public final static int CHANGEOPS = 2;
 
 	public final SocketChannel socketChannel;
 	public final int type;
