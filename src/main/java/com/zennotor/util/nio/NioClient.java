@@ -138,10 +138,10 @@ public class NioClient implements Runnable
 			}
 			catch (IOException e)
 			{
-				// The exception is not caught by run(), so a failed finishConnect ends the select
-				// loop.
+				// A failed finishConnect affects only this channel; the select loop keeps running.
 				key.cancel();
-				throw new VccSystemException(StringBuilderFactory.concat(StringDecoder.decode(63616), channelId, StringDecoder.decode(63617)), e);
+				Timber.e(e, StringBuilderFactory.concat(StringDecoder.decode(63616), channelId, StringDecoder.decode(63617)));
+				return;
 			}
 			Timber.i(StringDecoder.decode(63615), channelId);
 			socketAsyncArgs.completedListener.completed(socketAsyncArgs);
@@ -274,14 +274,21 @@ public class NioClient implements Runnable
 					}
 					VccSystemException e1 = new VccSystemException(StringBuilderFactory.appendAndBuild(StringBuilderFactory.create(StringDecoder.decode(39028)), channelId, messageSuffix), e);
 					handleChannelReadError(e1);
-					throw e1;
+					bytesRead[0] = -1;
 				}
 
 				TraceLog.trace(StringDecoder.decode(39027), bytesRead[0], channelId);
 			}
 		}, 0);
 
-		if (bytesRead[0] == 0) return;
+		if (bytesRead[0] == 0)
+		{
+			synchronized (pendingReads)
+			{
+				pendingReads.put(socketChannel, args);
+			}
+			return;
+		}
 
 		// check if socket is closed
 		if (bytesRead[0] == -1)
@@ -554,7 +561,10 @@ public class NioClient implements Runnable
 						}
 						catch (IOException e)
 						{
-							throw new RuntimeException(e);
+							// Only this channel stops; the select loop keeps running.
+							key.cancel();
+							Timber.e(e, "Write to channel %s failed", channelId);
+							return;
 						}
 
 						TraceLog.trace(StringDecoder.decode(39016), result, channelId);
