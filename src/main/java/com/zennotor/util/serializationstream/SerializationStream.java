@@ -350,8 +350,8 @@ public class SerializationStream implements WritableStream, ReadableStream {
         // The part always asks this stream for its buffer, so it keeps writing into the current
         // buffer after this stream grows.
         SerializationStream result = new SerializationStreamPart(this);
-        result.readPosition = this.readPosition;
-        result.readLimit = this.readPosition;
+        result.readPosition = this.readLimit;
+        result.readLimit = this.readLimit;
         advanceWritePosition(byteCount);
         // The part is not growing, so writing past the reserved region throws.
         result.writeLimit = this.readLimit;
