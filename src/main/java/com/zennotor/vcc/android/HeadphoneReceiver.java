@@ -52,15 +52,16 @@ public class HeadphoneReceiver extends InjectingBroadcastReceiver {
         // A replayed sticky broadcast and a new one are only distinguished in this log line. Both
         // take the same path below.
         Timber.d(StringDecoder.decode(13244), isInitialStickyBroadcast(), state);
-        // A zero state inverts the current speakerphone setting. Any other value saves the current
+        // A zero state restores the speakerphone setting saved before the headphones were plugged
+        // in. Any other value saves the current
         // setting and turns the speakerphone off. Either path then publishes an
         // AudioOutputChangedEvent.
         if (state == 0) {
             Timber.d(StringDecoder.decode(13245), wasSpeakerphoneOnBeforeHeadphonePlugged);
-            if (audioComponent.isSpeakerphoneOn()) {
-                audioComponent.turnOffSpeakerphone();
-            } else {
+            if (wasSpeakerphoneOnBeforeHeadphonePlugged) {
                 audioComponent.turnOnSpeakerphone();
+            } else {
+                audioComponent.turnOffSpeakerphone();
             }
             notifyAudioOutputChanged();
         } else {
