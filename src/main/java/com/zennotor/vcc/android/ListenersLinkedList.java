@@ -32,7 +32,7 @@ public class ListenersLinkedList<E extends BaseEventListener> extends LinkedList
   {
     for (int i = 0; i < size(); i++)
     {
-      if (get(i).getClass().getCanonicalName().contentEquals(listener.getClass().getCanonicalName()))
+      if (get(i).getClass().equals(listener.getClass()))
         return i;
     }
     return -1;
