@@ -33,6 +33,7 @@ public class VccVideoRenderer implements OpenGlSurfaceRenderer {
 	public Runnable renderViewDimensionsRunnable = new Runnable() {
 		@Override
 		public void run() {
+			if (currentSurface == null || currentSurfaceLayoutParams == null) return;
 			currentSurface.invalidate();
 
 			currentSurfaceLayoutParams.width = renderViewDimensionsWidthPx;
@@ -84,6 +85,7 @@ public class VccVideoRenderer implements OpenGlSurfaceRenderer {
 		currentSurface.post(new Runnable() {
 			@Override
 			public void run() {
+				if (currentSurface == null) return;
 				currentSurface.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 			}
 		});
