@@ -36,8 +36,8 @@ public class VideoPreviewRenderer implements IVideoPreviewSurfaceRenderer, Surfa
     private void notifySurfaceChanged(IVideoPreviewRenderer.SurfaceAction action){
         for(final Action1<Pair<SurfaceHolder, IVideoPreviewRenderer.SurfaceAction>> subscriber : subscribers){
             // Each event carries the holder of the current surfaceView, not the holder passed to
-            // the callback.
-            subscriber.call(new Pair<>(surfaceView.getHolder(), action));
+            // the callback; a null holder once the surface was cleared.
+            subscriber.call(new Pair<>(surfaceView == null ? null : surfaceView.getHolder(), action));
         }
     }
 
