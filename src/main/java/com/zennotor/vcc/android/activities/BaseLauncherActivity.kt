@@ -188,6 +188,7 @@ abstract class BaseLauncherActivity : AppCompatActivity() {
         // so an empty string gives an empty map, and a repeated key keeps its last value.
         initParams.split(StringDecoder.decode(6056).toRegex()).dropLastWhile { it.isEmpty() }.forEach {
             val split = it.split((StringDecoder.decode(6059)).toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            if (split.isEmpty()) return@forEach
             // When a piece contains the pair separator more than once, only the text before the
             // second separator becomes the value.
             result[split[0]] = if (split.size > 1) split[1] else StringDecoder.decode(6060)
