@@ -382,9 +382,12 @@ public abstract class VccBaseActivity
     }
 
     private void loadBackgroundColorBlank(View root) {
-        Timber.d(StringDecoder.decode(10189), root, fastCustomizationConfig.getHardClientBackgroundColorBlank());
+        // Runs when there is no config; every config holds the same hard blank colour, so a blank
+        // one supplies it.
+        final String colorBlank = new FastCustomizationConfig(true).getHardClientBackgroundColorBlank();
+        Timber.d(StringDecoder.decode(10189), root, colorBlank);
         if (root != null) {
-            styleProvider.setViewBackgroundColor(root, fastCustomizationConfig.getHardClientBackgroundColorBlank());
+            styleProvider.setViewBackgroundColor(root, colorBlank);
         }
     }
 
