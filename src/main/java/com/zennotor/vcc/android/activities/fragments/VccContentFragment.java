@@ -169,7 +169,7 @@ public class VccContentFragment extends Fragment implements ContentFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.video_window_layout, container);
+        View view = inflater.inflate(R.layout.video_window_layout, container, false);
         this.videoSurfaceStub = view.findViewById(R.id.videoSurfaceStub);
         this.clientSurfaceStub = view.findViewById(R.id.videoLocalSurfaceStub);
         this.sharingView = view.findViewById(R.id.surfaceViewSharing);
