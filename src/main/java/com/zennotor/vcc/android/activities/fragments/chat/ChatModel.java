@@ -371,6 +371,7 @@ public class ChatModel implements IChatMessageReceiver, IChatModel
         lastCal.add(Calendar.YEAR, -100);
 
         List<ChatMessage> dateTimeStampList = new ArrayList<>();
+        List<ChatMessage> dayFirstMessages = new ArrayList<>();
 
         for (ChatMessage chatMessage : chatMessages)
         {
@@ -387,12 +388,15 @@ public class ChatModel implements IChatMessageReceiver, IChatModel
                 Date timeStamp = nowCal.getTime();
 
                 dateTimeStampList.add(new ChatMessage(StringDecoder.decode(21875), StringDecoder.decode(21876), timeStamp, false, ChatMessageSource.Date));
+                dayFirstMessages.add(chatMessage);
             }
         }
 
-        // Stamps are appended at the end and move next to their messages only when doSorting is
-        // true.
-        chatMessages.addAll(dateTimeStampList);
+        // Each stamp is placed right before the first message of its day.
+        for (int i = 0; i < dateTimeStampList.size(); i++)
+        {
+            chatMessages.add(chatMessages.indexOf(dayFirstMessages.get(i)), dateTimeStampList.get(i));
+        }
 
         if(doSorting())
         {
@@ -575,13 +579,14 @@ public class ChatModel implements IChatMessageReceiver, IChatModel
                 @Override
                 public void run()
                 {
+                    typingTimer.stop();
                     notifyAboutClearing();
                 }
             });
 
-            typingTimer.start();
         }
         typingTimer.stop();
+        typingTimer.start();
     }
 
     private void sendGhostMessage(String messageText)
@@ -965,6 +970,7 @@ public class ChatModel implements IChatMessageReceiver, IChatModel
                 }
                 if (response.getChatHistoryItems().length == 0)
                 {
+                    checkReceivedFirstValidDataChunk(response.getChatHistoryItems());
                     // When setEntireHistoryFetched returns false, processing goes on with an empty
                     // chunk and the callback still runs, reporting 0.
                     if (setEntireHistoryFetched())
@@ -1378,6 +1384,7 @@ public class ChatModel implements IChatMessageReceiver, IChatModel
         receivedFirstValidDataChunk = false;
         entireHistoryFetched = false;
         chatMessages.clear();
+        introductionMessageVisible = false;
     }
 
     @Override
