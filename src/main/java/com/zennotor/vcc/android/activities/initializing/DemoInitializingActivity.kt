@@ -180,6 +180,8 @@ public class DemoInitializingActivity : VccInitializingActivity(), DisconnectVie
                     text = textResourcesProvider.getText(ApplicationTextResourcesKey.TechnicalSetupFinishCaption)
                     onClickListener = { _: DemoBaseDialog, _: Int -> emitter.onSuccess(false) }
                 }
+                isCancelable = false
+                cancelOnTouchOutside = false
             }.create().show()
         }
     }
