@@ -121,11 +121,16 @@ class CameraPreview(context: Context, private val cameraInstance: CameraWrapper)
     }
 
     /**
-     * Only notifies; the preview keeps running and currentStateCreated keeps its value.
+     * Stops the preview, clears currentStateCreated and notifies the destroy listener.
      */
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-        if (previewDestroyListener != null) {
-            previewDestroyListener!!.call()
+        try {
+            stopCameraPreview()
+        } catch (e: Exception) {
+            currentStateCreated = false
+            if (previewDestroyListener != null) {
+                previewDestroyListener!!.call()
+            }
         }
     }
 
