@@ -373,7 +373,7 @@ class SentFilesDialog : RelativeDialogFragment(), FilesAdapter.OnSaveClickListen
                         localFile.fileId,
                         localFile.file.nameWithoutExtension,
                         localFile.file.extension,
-                        localFile.file.totalSpace.toInt(),
+                        localFile.file.length().toInt(),
                         LiveBankFile.Type.DOWNLOAD,
                         localFile.file.path,
                         localFile.file.lastModified()
