@@ -327,8 +327,8 @@ public class VccMediaServicesController {
   private void initializeIncomingMediaHandling() {
     Timber.d(u.a(56110));
 
-    // This flag is never cleared in this class, closeAllStreams included, so the monitor is
-    // created at most once per controller.
+    // This flag is cleared by closeAllStreams, so the monitor is created once per init that
+    // follows it.
     if (isIncomingMediaHandlingInitialized)
       return;
 
@@ -565,6 +565,7 @@ public class VccMediaServicesController {
 
     // Cleared so that a later init runs again.
     initialized = false;
+    isIncomingMediaHandlingInitialized = false;
 
     for (MediaServicesInitializationListener listener : mediaServicesInitializationListeners) {
       listener.onMediaServicesStopped();
@@ -689,14 +690,17 @@ public class VccMediaServicesController {
       incomingVideoStreamHandler.startPublishing();
       incomingAudioStreamHandler.startPublishing();
 
-      // Set only when every step above succeeded; after a failure the subscription and the
-      // listener calls below still run.
+      // Set only when every step above succeeded; after a failure init returns without the
+      // subscription and the listener calls below.
       initialized = true;
     } catch (Exception e) {
       Timber.e(e, u.a(56132));
     } finally {
       criticalSection.unlock();
     }
+
+    if (!initialized)
+      return;
 
     // Subscribed outside the lock; closeAllStreams disposes it.
     disposable = interactionStateChangedEventStream.subscribe(new Consumer<InteractionStateChangedEvent>() {
@@ -719,11 +723,11 @@ public class VccMediaServicesController {
 
   @Deprecated
   public boolean isAgentActive(String agentId) {
-    if (agentId == u.a(56133)) {
+    if (u.a(56133).equals(agentId)) {
       return audioPlayers.containsKey(u.a(56133)) &&
           videoPlayers.containsKey(u.a(56133));
 
-    } else if (agentId == u.a(56134)) {
+    } else if (u.a(56134).equals(agentId)) {
       return audioPlayers.containsKey(u.a(56134)) &&
           videoPlayers.containsKey(u.a(56134));
 
