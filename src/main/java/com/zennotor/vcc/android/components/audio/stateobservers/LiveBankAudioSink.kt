@@ -2,6 +2,7 @@ package com.zennotor.vcc.android.components.audio.stateobservers
 
 import android.content.Context
 import android.content.Intent
+import android.media.AudioDeviceInfo
 import android.media.AudioManager
 
 import com.ailleron.javax.inject.Inject
@@ -57,14 +58,15 @@ class LiveBankAudioSink @Inject constructor(
     }
 
     /**
-     * Speakerphone takes priority. Otherwise any output device reporting isSink counts as
-     * HEADPHONES, and SPEAKER applies only when none does.
+     * Speakerphone takes priority. Otherwise a wired headset or headphones output counts as
+     * HEADPHONES, and SPEAKER applies only when none is attached.
      */
     private val outputSource: OutputSource
         get() {
             if (audioManager.isSpeakerphoneOn) return OutputSource.SPEAKERPHONE
             for (device in audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)) {
-                if (device.isSink) {
+                if (device.isSink && (device.type == AudioDeviceInfo.TYPE_WIRED_HEADSET ||
+                        device.type == AudioDeviceInfo.TYPE_WIRED_HEADPHONES)) {
                     return OutputSource.HEADPHONES
                 }
             }
@@ -109,7 +111,10 @@ class LiveBankAudioSink @Inject constructor(
         if (intent.getIntExtra(STATE_EXTRA, 0) == 0) {
             // If speakerphone is on at unplug, it stays on and sourceBeforePlug is left unchanged.
             if (currentSource == OutputSource.SPEAKERPHONE) return
-            if (sourceBeforePlug == OutputSource.SPEAKERPHONE) turnOnSpeakerphone() else changeToSpeaker()
+            if (sourceBeforePlug == OutputSource.SPEAKERPHONE) {
+                currentSource = OutputSource.SPEAKER
+                turnOnSpeakerphone()
+            } else changeToSpeaker()
         } else {
             // Saved before switching so that the next unplug can restore this output.
             sourceBeforePlug = currentSource
