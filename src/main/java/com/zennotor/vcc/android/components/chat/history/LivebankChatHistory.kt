@@ -76,7 +76,7 @@ class LivebankChatHistory @Inject constructor(private val chatService: IChatServ
                 // Pages backwards: the time of the last message in this page becomes the start
                 // date of the next request. With a null lastKnownMessage, paging only stops when a
                 // page comes back empty.
-                fetchMessageUntilMessageFound(lastKnownMessage, it.last().time, messages)
+                fetchMessageUntilMessageFound(lastKnownMessage, it.last().time, messages + it)
             }
         }.doOnSuccess {
             // Every recursive level has this step, so listeners may be notified once per page
