@@ -109,7 +109,7 @@ class LivebankChatMessagesList @Inject constructor(@param:Named("isDateSeparator
         performLockedOperation {
             val index = indexOf(chatMessage)
 
-            if (index > 0) {
+            if (index >= 0) {
                 removeAt(index)
                 notifyListeners { it.onItemRemoved(index) }
             }
@@ -150,6 +150,7 @@ class LivebankChatMessagesList @Inject constructor(@param:Named("isDateSeparator
             if (chatMessage.source == ChatMessageSource.Client && chatMessage.isPreviewMessage) {
                 remove(chatMessage)
                 Timber.d(StringDecoder.a(35092) + chatMessage)
+                chatMessage.isPreviewMessage = false
                 insertOrUpdateMessage(chatMessage)
             }
 
@@ -202,9 +203,9 @@ class LivebankChatMessagesList @Inject constructor(@param:Named("isDateSeparator
             } else {
                 val position = findPositionToInsert(chatMessage)
                 add(position, chatMessage)
-                addSeparatorIfNeeded(chatMessage, position)
-
                 notifyListeners { it.onItemAdded(position) }
+
+                addSeparatorIfNeeded(chatMessage, position)
             }
         }
     }
@@ -403,7 +404,10 @@ class LivebankChatMessagesList @Inject constructor(@param:Named("isDateSeparator
             val separators = LivebankChatDateSeparators()
             this[messagePosition - 1]?.let {
                 val separator = separators.getSeparatorIfNeeded(messageAdded, it)
-                if (separator != null) this.add(messagePosition, separator)
+                if (separator != null) {
+                    this.add(messagePosition, separator)
+                    notifyListeners { listener -> listener.onItemAdded(messagePosition) }
+                }
             }
         }
     }
