@@ -287,6 +287,7 @@ class LivebankChatReceivingComponent @Inject constructor(
                         filePreviewRequestQueue.add(message.fileId)
                         chatPreviewFileRepository.getChatPreviewFile(message.fileId!!)
                             .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 message.previewFileName = it
                                 chatMessages.insertOrUpdateMessage(message)
