@@ -18,6 +18,7 @@ import com.zennotor.vcc.android.rest.RoomActivePartiesCollectionChangeType
 import com.zennotor.vcc.android.rest.RoomActivePartiesCollectionChangedDto
 import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider
 import com.zennotor.vcc.shared.communication.service.IConferenceService
+import java.util.Collections
 import vfhrx.u
 
 /**
@@ -38,7 +39,7 @@ constructor(
     @Volatile
     private var initialized = false
 
-    private val activeParties = mutableMapOf<String, PartyData>()
+    private val activeParties = Collections.synchronizedMap(mutableMapOf<String, PartyData>())
     private val roomListeners = mutableListOf<RoomActivePartiesChangedListener>()
     private val initializeListeners = mutableListOf<RoomActivePartiesInitializeListener>()
     private val disposables = CompositeDisposable()
@@ -156,7 +157,7 @@ constructor(
     override fun getPartyData(partyRole: PartyRole): PartyData? {
         // If several parties share a role, this returns the first in insertion order, since
         // mutableMapOf keeps that order.
-        return activeParties.values.firstOrNull { p -> p.role == partyRole }
+        return synchronized(activeParties) { activeParties.values.firstOrNull { p -> p.role == partyRole } }
     }
 
     override fun isInitialized(): Boolean {
@@ -164,9 +165,11 @@ constructor(
     }
 
     override fun isAgentGuestPresent(): Boolean {
-        return activeParties
-            .filter { p -> p.value.role == PartyRole.AgentGuest }
-            .isNotEmpty()
+        return synchronized(activeParties) {
+            activeParties
+                .filter { p -> p.value.role == PartyRole.AgentGuest }
+                .isNotEmpty()
+        }
     }
 
     override fun attachRoomActivePartiesChangeListener(listener: RoomActivePartiesChangedListener) {
