@@ -34,6 +34,7 @@ class LivebankUserGlobalInactivityMonitor : UserGlobalInactivityMonitor {
         Timber.d(u.a(37898))
 
         // Event source, buffered in 5000 ms intervals
+        if (::tapDisposable.isInitialized) tapDisposable.dispose()
         tapDisposable = tapSubject
             .buffer(5000L, TimeUnit.MILLISECONDS)
             .subscribeBy(
@@ -68,7 +69,7 @@ class LivebankUserGlobalInactivityMonitor : UserGlobalInactivityMonitor {
 
     private fun stopInactivityMonitoring() {
         Timber.d(u.a(37900))
-        tapDisposable.dispose()
+        if (::tapDisposable.isInitialized) tapDisposable.dispose()
     }
 
     override fun notifyUserTap() {
