@@ -134,7 +134,9 @@ public class LivebankInitializingComponent @Inject constructor(
 
     override fun initializeSession(interactionType: InteractionType, forceNewSession: Boolean) {
         Timber.d(u.a(11711))
-        subscribeEvents()
+        if (activityCompositeDisposable.size() == 0) {
+            subscribeEvents()
+        }
         initializationFlowController.startInitialization(interactionType, forceNewSession)
     }
 
