@@ -43,8 +43,7 @@ class LivebankOutOfWorkingHoursStateProvider @Inject constructor(
     override fun isChannelAvailable(interactionType: InteractionType): Boolean = when(interactionType){
         InteractionType.Chat -> chatChannelAvailable
         InteractionType.Audio -> audioChannelAvailable
-        // video availability follows the audio channel
-        InteractionType.Video -> audioChannelAvailable
+        InteractionType.Video -> videoChannelAvailable
 
     }
 }
