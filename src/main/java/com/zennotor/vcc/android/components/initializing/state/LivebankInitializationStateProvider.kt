@@ -89,6 +89,11 @@ class LivebankInitializationStateProvider : InitializationStateProvider {
             InitializationStateProvider.InitializationStep.CANCELLED)
         stateMachine.setPossibleTransitions(
             InitializationStateProvider.InitializationStep.INTERACTION_INITIALIZATION,
+            InitializationStateProvider.InitializationStep.CUSTOMER_PARTY_INITIALIZED,
+            InitializationStateProvider.InitializationStep.COMPLETED,
+            InitializationStateProvider.InitializationStep.CANCELLED)
+        stateMachine.setPossibleTransitions(
+            InitializationStateProvider.InitializationStep.CUSTOMER_PARTY_INITIALIZED,
             InitializationStateProvider.InitializationStep.COMPLETED,
             InitializationStateProvider.InitializationStep.CANCELLED)
         stateMachine.setPossibleTransitions(
