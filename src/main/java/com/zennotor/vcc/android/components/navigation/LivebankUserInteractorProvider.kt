@@ -25,9 +25,9 @@ class LivebankUserInteractorProvider @Inject constructor() : UserInteractorProvi
         get() = this.upgradeNullableWrapper ?: throw UninitializedPropertyAccessException()
 
     override fun removeInitializationUserInteractor(interactor: InitializationUserInteractor) {
-        // Reading the getter throws if no interactor is set. Only the currently set instance is
+        // The backing field is read, so a missing interactor reaches the warning. Only the currently set instance is
         // cleared, so an interactor that was already replaced cannot remove its successor.
-        if (initializationUserInteractor == interactor) {
+        if (initializationNullableWrapper == interactor) {
             this.initializationNullableWrapper = null
         } else {
             Timber.w(u.a(60960))
