@@ -83,8 +83,10 @@ class DemoNewPopupRenderingComponent : PopupRenderingComponent{
             dialogBuilder.setTitle(fromHtml(textPrefix+ popupTextColor+textSeparator+title+textSuffix))
         }
 
-        // A null message is concatenated as the text "null".
-        dialogBuilder.setMessage(fromHtml(textPrefix+ popupTextColor+textSeparator+message+textSuffix))
+        // A null message leaves the dialog without a message.
+        message?.let {
+            dialogBuilder.setMessage(fromHtml(textPrefix+ popupTextColor+textSeparator+message+textSuffix))
+        }
         dialogBuilder.setPositiveButton(
             acceptButtonText,
             DialogInterface.OnClickListener { _, _ ->  acceptButtonAction?.invoke() })
