@@ -2,6 +2,7 @@ package com.zennotor.vcc.android.dialogs
 
 import android.app.Activity
 import android.app.Dialog
+import java.lang.ref.WeakReference
 import com.ailleron.javax.inject.Inject
 import com.di.LibuiScope
 
@@ -11,6 +12,7 @@ class DialogsManager @Inject constructor() {
     private var dialogsToClose = mutableListOf<Dialog>()
 
     private lateinit var currentActivity: String
+    private var currentActivityRef: WeakReference<Activity>? = null
 
     private fun dismissAll(list: MutableList<Dialog>) {
         list.forEach {
@@ -34,6 +36,7 @@ class DialogsManager @Inject constructor() {
         activeDialogs = mutableListOf()
 
         currentActivity = activity.localClassName
+        currentActivityRef = WeakReference(activity)
     }
 
     fun onActivityDestroyed(activity: Activity) {
@@ -41,7 +44,7 @@ class DialogsManager @Inject constructor() {
 
         // Only the most recently created activity closes the active dialogs. Destroying an older
         // one leaves them open.
-        if (activity.localClassName == currentActivity)
+        if (currentActivityRef?.get() === activity)
             dismissAll(activeDialogs)
     }
 
