@@ -21,8 +21,8 @@ class DialogPasswordField @JvmOverloads constructor(context: Context, attrs: Att
         setOnTouchListener { _, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_UP) {
                 // Index 2 of compoundDrawables is the right drawable set above.
-                if (motionEvent.rawX >= right - compoundDrawables[2].bounds.width()) {
-                    val icon = if (showPasswordEnabled) enabledIcon else disabledIcon
+                if (motionEvent.x >= width - compoundDrawables[2].bounds.width()) {
+                    val icon = if (showPasswordEnabled) disabledIcon else enabledIcon
                     setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
                     showPasswordEnabled = !showPasswordEnabled
                     inputType = if (showPasswordEnabled)
