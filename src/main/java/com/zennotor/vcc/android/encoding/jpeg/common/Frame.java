@@ -3,6 +3,7 @@ package com.zennotor.vcc.android.encoding.jpeg.common;
 import com.zennotor.vcc.shared.transmission.LittleEndianBitConverter;
 import com.zennotor.vcc.shared.transmission.TypeSize;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -46,7 +47,16 @@ public abstract class Frame
 
         try
         {
-            screenStream.read(headerBytes);
+            int bytesRead = 0;
+            while (bytesRead < bytesTotal)
+            {
+                int count = screenStream.read(headerBytes, bytesRead, bytesTotal - bytesRead);
+                if (count < 0)
+                {
+                    throw new EOFException();
+                }
+                bytesRead += count;
+            }
         }
         catch (IOException e)
         {
