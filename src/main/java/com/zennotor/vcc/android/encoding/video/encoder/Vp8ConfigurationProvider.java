@@ -109,7 +109,7 @@ public class Vp8ConfigurationProvider implements IVp8ConfigurationProvider {
             try {
                 localEncConfig = new LibVpxEncConfig(width, height);
                 localEncConfig.setErrorResilient(errorResilient);
-                localEncConfig.setKFMaxDist(fps);
+                localEncConfig.setKFMaxDist(kfMaxDist);
                 localEncConfig.setRCTargetBitrate(bitRateKbps);
                 localEncConfig.setRCDropframeThresh(rcDropframeThresh);
                 localEncConfig.setLagInFrames(lagInFrames);
