@@ -25,19 +25,22 @@ class LivebankFileUploader(val config: IFileTransmissionConfiguration, val fileU
         // NullPointerException here.
         val maxChunkSize = config.fileTransmissionChunkSizes.max()!!
         // Prepare runs first because its file id tags every chunk. Each chunk is held back by the
-        // throttling time, and flatMapSingle starts chunk uploads without waiting for earlier
-        // ones.
+        // throttling time, and each chunk upload starts only after the previous one has
+        // completed.
         return fileUploadService.uploadFilePrepare(mapFileModelToUploadFilePrepareRequestDto(file))
             .flatMapObservable { Observable.fromIterable(splitByteArrayIntoChunks(file.fileBytes, maxChunkSize, it.fileId)) }
             .delay(safeGetThrottlingTime(config), TimeUnit.MILLISECONDS)
-            .flatMapSingle { chunk ->
-                fileUploadService.uploadFileChunk(constructFileChunkRequestDto(chunk)).map { chunk }
+            .concatMap { chunk ->
+                fileUploadService.uploadFileChunk(constructFileChunkRequestDto(chunk)).map { chunk }.toObservable()
             }
-            .doOnNext { (_, offset, fileId) ->
-                if (isLastChunk(file, offset, maxChunkSize)) {
-                    // The finish call is subscribed on its own, so its result or error never
-                    // reaches the returned stream.
-                    fileUploadService.fileUploadingFinished(constructFileFinishedRequestDto(file, fileId)).subscribe()
+            .concatMap { chunk ->
+                if (isLastChunk(file, chunk.second, maxChunkSize)) {
+                    // The finish call runs after the last chunk, and its error reaches the
+                    // returned stream.
+                    fileUploadService.fileUploadingFinished(constructFileFinishedRequestDto(file, chunk.third))
+                        .andThen(Observable.just(chunk))
+                } else {
+                    Observable.just(chunk)
                 }
             }
             .map { (_, offset, _) -> calculateUploadProgress(file, offset, maxChunkSize) }
