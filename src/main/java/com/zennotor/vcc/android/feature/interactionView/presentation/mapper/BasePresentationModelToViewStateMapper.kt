@@ -40,11 +40,12 @@ internal object BasePresentationModelToViewStateMapper {
                )
            }
            is UploadRequest -> {
-               // An active request raises the new-action flag and an inactive one clears it. For
-               // example, UploadRequest(false) clears an indicator left by an earlier
-               // ReceivedMessage.
+               // An active request raises the upload flag and the new-action flag; an inactive one
+               // clears only the upload flag. For example, UploadRequest(false) keeps an indicator
+               // left by an earlier ReceivedMessage.
                currentViewState.copy(
-                   newChatMessage = model.isActive
+                   uploadRequest = model.isActive,
+                   newChatMessage = model.isActive || currentViewState.newChatMessage
                )
            }
            is UploadProcessed -> {
