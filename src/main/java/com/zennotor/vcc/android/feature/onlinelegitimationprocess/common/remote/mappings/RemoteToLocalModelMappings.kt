@@ -81,8 +81,7 @@ internal fun OnlineLegitimationEvent.mapToLocal(): OLPModel {
 internal fun ShowTermsDto.mapToLocal(): OLPModel.OLPTermsAndConditionsModel {
     val conditions = if (!isTermsDisabled && terms != null) {
         terms
-            .filter { !it.key.isNullOrBlank() } // validate input
-            .map { OLPConditionModel(it.key, it.value) }
+            .map { OLPConditionModel(it.key.orEmpty(), it.value) }
     } else {
         emptyList()
     }
