@@ -53,7 +53,7 @@ public class BitmapHelper
 	public static int calculateDefaultInSampleSize(Context context, BitmapFactory.Options options)
 	{
 		DisplayMetrics metrics = DeviceInfoHelper.getScreenDisplayMetrics(context);
-		return calculateInSampleSize(options, metrics.heightPixels, metrics.widthPixels);
+		return calculateInSampleSize(options, metrics.widthPixels, metrics.heightPixels);
 	}
 	
 	/**
@@ -180,7 +180,7 @@ public class BitmapHelper
 
 			bitmap = BitmapFactory.decodeByteArray(imgData, 0, imgData.length, decodeOptions);
 			
-			if(useCache)
+			if(useCache && bitmap != null)
 				addBitmapToMemoryCache(key, bitmap, bitmapScaleType);
 		}
 
