@@ -752,6 +752,10 @@ public class DeviceInfoHelper {
 
         cpuNow = readCpuUsageNoSleep();
 
+        if (cpuNow.isEmpty()) {
+            return usageList;
+        }
+
         // With no earlier sample both samples are the same, so every core reports 0 on the first
         // call.
         if (cpuBefore == null) {
@@ -881,7 +885,7 @@ public class DeviceInfoHelper {
         // Wi-Fi wins when both are available; mobile returns its subtype, and -1 means neither.
         if (wifiNetworkInfo.isAvailable()) {
             return NETWORK_TYPE_WIFI;
-        } else if (mobileNetworkInfo.isAvailable()) {
+        } else if (mobileNetworkInfo != null && mobileNetworkInfo.isAvailable()) {
             int networkType = mobileNetworkInfo.getSubtype();
             return networkType;
         }
