@@ -20,9 +20,7 @@ public class HyperlinkHelper
 	    if (text != null) {
 	      Matcher matcher = URL_PATTERN.matcher(text);
 	      if (matcher.find()) {
-	        for (int i = 0; i < matcher.groupCount(); i++) {
-	          list.add(matcher.group(i));
-	        }
+	        list.add(matcher.group());
 	      }
 	    }
 	    return list;
