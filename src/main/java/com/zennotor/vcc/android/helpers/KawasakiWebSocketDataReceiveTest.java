@@ -88,9 +88,10 @@ public class KawasakiWebSocketDataReceiveTest
                 }
                 catch ( Exception e )
                 {
-                    // A failed connect is only logged here. webSocket keeps its previous value,
-                    // and this path never calls completedCallback.
+                    // A failed connect is logged here and then ends the test through
+                    // completedCallback, so the results are still reported.
                     Timber.w( e, StringDecoder.decode ( 61784 ) );
+                    completedCallback.call();
                 }
             }
         } );
@@ -424,7 +425,7 @@ public class KawasakiWebSocketDataReceiveTest
 
     /**
      * Groups message timestamps into counts measured from the first message. The reference time
-     * stays fixed, and stepNumber advances by one per emitted count, not per elapsed second.
+     * stays fixed, and stepNumber advances by one per elapsed second.
      */
     public static void drawChart()
     {
@@ -439,18 +440,22 @@ public class KawasakiWebSocketDataReceiveTest
         for ( int i = 0; i < receivedTimes.size(); i++ )
         {
             long packetTime = receivedTimes.get( i );
-            packetsNumber++;
 
-            // The first message never crosses the threshold, because 0 > 0 is false. Example with
-            // offsets 0, 500, 1200 and 2100 ms: the counts are [2, 1, 1]. Messages after the last
-            // crossing are not emitted.
-            if ( packetTime - lastPacketTime > stepNumber * 1000 )
+            // Each second that ends before this message emits its count. Example with offsets
+            // 0, 500, 1200 and 2100 ms: the counts are [2, 1, 1]. The last second is emitted
+            // after the loop.
+            while ( packetTime - lastPacketTime >= ( stepNumber + 1 ) * 1000 )
             {
                 // 1s interval
                 framesInSeconds.add( ( long ) packetsNumber );
                 stepNumber++;
                 packetsNumber = 0;
             }
+            packetsNumber++;
+        }
+        if ( packetsNumber > 0 )
+        {
+            framesInSeconds.add( ( long ) packetsNumber );
         }
 
         // The frame counts and the formatted average bandwidth are delivered together.
