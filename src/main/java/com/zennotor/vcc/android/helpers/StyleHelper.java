@@ -266,7 +266,9 @@ public class StyleHelper {
         // add, clamped to 255. Black pixels take the color exactly, and with 0xFF8000 white turns
         // 0xFFFF00. Alpha is untouched.
         LightingColorFilter logoColorFilter = new LightingColorFilter(getColor(hex), getColor(hex));
-        imageView.getDrawable().setColorFilter(logoColorFilter);
+        Drawable drawable = imageView.getDrawable();
+        if (drawable == null) return;
+        drawable.setColorFilter(logoColorFilter);
     }
 
     public static void setImageViewImage(ImageView imageView, String imageBase64){
