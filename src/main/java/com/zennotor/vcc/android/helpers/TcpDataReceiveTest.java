@@ -67,8 +67,6 @@ public class TcpDataReceiveTest {
 					break;
 				}
 
-				framePicker.releaseFrameBuffer();
-
 				int count = readBytes.length;
 
 				logd(StringDecoder.decode(10585), count);
@@ -186,6 +184,12 @@ public class TcpDataReceiveTest {
 	private byte[] srecv(Socket socket) throws IOException {
 		InputStream inputStream = socket.getInputStream();
 
+		TransmissionFrame bufferedFrame = framePicker.pickSingleUnreadFrame();
+		if (bufferedFrame != null) {
+			return bufferedFrame.getContentBuffer().getRemaining();
+		}
+		framePicker.releaseFrameBuffer();
+
 		int readCount = inputStream.read(receiveBuffer);
 
 		if (readCount < 0) {
@@ -229,13 +233,16 @@ public class TcpDataReceiveTest {
 		for (int i = 0; i < receivedTimes.size(); i++) {
 			long currentTime = receivedTimes.get(i);
 
-			frameCountForGivenSecond++;
-
-			if (currentTime - startTime > 1000 * currentSecondIndex) {
+			while (currentTime - startTime >= 1000 * (currentSecondIndex + 1)) {
 				framesInSeconds.add(frameCountForGivenSecond);
 				frameCountForGivenSecond = 0;
 				currentSecondIndex++;
 			}
+
+			frameCountForGivenSecond++;
+		}
+		if (receivedTimes.size() > 0) {
+			framesInSeconds.add(frameCountForGivenSecond);
 		}
 
 		onFinishedListener.call(framesInSeconds, StringUtils.format(StringDecoder.decode(10579), avgBandwidthKbps));
