@@ -107,6 +107,9 @@ public class WebSocketConnectivityTest {
 
 		Timber.d(StringDecoder.decode(45953), maxTestDurationMillis, baseServerAddress, restServerAddress, wssServerAddress, secureTransmission);
 
+		connectionEstablished = false;
+		frameCompleted = false;
+
 		WebSocketConnectivityTask webSocketConnectivityTask = new WebSocketConnectivityTask(action);
 		webSocketConnectivityTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
