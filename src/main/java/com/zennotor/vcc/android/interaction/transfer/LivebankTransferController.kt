@@ -120,8 +120,12 @@ internal class LivebankTransferController @Inject constructor(
             }
         }
             .flatMap {
-                mediaAvailabilityComponent.getAgentHostVideoReady()
-                Single.just(it)
+                // Only a video interaction waits for the agent's video, as on first setup.
+                if (interactionTypeProvider.type == InteractionType.Video)
+                    mediaAvailabilityComponent.getAgentHostVideoReady()
+                        .map { _ -> it }
+                else
+                    Single.just(it)
             }
 
     override fun attachInteractionTransferListener(listener: InteractionTransferListener) {
