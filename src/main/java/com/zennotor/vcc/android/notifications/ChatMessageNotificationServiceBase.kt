@@ -76,9 +76,7 @@ abstract class ChatMessageNotificationServiceBase : InjectingService(), Notifica
 
     override fun buildBackToAppPendingIntent(context: Context): PendingIntent {
         Timber.d(u.a(54530))
-        val intent = Intent(context, LauncherActivity::class.java).apply {
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-        }
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
         return PendingIntent.getActivity(context, 0, intent, 0).also {
             Timber.d(u.a(54531) + it)
         }
