@@ -27,7 +27,7 @@ public interface NotificationService {
     }
 
     int MESSAGE_NOTIFICATION_ID = 0;
-    int FILE_NOTIFICATION_ID = 0;
+    int FILE_NOTIFICATION_ID = 1;
     void register();
     void notifyAppInBackground(boolean inBackground);
     void cleanBackgroundNotifications();
