@@ -53,7 +53,7 @@ public class MOCKPopupRequestReceiver extends BaseBroadcastReceiver {
         // as a custom popup.
         if (message != null) {
             onReceivePredefinedRequest(message);
-        } else {
+        } else if (extras != null) {
             onReceiveCustomRequest(extras);
         }
     }
