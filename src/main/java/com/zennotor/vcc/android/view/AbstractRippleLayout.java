@@ -36,9 +36,9 @@ public abstract class AbstractRippleLayout extends RelativeLayout {
  public static final boolean DEFAULT_START_FROM_SCRATCH = false;
 
  public static final int INTERP_LINEAR = 0;
- public static final int INTERP_ACCELERATE = 0;
- public static final int INTERP_DECELERATE = 0;
- public static final int INTERP_ACCELERATE_DECELERATE = 0;
+ public static final int INTERP_ACCELERATE = 1;
+ public static final int INTERP_DECELERATE = 2;
+ public static final int INTERP_ACCELERATE_DECELERATE = 3;
 
  public static final int DEFAULT_REPEAT = 0;
  public static final int DEFAULT_INTERPOLATOR = INTERP_LINEAR;
