@@ -18,6 +18,10 @@ class FileIconImageView @JvmOverloads constructor(context: Context, attrs: Attri
      */
     internal var fileIconState: FileIconState = FileIconState.TRANSFER
 
+    init {
+        refreshDrawableState()
+    }
+
     fun setFileIconState(newFileIconState: FileIconState) {
         fileIconState = newFileIconState
         // Makes onCreateDrawableState run again so the drawable picks up the new state.
@@ -25,6 +29,9 @@ class FileIconImageView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
+        // The parent constructor calls this before the fields are set; the init block refreshes afterwards.
+        @Suppress("SENSELESS_COMPARISON")
+        if (fileIconState == null) return super.onCreateDrawableState(extraSpace)
         // Reserves room for the custom state. Only one of the five is merged per call.
         val drawableState = super.onCreateDrawableState(extraSpace + 5)
 
