@@ -149,6 +149,7 @@ abstract class HintBarView : LinearLayout, View.OnTouchListener {
     }
 
     private fun enableCounter(time: Int) {
+        clearCounter()
         // time is in seconds. The hide runs on the main thread.
         timerDisposable = Observable.timer(time.toLong(), TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
