@@ -90,8 +90,9 @@ public class RoundedCornerLayout extends RelativeLayout
         final Canvas offscreenCanvas = new Canvas(offscreenBitmap);
         super.draw(offscreenCanvas);
 
-        // The mask is built from the first draw's canvas size and reused on later draws.
-        if (maskBitmap == null)
+        // The mask is built for the canvas size and reused on later draws until that size changes.
+        if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth()
+                || maskBitmap.getHeight() != canvas.getHeight())
         {
             maskBitmap = createMask(canvas.getWidth(), canvas.getHeight());
         }
