@@ -152,9 +152,10 @@ public class SurveyView extends LinearLayout {
     // Saved flags are applied by position, so the stored list needs at least as many entries as
     // there are answers, or get(i) throws.
     if (checkboxQuestionMap.containsKey(id)) {
+      List<Boolean> savedAnswers = checkboxQuestionMap.get(id);
       for (int i = 0; i < answers.getChildCount(); i++) {
         TypefaceCheckBox checkbox = (TypefaceCheckBox) answers.getChildAt(i);
-        checkbox.setChecked(checkboxQuestionMap.get(id).get(i));
+        checkbox.setChecked(savedAnswers.get(i));
       }
     }
     ll.addView(answers, layoutParams2);
