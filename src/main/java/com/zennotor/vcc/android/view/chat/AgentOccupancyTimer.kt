@@ -1,6 +1,7 @@
 package com.zennotor.vcc.android.view.chat
 
 import com.ailleron.reactivex.Observable
+import com.ailleron.reactivex.android.schedulers.AndroidSchedulers
 import com.ailleron.reactivex.disposables.Disposable
 import com.ailleron.timber.log.Timber
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage
@@ -53,6 +54,7 @@ class AgentOccupancyTimer (
             isTimerRunning = true
             // The delay is in seconds; for example, 30 shows the notice 30 s after the start.
             timerDisposable = Observable.timer(applicationConfigurationProvider.getTimeToDisplayAgentOccupancyInformation(), TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     addAgentOccupancyMessage()
                     isTimerRunning = false
@@ -61,10 +63,10 @@ class AgentOccupancyTimer (
     }
 
     /**
-     * This cancels a pending notice but leaves isTimerRunning set, so later startTimer calls
-     * schedule nothing.
+     * This cancels a pending notice and clears isTimerRunning, so a later startTimer call
+     * schedules it again.
      */
-    fun stopTimer() = timerDisposable?.dispose()
+    fun stopTimer() = timerDisposable?.dispose().also { isTimerRunning = false }
 
     /**
      * Restarts the wait when the newest message is from the client and not yet delivered. Empty
