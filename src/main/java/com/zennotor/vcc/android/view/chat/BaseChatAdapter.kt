@@ -61,7 +61,7 @@ abstract class BaseChatAdapter(
     }
 
     override fun onItemRangeInserted(position: Int, count: Int) {
-        notifyItemRangeInserted(0, count)
+        notifyItemRangeInserted(position, count)
     }
 
     override fun onItemRemoved(position: Int) {
