@@ -54,8 +54,8 @@ class DemoConsultantFilePreviewMessageAdapterDelegate(
                 time,
                 styleProvider.fastCustomizationConfig.clientChatDetailsFontColor
             )
-            // Runs after the text fields are set. If no tracked file matches, it returns without
-            // touching the view, so the row still shows the preview and time.
+            // Runs after the text fields are set. If no tracked file matches, it only clears the
+            // click listener and progress bar, so the row still shows the preview and time.
             updateFile(this, newItem)
         }
     }
@@ -71,8 +71,10 @@ class DemoConsultantFilePreviewMessageAdapterDelegate(
     }
 
     private fun updateFile(filePreview: DemoConsultantFilePreviewViewHolder, model: ChatMessage) {
-        // If no tracked file has this message's fileId, nothing below runs. The view then keeps
-        // whatever click listener and progress state it already had.
+        // The click listener and progress state are cleared first. If no tracked file has this
+        // message's fileId, the view stays in that cleared state.
+        filePreview.filePreview.setOnClickListener(null)
+        filePreview.filePreview.hideProgressBar()
         filesManager.getFiles().firstOrNull { it.fileId == model.fileId }?.let { file ->
 
             filePreview.filePreview.run {
