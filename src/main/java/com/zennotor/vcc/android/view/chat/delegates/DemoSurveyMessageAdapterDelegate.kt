@@ -103,8 +103,8 @@ class DemoSurveyMessageAdapterDelegate(layoutInflater: LayoutInflater, textResou
             surveyViewHolder.surveyHeader.text = textResourcesProvider.getText(ApplicationTextResourcesKey.SurveyHeaderText).fromHtml()
             setDynamicStyle(surveyViewHolder)
 
-            // Without a survey, the questions, button labels and click listeners are not touched
-            // on this bind.
+            // Without a survey, the questions and button labels are not touched on this bind; the
+            // form is hidden and the click listeners are cleared.
             if (message.survey != null) {
                 // Answers are passed in before the questions are set.
                 surveyViewHolder.chatSurveyView.answers = message.answers
@@ -123,6 +123,11 @@ class DemoSurveyMessageAdapterDelegate(layoutInflater: LayoutInflater, textResou
                     surveyViewHolder.chatSurveyView.showPreviousQuestion()
                     updateButtons(surveyViewHolder)
                 })
+            } else {
+                surveyViewHolder.surveyLayout.setVisibility(View.GONE)
+                surveyViewHolder.cancelButton.setOnClickListener(null)
+                surveyViewHolder.nextButton.setOnClickListener(null)
+                surveyViewHolder.prevousButton.setOnClickListener(null)
             }
         } else {
 
