@@ -183,6 +183,7 @@ class CustomerfileView : LinearLayout, OnCustomerfileStepListener {
         Timber.d(StringDecoder.decode(14877), onStartUploadingListener)
         // Resets the bar to an empty state before the upload begins. The listener is mandatory
         // here: without it, !! throws NullPointerException.
+        showCustomerfileUploadingView()
         updateProgressBar(0)
         onStartUploadingListener!!.call()
     }
