@@ -43,6 +43,7 @@ class ScreenDebugView @kotlin.jvm.JvmOverloads constructor(context: Context, att
         if (messages.size != labels.size) {
             resetView(messages.size)
         }
+        if (messages.isEmpty()) return
         val color = getColorByDownlinkType(generalScreenDebugInfoUpdate.lastDownlinkChangeType)
         // Only the first and last lines are recoloured by downlink change type.
         styleProvider.setTextViewTextColor(labels.get(0), color)
