@@ -40,6 +40,8 @@ object Blur {
 
         tmpIn.destroy()
         tmpOut.destroy()
+        theIntrinsic.destroy()
+        rs.destroy()
         return outputBitmap
     }
 }
