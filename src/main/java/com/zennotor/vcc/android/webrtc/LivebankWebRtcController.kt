@@ -71,8 +71,8 @@ constructor(
 
 
 	// The provider and signalling are initialised before the provider's properties are read into
-	// the lateinit fields. close() and performTest() need those fields, so they need this method
-	// to get past the copies. An exception is only logged.
+	// the lateinit fields. close() and performTest() skip the work that needs those fields until
+	// this method gets past the copies. An exception is only logged.
 	override fun initialize() {
 		try {
 			Timber.d(u.a(16493))
@@ -160,8 +160,8 @@ constructor(
 	override fun close(): Single<Boolean> {
 		webrtcInitializer.closeWebRtc()
 
-		rapidAdaptationStatistics.pushWebrtcSenderMetrics(webRtcSenderMetrics)
-		rapidAdaptationStatistics.pushWebrtcReceiverMetrics(webRtcReceiverMetrics)
+		if (::webRtcSenderMetrics.isInitialized) rapidAdaptationStatistics.pushWebrtcSenderMetrics(webRtcSenderMetrics)
+		if (::webRtcReceiverMetrics.isInitialized) rapidAdaptationStatistics.pushWebrtcReceiverMetrics(webRtcReceiverMetrics)
 
 		// Teardown runs only when WebRTC is allowed remotely and passed the compatibility test.
 		if (isWebRtcAvailable()) {
@@ -264,10 +264,11 @@ constructor(
 		webRtcObject.localWebRtcReceiverGuest?.muteAudio()
 	}
 
-	// When WebRTC is disabled, callback is never invoked; only errorHandler and completion are.
+	// When WebRTC is disabled or not initialised, callback is never invoked; only errorHandler and
+	// completion are.
 	// Protocol restrictions are cleared before each run.
 	override fun performTest(callback: (Boolean) -> Unit, errorHandler: ((Error) -> Unit)?, completion: (() -> Unit)?) {
-		if (isWebRtcEnabled().isEmpty()) {
+		if (isWebRtcEnabled().isEmpty() && ::peerConnectionFactory.isInitialized) {
 			enableWebrtcNativeLogging()
 			webRtcCompatibilityTest.disabledProtocols = emptySet()
 			webRtcCompatibilityTest.perform(peerConnectionFactory, { result ->
