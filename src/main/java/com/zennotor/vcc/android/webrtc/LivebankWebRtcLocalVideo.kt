@@ -151,7 +151,7 @@ class LivebankWebRtcLocalVideo(
 
         parameters = videoCapturerAndParams.second
 
-        webRtcObject.localVideoSource = peerConnectionFactory.createVideoSource(webRtcObject.localVideoCapturer!!.isScreencast)
+        webRtcObject.localVideoSource = peerConnectionFactory.createVideoSource(webRtcObject.localVideoCapturer?.isScreencast ?: false)
 
 
         webRtcObject.localVideoCapturer?.initialize(
@@ -172,8 +172,8 @@ class LivebankWebRtcLocalVideo(
     override fun start(usingFrontCamera: Boolean) {
         createLocalVideoTrack(usingFrontCamera)
         webRtcObject.localVideoCapturer?.startCapture(
-            requireNotNull(parameters?.height) { u.a(62528) },
             requireNotNull(parameters?.width) { u.a(62528) },
+            requireNotNull(parameters?.height) { u.a(62528) },
             requireNotNull(parameters?.fps) { u.a(62528) })
         enable(true, u.a(62529))
     }
