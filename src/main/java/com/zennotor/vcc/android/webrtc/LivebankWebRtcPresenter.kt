@@ -138,18 +138,18 @@ class LivebankWebRtcPresenter @Inject constructor(private val interactionEventAg
 
     override fun removeRemoteVideoTrackHost(videoTrack: VideoTrack) {
         if (videoTrack == remoteVideoTrackHost) {
+            videoTrack.removeSink(remoteProxyRendererHost)
             remoteVideoTrackHost = null
         }
-        remoteVideoTrackHost?.removeSink(remoteProxyRendererHost)
         // The target is cleared even if the given track did not match the stored one.
         remoteProxyRendererHost.setTarget(null)
     }
 
     override fun removeRemoteVideoTrackGuest(videoTrack: VideoTrack) {
         if (videoTrack == remoteVideoTrackGuest) {
+            videoTrack.removeSink(remoteProxyRendererGuest)
             remoteVideoTrackGuest = null
         }
-        remoteVideoTrackGuest?.removeSink(remoteProxyRendererGuest)
         remoteProxyRendererGuest.setTarget(null)
     }
 }
