@@ -379,7 +379,7 @@ fun parseReceiverRtcStatReport(rtcStatsReport: RTCStatsReport, stats: LivebankWe
 }
 
 /**
- * Unlike the receiver, elapsed time here is whole seconds from Long division.
+ * Like the receiver, elapsed time here is in fractional seconds.
  */
 fun parseSenderRtcLegacyStatReport(
     statsReport: Array<StatsReport>,
@@ -388,10 +388,10 @@ fun parseSenderRtcLegacyStatReport(
 ) {
     stats.senderLegacyStats.senderTimestamp = System.currentTimeMillis()
 
-    val timeElapsedSeconds = (stats.senderLegacyStats.senderTimestamp - stats.senderLegacyStats.previousSenderTimestamp) / 1000
-    // Any gap under 1000 ms gives 0 and returns early without advancing previousSenderTimestamp,
+    val timeElapsedSeconds = (stats.senderLegacyStats.senderTimestamp - stats.senderLegacyStats.previousSenderTimestamp).toFloat() / 1000
+    // A zero gap returns early without advancing previousSenderTimestamp,
     // so a later call covers the longer span.
-    if (timeElapsedSeconds == 0L)
+    if (timeElapsedSeconds == 0f)
         return
 
     stats.senderLegacyStats.previousSenderTimestamp = stats.senderLegacyStats.senderTimestamp
@@ -423,8 +423,8 @@ fun parseSenderRtcLegacyStatReport(
         stats.senderLegacyStats.audioPacketsSent = packetsSent?.toLong() ?: 0
         stats.senderLegacyStats.audioTotalAudioEnergy = totalAudioEnergy?.toFloat() ?: 0f
 
-        // The divisor is the truncated second count; a 1900 ms gap counts as 1 s. 150000 bytes
-        // over it gives 1200 kbps.
+        // The divisor is the fractional second count; a 1900 ms gap counts as 1.9 s. 150000 bytes
+        // over it gives 631 kbps.
         stats.senderLegacyStats.audioBytesSentBitrateKbps =
             ((stats.senderLegacyStats.audioBytesSent - stats.senderLegacyStats.previousAudioBytesSent) / timeElapsedSeconds.toFloat() * 0.008f).toLong()
         stats.senderLegacyStats.previousAudioBytesSent = stats.senderLegacyStats.audioBytesSent
@@ -465,14 +465,14 @@ fun parseSenderRtcLegacyStatReport(
 }
 
 /**
- * Same whole-second rule as the legacy sender: gaps under 1000 ms return early and leave the
+ * Same elapsed-time rule as the legacy sender: a zero gap returns early and leaves the
  * previous timestamp unchanged.
  */
 fun parseSenderRtcStatReport(rtcStatsReport: RTCStatsReport, stats: LivebankWebRtcConnectionStats) {
     stats.senderStats.senderTimestamp = System.currentTimeMillis()
 
-    val timeElapsedSeconds = (stats.senderStats.senderTimestamp - stats.senderStats.previousSenderTimestamp) / 1000
-    if (timeElapsedSeconds == 0L)
+    val timeElapsedSeconds = (stats.senderStats.senderTimestamp - stats.senderStats.previousSenderTimestamp).toFloat() / 1000
+    if (timeElapsedSeconds == 0f)
         return
 
     stats.senderStats.previousSenderTimestamp = stats.senderStats.senderTimestamp
@@ -564,8 +564,8 @@ fun parseSenderRtcStatReport(rtcStatsReport: RTCStatsReport, stats: LivebankWebR
     stats.senderStats.previousAudioSentBytes = stats.senderStats.audioSentBytes
     stats.senderStats.previousVideoSentBytes = stats.senderStats.videoSentBytes
 
-    // Long division, so the frame rate is truncated: 59 frames over 2 s gives 29.
-    stats.senderStats.videoSentFramesRate = (stats.senderStats.videoSentFrames - stats.senderStats.previousVideoSentFrames) / timeElapsedSeconds
+    // The frame rate is truncated to a whole number: 59 frames over 2 s gives 29.
+    stats.senderStats.videoSentFramesRate = ((stats.senderStats.videoSentFrames - stats.senderStats.previousVideoSentFrames) / timeElapsedSeconds).toLong()
     stats.senderStats.previousVideoSentFrames = stats.senderStats.videoSentFrames
 
     // The deltas here read the previous values after they were updated, so they show 0 in this log
