@@ -57,7 +57,7 @@ data class LivebankWebRtcConnectionStats(
         get() = receiverStats.videoReceivedFramesReceivedRate
 
     override val videoReceivedFramesDecodedRate: Long
-        get() = receiverStats.videoReceivedFramesReceivedRate
+        get() = receiverStats.videoReceivedFramesDecodedRate
 
     override val videoReceivedFramesDroppedRate: Long
         get() = receiverStats.videoReceivedFramesDroppedRate
