@@ -43,7 +43,7 @@ constructor(private val webRtcTurnUrlManager: WebRtcTurnUrlManager,
     override var disabledProtocols: Set<WebRtcProtocols> = setOf()
 
     private var webRtcTestConnection: LivebankWebRtcConnection? = null
-    private val threadExecutor = Executors.newCachedThreadPool(threadFactory)
+    private var threadExecutor = Executors.newCachedThreadPool(threadFactory)
     private val stateSyncObject = SyncObject(StringDecoder.decode(7955))
 
     private fun checkIsTurnResponding(url: TurnUrl, factory: PeerConnectionFactory, callback: ((Boolean) -> Unit)?, error: ((Error) -> Unit)?) {
@@ -178,6 +178,10 @@ constructor(private val webRtcTurnUrlManager: WebRtcTurnUrlManager,
     override fun perform(factory: PeerConnectionFactory, resultCallback: ((Boolean) -> Unit), errorCallback: ((Error) -> Unit)?, completionHandler: (() -> Unit)?) {
         // Resetting the flag makes the answer reflect only this run.
         isCompatible = false
+        // A previous run that ended without a compatible turn shut the executor down.
+        if (threadExecutor.isShutdown) {
+            threadExecutor = Executors.newCachedThreadPool(threadFactory)
+        }
         // Shared by all urls in this run, so only the first responding turn reports true.
         var resultOnce = true
 
