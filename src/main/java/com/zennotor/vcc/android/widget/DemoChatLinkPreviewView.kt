@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ailleron.javax.inject.Inject
 import com.ailleron.reactivex.Single
 import com.ailleron.reactivex.android.schedulers.AndroidSchedulers
+import com.ailleron.reactivex.disposables.Disposable
 import com.ailleron.reactivex.functions.Consumer
 import com.ailleron.reactivex.schedulers.Schedulers
 import com.ailleron.timber.log.Timber
@@ -65,6 +66,8 @@ class DemoChatLinkPreviewView @JvmOverloads constructor(
      */
     private val radius = UiUtils.dpToPx(context, cornerRadiusInDp)
 
+    private var previewDisposable: Disposable? = null
+
     enum class DisplayMode {
         TEXT_ONLY /**only message will be displayed without preview*/,
         PREVIEW_ONLY /**only preview will be displayed without message*/,
@@ -99,6 +102,7 @@ class DemoChatLinkPreviewView @JvmOverloads constructor(
     private fun displayOnlyMesssage(chatMessage: ChatMessage) {
         showMessage(chatMessage.text)
 
+        previewDisposable?.dispose()
         linkImagePreview.setImageBitmap(null)
         linkImagePreview.visibility = View.GONE
         linkUrl.visibility = View.GONE
@@ -157,11 +161,13 @@ class DemoChatLinkPreviewView @JvmOverloads constructor(
 
     /**
      * The preview is read on the io scheduler and set on the main thread. On failure it is only
-     * logged and the image view keeps whatever it showed before.
+     * logged and the image view stays empty.
      */
     @SuppressLint("CheckResult")
     private fun setPreviewImage(imageName: String?) {
-        Single.fromCallable { previewCacheManager.loadPreview(imageName!!) }
+        previewDisposable?.dispose()
+        linkImagePreview.setImageBitmap(null)
+        previewDisposable = Single.fromCallable { previewCacheManager.loadPreview(imageName!!) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
