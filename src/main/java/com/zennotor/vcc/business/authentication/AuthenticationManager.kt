@@ -95,9 +95,9 @@ class AuthenticationManager @Inject constructor(
 
         currentAuthStep = event.data
 
-        // Only the first step event is kept here, and the shown code never clears it, so later
-        // events never replace the rewind target.
-        if (firstAuthStep == null) {
+        // Only the first step event of each authentication id is kept here, so later steps of the
+        // same authentication never replace the rewind target.
+        if (firstAuthStep == null || firstAuthStep?.authenticationId != currentAuthStep?.authenticationId) {
             firstAuthStep = currentAuthStep
         }
 
