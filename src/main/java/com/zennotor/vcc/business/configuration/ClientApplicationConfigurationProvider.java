@@ -302,7 +302,7 @@ public class ClientApplicationConfigurationProvider implements IClientApplicatio
         reconnectTimeoutSec = clientAppSettingsDTO.getReconnectTimeoutSec();
         messageCountDownloadOnStartup = clientAppSettingsDTO.getMessageCountDownloadOnStartup();
         
-        // A null array here is stored as is. isConferenceEnabled depends on it being present.
+        // A null array here is stored as is. isConferenceEnabled treats it as an empty list.
         businessFeatures = clientAppSettingsDTO.getClientBusinessFeatures();
 
         // fire subscribers
@@ -878,8 +878,8 @@ public class ClientApplicationConfigurationProvider implements IClientApplicatio
     @Override
     public boolean isConferenceEnabled() {
         // This is a membership test on the feature names from the last server settings.
-        // businessFeatures is only filled by setRemoteSettings, so it must have run first.
-        return Arrays.asList(businessFeatures).contains(StringDecoder.decode(6698));
+        // businessFeatures is only filled by setRemoteSettings; a missing list means no features.
+        return businessFeatures != null && Arrays.asList(businessFeatures).contains(StringDecoder.decode(6698));
     }
 
     @Override
