@@ -436,6 +436,8 @@ class LivebankCustomerFileManager @Inject constructor(private val contentResolve
         Timber.d(u.a(33511) + selectedFileToSend)
         // These disposables are released by cancelUploading, errorUploading,
         // antivirusCancelUploading and onFinishUploading.
+        fileTransmissionProgressDisposable?.dispose()
+        fileTransmissionAntivirusDisposable?.dispose()
         fileTransmissionProgressDisposable = fileTransmissionEventsProvider.fileTransmissionProgressChangedEventStream.subscribe {
             onFileTransmissionProgressChanged(it)
         }
