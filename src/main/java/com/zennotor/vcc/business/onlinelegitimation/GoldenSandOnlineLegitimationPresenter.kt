@@ -407,6 +407,7 @@ class GoldenSandOnlineLegitimationPresenter
         } catch (e: Exception) {
             Timber.w(e, u.a(28524))
             abortOnlineLegitimationTechnicalError()
+            return
         }
 
         val fileTransmissionInfo = FileTransmissionInfo()
