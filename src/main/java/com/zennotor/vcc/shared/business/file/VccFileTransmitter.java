@@ -282,9 +282,8 @@ public abstract class VccFileTransmitter implements IVccFileTransmitter {
     private void transmitChunkHistorical() {
         Timber.d(u.a(6204),
                 this.transmissionId, this.id, this.syncRoot, this.isRunning, this.isStopped, this.isCanceled);
-        // Only isPaused is checked directly. A cancel still stops this path because it clears
-        // isRunning.
-        if(this.isPaused) return;
+        // A paused, stopped or canceled transfer schedules nothing, as in transmitChunk.
+        if(this.isPaused || this.isStopped || this.isCanceled) return;
 
         synchronized (this.syncRoot) {
             if (!this.isRunning) {
