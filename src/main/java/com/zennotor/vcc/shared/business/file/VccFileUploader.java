@@ -230,7 +230,7 @@ public class VccFileUploader extends VccFileTransmitter implements IVccFileUploa
                         Timber.i(u.a(33589), uploadFilePrepareResponse);
                         VccFileUploader.this.interactionEventAggregator.publish(new FileUploadStartedEvent(ChatComponentExtensionsKt.mapToFileTransferEvent(VccFileUploader.this.fileTransmissionInfo)));
                         // Chunks start only after prepare succeeds. On prepare failure the error
-                        // is only logged, and no started or finished event is published.
+                        // is logged and a failed event is published, with no started event.
                         VccFileUploader.this.runBaseTransmission();
                     }
                 },
@@ -238,6 +238,7 @@ public class VccFileUploader extends VccFileTransmitter implements IVccFileUploa
                     @Override
                     public void call(Exception exception) {
                         Timber.e(u.a(33594), exception);
+                        VccFileUploader.this.interactionEventAggregator.publish(new FileUploadFailedEvent(ChatComponentExtensionsKt.mapToFileTransferEvent(VccFileUploader.this.fileTransmissionInfo), FileTransferFailedReason.ERRORED, new VccApplicationException()));
                     }
                 }
         );
