@@ -51,7 +51,7 @@ public class LeastSquaresLinearApproximator
         else
         {
             aCoeff = 0.0D;
-            bCoeff = Sy;
+            bCoeff = Sy / S;
             aErr = 0.0D;
         }
     }
@@ -91,7 +91,8 @@ public class LeastSquaresLinearApproximator
 
     public double getCorrelationCoefficient()
     {
-        return Sxy * Sxy / (Sxx * Syy);
+        var cxy = S * Sxy - Sx * Sy;
+        return cxy * cxy / ((S * Sxx - Sx * Sx) * (S * Syy - Sy * Sy));
     }
 
     public double getStdAError()
