@@ -67,13 +67,13 @@ public class ChannelBuffer
             buffer.push(mediaContent);
 
             Timber.d(u.a(26871), bufferSize);
-            // Removes head items until the total fits the budget. Each removed item is serialized
+            // Removes tail items until the total fits the budget. Each removed item is serialized
             // again to find the size to subtract.
             while (bufferSize > maxBufferSize)
             {
                 Timber.w(u.a(26872), bufferSize);
 
-                MediaContent item = buffer.pop();
+                MediaContent item = buffer.removeLast();
 
                 bufferSize -= getFromMediaContent(item).getCount();
 
