@@ -138,14 +138,20 @@ public class HttpPollingEngine {
                 } catch (Exception e) {
                     Timber.e(e, StringDecoder.decode(58792));
 
-                    consecutiveErrorCounter++;
-
-                    if (consecutiveErrorCounter > MaxConsecutiveErrors && pollingErrorHandler != null) {
-                            pollingErrorHandler.call();
-                    }
+                    handleRequestError(responseHandler);
                 }
             }
         });
+    }
+
+    private void handleRequestError(Action1<String> responseHandler) {
+        consecutiveErrorCounter++;
+
+        if (consecutiveErrorCounter > MaxConsecutiveErrors && pollingErrorHandler != null) {
+                pollingErrorHandler.call();
+        }
+        // a null response tells the handler that the request failed
+        responseHandler.call(null);
     }
 
     private void makeRequestImpl(String url, String dataToSend, final Action1<String> responseHandler) {
@@ -162,6 +168,7 @@ public class HttpPollingEngine {
             public void onCompleted(Exception ex, AsyncHttpResponse source, String result) {
                 if (ex != null) {
                     Timber.e(ex, StringDecoder.decode(58694));
+                    handleRequestError(responseHandler);
                     return;
                 }
 
@@ -180,6 +187,11 @@ public class HttpPollingEngine {
         makeRequest(url, dataToSendEncode64, new Action1<String>() {
             @Override
             public void call(String response) {
+                if (response == null) {
+                    // request failed: keep polling
+                    makePollingRequest();
+                    return;
+                }
                 TraceLog.trace(StringDecoder.decode(58664), response, httpTransmissionContentType, response.length());
 
                 dataSequenceNo++;
