@@ -51,6 +51,7 @@ public class KawasakiWebSocketChannelProvider extends ChannelProviderBase {
   public final KawasakiWebSocketFactory kawasakiWebSocketFactory;
   public volatile WebSocket webSocket;
   public static String address;
+  private final String serverAddress;
   public EmptyListener channelProviderConnectedHandler;
   public EmptyListener channelProviderFailedHandler;
   public InitialFrameContent initialFrameContent;
@@ -75,6 +76,7 @@ public class KawasakiWebSocketChannelProvider extends ChannelProviderBase {
     this.kawasakiWebSocketFactory = kawasakiWebSocketFactory;
     this.contentType = contentType;
     KawasakiWebSocketChannelProvider.address = address;
+    this.serverAddress = address;
 
     isClosed = false;
     isFailed = false;
@@ -92,7 +94,7 @@ public class KawasakiWebSocketChannelProvider extends ChannelProviderBase {
 
     final WebSocket webSocket = kawasakiWebSocketFactory
             .setConnectionTimeout(5000)
-            .createSocket(address)
+            .createSocket(serverAddress)
             .addListener(dataCallback)
             .addListener(connectedCallback)
             .addListener(connectionErrorCallback)
@@ -252,7 +254,7 @@ public class KawasakiWebSocketChannelProvider extends ChannelProviderBase {
       return;
     }
 
-    final Uri serverUri = Uri.parse(address);
+    final Uri serverUri = Uri.parse(serverAddress);
     final String hostname = serverUri.getHost();
 
     TrustManager[] trustManagers = new TrustManager[] {TrustKit.getInstance().getTrustManager(hostname)};
