@@ -161,7 +161,8 @@ public class NioChannel implements IChannel, IReconnectChannel {
         // Ticks are divided by 10000 and then by 1000, so 250,000,000 ticks make 25 s. Integer
         // division truncates, so 25.9 s still counts as 25 and does not exceed the limit. -1 only
         // marks the absent case for the log line.
-        long timeSinceLastKeepAlive = lastReceivedKeepAlive == null ? -1 : (timeProvider.getTicksSinceZeroHour() - lastReceivedKeepAlive) / 10000 /1000;
+        final Long lastKeepAlive = lastReceivedKeepAlive;
+        long timeSinceLastKeepAlive = lastKeepAlive == null ? -1 : (timeProvider.getTicksSinceZeroHour() - lastKeepAlive) / 10000 /1000;
 
         Timber.v(StringDecoder.decode(34521), contentType, keepAliveTimeoutIntervalSec, timeSinceLastKeepAlive);
 
