@@ -99,6 +99,7 @@ open class TextResourcesProvider : ITextResourcesProvider {
 
         if (resources == null) {
             Timber.w(StringDecoder.decode(22081))
+            return
         }
 
         // Replaces every previously loaded resource with a copy of the new entries rather than
