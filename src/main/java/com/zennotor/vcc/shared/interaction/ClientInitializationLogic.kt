@@ -5,6 +5,7 @@ import android.os.Build
 import com.ailleron.javax.inject.Inject
 import com.ailleron.javax.inject.Singleton
 import com.ailleron.reactivex.Observable
+import com.ailleron.reactivex.disposables.Disposable
 import com.ailleron.timber.log.Timber
 import com.zennotor.util.Action0
 import com.zennotor.util.Action1
@@ -81,6 +82,8 @@ class ClientInitializationLogic @Inject constructor(
     private var flagMobileSessionCreated = false
     private var flagTextResourcesDownloaded = false
     private var networkDiagnosticResults: NetworkDiagnosticResults? = null
+    private var cancelInitializationSubscription: Disposable? = null
+    private var technicalVerificationPassedSubscription: Disposable? = null
     internal var onTechnicalVerificationFailedListener: Action2<Set<TechnicalProblem>, NetworkDiagnosticResults>? =
         null
     @Inject
@@ -292,13 +295,16 @@ class ClientInitializationLogic @Inject constructor(
         Timber.d(u.a(49452))
 
         // Subscribed before any request is sent, so the events raised later in this chain find a
-        // subscriber. These subscriptions are made again on every initSession call.
-        cancelInitializationEventStream
+        // subscriber. These subscriptions are made again on every initSession call, replacing
+        // the previous ones.
+        cancelInitializationSubscription?.dispose()
+        cancelInitializationSubscription = cancelInitializationEventStream
             .subscribe {
                 setState(InitializationStateProvider.InitializationStep.CANCELLED)
             }
 
-        technicalVerificationPassedEventStream
+        technicalVerificationPassedSubscription?.dispose()
+        technicalVerificationPassedSubscription = technicalVerificationPassedEventStream
             .subscribe {
                 // In the continuous chat model the flow stops at SESSION_INITIALIZED with no
                 // interaction created. A later continueInitialization call has to drive it on.
