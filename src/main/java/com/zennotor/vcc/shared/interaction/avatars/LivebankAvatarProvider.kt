@@ -218,10 +218,11 @@ class LivebankAvatarProvider @Inject constructor(notifyRoutingResultEventStream:
     }
 
     override fun dispose() {
-        // clear() keeps the container usable. isInitialized stays true, so a later initialize()
-        // call returns early and does not resubscribe.
+        // clear() keeps the container usable. isInitialized is reset, so a later initialize()
+        // call subscribes again.
         disposables.clear()
         livebankConferenceComponent.detachRoomActivePartiesChangeListener(this)
+        isInitialized = false
     }
 
     /**
