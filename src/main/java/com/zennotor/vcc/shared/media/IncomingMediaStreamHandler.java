@@ -269,10 +269,14 @@ public class IncomingMediaStreamHandler {
             case StreamStateChanged:
                 handleStreamStateChanged(controlFrame.GetMessage(StreamStateChangedDTO.class));
                 break;
-            // This type is only logged at info level, unlike unknown types, which are logged as
-            // errors.
+            // This type is logged at info level and passed to its listeners, unlike unknown types,
+            // which are logged as errors.
             case InsufficientBandwidthAvailable:
                 Timber.i(StringDecoder.decode(35125), controlFrame.type);
+                for(Action0 listener : insufficientBandwidthAvailableListeners)
+                {
+                    listener.call();
+                }
                 break;
             default:
                 Timber.e(StringDecoder.decode(35125), controlFrame.type);
