@@ -330,6 +330,9 @@ public class AudioStreamer extends BaseAudioStreamer {
                         initThreadExecutor();
                     }
                     startRecording();
+                    if (!this.isRecording) {
+                        throw new VccSystemException("Audio recording could not be started");
+                    }
                     this.audioControlHelper.sendStartOfStream();
                 } else if (this.getState() != StreamState.Paused || !this.isRestartOfStreamNeeded()) {
                     Timber.d(u.a(36811));
