@@ -222,7 +222,7 @@ public class ScreenSharingView extends AppCompatImageView {
             Canvas canvas = arrowPicture.beginRecording(arrowBitmap.getWidth(), arrowBitmap.getHeight());
             int renderedArrowBitmapHeight = (int) (arrowBitmap.getHeight() * (float) renderedArrowBitmapWidth / arrowBitmap.getWidth());
             arrowPicture.draw(canvas);
-            this.arrowSrcRect = new Rect(0, 0, renderedArrowBitmapWidth, renderedArrowBitmapHeight);
+            this.arrowSrcRect = new Rect(0, 0, arrowBitmap.getWidth(), arrowBitmap.getHeight());
             // The right edge sits at the origin and the picture is centred vertically, so the
             // arrow's right end lands on the arrow point. A 400x100 bitmap gives (-400, -50, 0,
             // 50).
