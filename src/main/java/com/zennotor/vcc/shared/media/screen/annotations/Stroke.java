@@ -32,7 +32,7 @@ public class Stroke
 		{
 			path.moveTo(points[0], points[1]);
 
-			for(int i = 2; i < points.length - 2; i += 2){
+			for(int i = 2; i + 1 < points.length; i += 2){
 				path.lineTo(points[i],points[i+1]);
 			}
 		}
