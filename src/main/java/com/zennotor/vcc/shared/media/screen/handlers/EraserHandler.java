@@ -128,7 +128,7 @@ public class EraserHandler
       Stroke stroke = iterator.next();
       int i = 0;
       // Steps over x,y pairs. The break queues a stroke at most once per move.
-      while (i < stroke.getPoints().length - 2)
+      while (i < stroke.getPoints().length - 1)
       {
         if (circleIntersectsCircle(point.x, point.y, this.collisionRadius, stroke.getPoints()[i], stroke.getPoints()[(i + 1)], this.collisionRadius))
         {
