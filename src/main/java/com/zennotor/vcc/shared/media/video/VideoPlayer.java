@@ -181,7 +181,17 @@ public class VideoPlayer extends BaseVideoPlayer {
 			}
 
 			// Uses the audio position cached by the last processing tick.
-			dropTooOld(currentAudioTicks);
+			CriticalSection criticalSection = new CriticalSection(decodedFramesBufferSyncObject);
+			try {
+				criticalSection.lock();
+				dropTooOld(currentAudioTicks);
+			}
+			catch (Exception e) {
+				Timber.e(e, "dropTooOld failed");
+			}
+			finally {
+				criticalSection.unlock();
+			}
 			refreshVideoDimensions();
 			Timber.d(u.a(14560), event);
 		}
@@ -413,16 +423,17 @@ public class VideoPlayer extends BaseVideoPlayer {
 			}
 
 			DecodedFrame decodedFrame = new DecodedFrame(decodedFrameBytes, resolution, videoFrame.getStartTime());
+			CriticalSection bufferCriticalSection = new CriticalSection(decodedFramesBufferSyncObject);
 
 			try {
-				criticalSection.lock();
+				bufferCriticalSection.lock();
 				decodedFramesBuffer.add(decodedFrame);
 			}
 			catch (Exception e) {
 				Timber.e(e, u.a(14576));
 			}
 			finally {
-				criticalSection.unlock();
+				bufferCriticalSection.unlock();
 			}
 		}
 		catch (Exception e) {
