@@ -197,11 +197,11 @@ public class VideoStreamer extends BaseVideoStreamer {
         if (!isUsingFrontCamera() && ((rotationDegree == 90) || (rotationDegree == 270)))
             rotationDegree = (rotationDegree + 180) % 360;
 
-        // The front-camera offset is added without wrapping to 0..359. A result outside 0, 90, 180
+        // The front-camera offset is added and wrapped to 0..359. A result outside 0, 90, 180
         // and 270 is neither rotated nor flipped later, and width and height are not swapped when
         // the frame is encoded.
         if (isUsingFrontCamera())
-            rotationDegree += degreeOffset;
+            rotationDegree = ((rotationDegree + degreeOffset) % 360 + 360) % 360;
 
         this.rotationDegree = rotationDegree;
 
@@ -286,6 +286,7 @@ public class VideoStreamer extends BaseVideoStreamer {
 
                     @Override
                     public void run() {
+                        try {
                         if (getState() == StreamState.Streaming
                                 && !isVideoSuppressedRemotely) {
                             scaleNv21(capturedBytes, scaledBytes,
@@ -328,8 +329,10 @@ public class VideoStreamer extends BaseVideoStreamer {
 
                         // The buffer goes back to the camera whether or not the frame was encoded,
                         // so the camera can reuse it.
-                        camera.releaseBuffer(capturedBytes);
-                        setFrameBeingProcessed(false);
+                        } finally {
+                            camera.releaseBuffer(capturedBytes);
+                            setFrameBeingProcessed(false);
+                        }
                     }
                 });
             } else {
@@ -942,6 +945,9 @@ public class VideoStreamer extends BaseVideoStreamer {
         setFrameBeingProcessed(false);
 
         this.changeState(StreamState.Streaming);
+
+        this.onlineLegitimationWasFrontCameraBeforeProcess = isUsingFrontCamera();
+        this.setUsingFrontCamera(forceFrontCamera);
 
         calculateRotationDegree();
 
