@@ -67,6 +67,7 @@ public class FileAdaptationStatisticsMonitor implements IAdaptationStatisticsMon
 		// The provider also serves as the IAdaptationConfiguration whose values go into the file
 		// header.
 		this.adaptationConfiguration = adaptationConfiguration;
+		isDisabled = false;
 				
 		adaptationConfiguration.invokeWhenRemoteSettingsAvailable(new Action1<IClientApplicationConfigurationProvider>() {
 			@Override
@@ -74,7 +75,6 @@ public class FileAdaptationStatisticsMonitor implements IAdaptationStatisticsMon
 				configureMonitor(settings);
 			}
 		});
-		isDisabled = false;
 	}
 
 	private void configureMonitor(IClientApplicationConfigurationProvider settings)
@@ -108,6 +108,8 @@ public class FileAdaptationStatisticsMonitor implements IAdaptationStatisticsMon
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			if (fileWriter == null)
+				return;
 		}
 		try {
 			fileWriter.write(message);
@@ -130,6 +132,8 @@ public class FileAdaptationStatisticsMonitor implements IAdaptationStatisticsMon
 
 	@Override
 	public void notifyFileTransmissionChunkCompleted(long timestamp, int chunkSizeBits) {
+		if (isDisabled)
+			return;
 		writeToFile(String.format(StringDecoder.decode(38066), timestamp * 10000, chunkSizeBits));
 	}
 
