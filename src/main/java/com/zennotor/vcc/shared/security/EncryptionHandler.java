@@ -73,8 +73,9 @@ public class EncryptionHandler implements IEncryptionHandler
     private void decrypt(ReadableStream input, WritableStream output)
     {
         // The first 16 bytes are the IV that encrypt() wrote ahead of the ciphertext.
-        input.getToArray(ivBuffer, 0, 16);
-        decryptManager.decrypt(ivBuffer, input, output);
+        byte[] iv = new byte[16];
+        input.getToArray(iv, 0, 16);
+        decryptManager.decrypt(iv, input, output);
     }
 
     private void encrypt(ReadableStream input, WritableStream output) throws VccSecurityException
@@ -147,8 +148,9 @@ public class EncryptionHandler implements IEncryptionHandler
         encrypt(plainText, encryptedMessage);
 
         ReadableStream encryptedSlice = encryptedMessage.readFromMarkedPosition(startPos);
-        hash(encryptedSlice, encryptionHash);
-        encryptedMessage.put(encryptionHash, 0, encryptionHash.length);
+        byte[] mac = new byte[32];
+        hash(encryptedSlice, mac);
+        encryptedMessage.put(mac, 0, mac.length);
     }
 
     @Override
