@@ -50,6 +50,7 @@ public abstract class TimeWindowModifierBase<TOccurrence extends ITimedOccurrenc
     {
         // We may have occurrences that belong to a new window
         List<TOccurrence> currentWindow = new ArrayList<TOccurrence>();
+        List<TOccurrence> nextWindow = new ArrayList<TOccurrence>();
         
         for(TOccurrence occ : occurrences)
         {
@@ -58,12 +59,17 @@ public abstract class TimeWindowModifierBase<TOccurrence extends ITimedOccurrenc
             {
                 currentWindow.add(occ);
             }
+            else
+            {
+                nextWindow.add(occ);
+            }
         }
         
         // An empty window publishes 0 without calling getValue, so subclasses never receive an
         // empty list.
         TimedValue timedValue = new TimedValue(currentTime, currentWindow.isEmpty() ? 0 : getValue(currentWindow));
         reset();
+        occurrences.addAll(nextWindow);
         
         for(Action1<TimedValue> sub : subscribers)
         {
