@@ -69,7 +69,7 @@ public class VccStatisticsAggregator implements IVccStatisticsAggregator {
    private void addMediaChannelBucketAggregator(Measurement measurement, TransmissionContentTypes content) {
       BucketizingAggregator<?> bucketAggregator;
       if (measurement == Measurement.ContentReady) {
-         bucketAggregator = new BucketizingAggregator<>(mediaTicksDifferencesSources.get(content), BUCKETS, StringDecoder.decode(37518) + content.name());
+         bucketAggregator = new BucketizingAggregator<>(mediaContentReadySources.get(content), BUCKETS, StringDecoder.decode(37518) + content.name());
       } else {
          bucketAggregator = new BucketizingAggregator<>(new DifferenceModifier<>(mediaTicksDifferencesSources.get(content)), BUCKETS, StringDecoder.decode(37519) + content.name());
       }
