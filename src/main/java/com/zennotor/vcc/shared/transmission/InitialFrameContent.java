@@ -108,10 +108,10 @@ public class InitialFrameContent extends TransmissionContentBase {
   }
   /**
    * The prefix is looked for in the session id under Interaction context and in the party id
-   * otherwise, matching getReconnectFrame.
+   * otherwise or when there is no session id, matching getReconnectFrame.
    */
   public boolean isReconnectFrame() {
-    return this.channelContext == ChannelContexts.Interaction ?
+    return this.channelContext == ChannelContexts.Interaction && this.sessionCommunicationId != null ?
       this.sessionCommunicationId.startsWith(reconnectPrefix) :
       this.partyCommunicationId.startsWith(reconnectPrefix);
   }
