@@ -181,8 +181,10 @@ public class TransmissionFramePicker implements ITransmissionFramePicker {
 
   @Override
   public void releaseFrameBuffer() {
+    CriticalSection dataSection = new CriticalSection(dataSyncObject);
     CriticalSection criticalSection = new CriticalSection(unreadFramesSyncObject);
     try {
+      dataSection.lock();
       criticalSection.lock() ;  
       // Drops every parsed frame that has not been picked yet.
       unreadFrames.clear();
@@ -190,6 +192,7 @@ public class TransmissionFramePicker implements ITransmissionFramePicker {
     } catch (Exception e) {
       Timber.e(e, StringDecoder.decode(49788));
     } finally {
+      dataSection.unlock();
     	criticalSection.unlock() ;  
     }    
   }
