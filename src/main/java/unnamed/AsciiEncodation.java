@@ -17,7 +17,8 @@ public final class AsciiEncodation implements Encoder2 {
                     context.msg, context.pos, 5);
 
             if (n != 5) {
-                context.newEncodation = n;
+                // Base256 always returns to ASCII; the ASCII encoder latches onward if needed.
+                context.newEncodation = 0;
                 break;
             }
         }
