@@ -177,7 +177,7 @@ public final class BitStreamDecoder {
             // Same scheme with base 0x60 and different offsets. For example, 0 becomes bytes 0xA1
             // 0xA1.
             int assembledTwoBytes = ((twoBytes / 0x060) << 8) | (twoBytes % 0x060);
-            if (assembledTwoBytes < 0x003BF) {
+            if (assembledTwoBytes < 0x00A00) {
                 assembledTwoBytes += 0x0A1A1;
             } else {
                 assembledTwoBytes += 0x0A6A1;
