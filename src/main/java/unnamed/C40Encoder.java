@@ -28,8 +28,8 @@ public final class C40Encoder extends AsciiEncoder {
 
                 int newMode = HighLevelEncoder.lookAheadTest(context.msg, context.pos, getEncodingMode());
                 if (newMode != getEncodingMode()) {
-                    // Another encodation fits better, hand over to it
-                    context.newEncodation = newMode;
+                    // Another encodation fits better, return to ASCII, which latches to it
+                    context.newEncodation = 0;
                     break;
                 }
             }
