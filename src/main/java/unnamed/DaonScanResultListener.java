@@ -48,6 +48,7 @@ public class DaonScanResultListener implements DaonBridge.Companion.OnResultList
         } catch (Exception ex) {
             final String errMsg = ex.getMessage();
             BreezeLog.e(ObfuscatedStrings.StringDecoder.decode(5254), errMsg);
+            fragment.scanError(new GsonBuilder().create().toJson(data));
         }
     }
 }
