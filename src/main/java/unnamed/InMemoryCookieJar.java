@@ -22,6 +22,26 @@ public class InMemoryCookieJar implements CookieJar {
 
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        cookieStore.put(url.host(), cookies);
+        List<Cookie> merged = new ArrayList<Cookie>();
+        List<Cookie> stored = cookieStore.get(url.host());
+        if (stored != null) {
+            for (Cookie old : stored) {
+                if (!isReplaced(old, cookies)) {
+                    merged.add(old);
+                }
+            }
+        }
+        merged.addAll(cookies);
+        cookieStore.put(url.host(), merged);
+    }
+
+    private static boolean isReplaced(Cookie old, List<Cookie> cookies) {
+        for (Cookie c : cookies) {
+            if (c.name().equals(old.name()) && c.domain().equals(old.domain())
+                    && c.path().equals(old.path())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
