@@ -11,7 +11,8 @@ import okhttp3.HttpUrl;
 public class MemoryCookieJar implements CookieJar {
 
     /**
-     * Keyed by host only. Each response replaces that host's whole list; nothing is merged.
+     * Keyed by host only. A response's cookies replace the stored ones of the same name, domain
+     * and path; the host's other cookies are kept.
      */
     public final HashMap<String, List<Cookie>> cookiesByHost = new HashMap<>();
 
@@ -24,6 +25,26 @@ public class MemoryCookieJar implements CookieJar {
 
     @Override
     public void saveFromResponse(HttpUrl httpUrl, List<Cookie> list) {
-        this.cookiesByHost.put(httpUrl.host(), list);
+        List<Cookie> merged = new ArrayList<>();
+        List<Cookie> stored = this.cookiesByHost.get(httpUrl.host());
+        if (stored != null) {
+            for (Cookie old : stored) {
+                if (!isReplaced(old, list)) {
+                    merged.add(old);
+                }
+            }
+        }
+        merged.addAll(list);
+        this.cookiesByHost.put(httpUrl.host(), merged);
+    }
+
+    private static boolean isReplaced(Cookie old, List<Cookie> list) {
+        for (Cookie c : list) {
+            if (c.name().equals(old.name()) && c.domain().equals(old.domain())
+                    && c.path().equals(old.path())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
