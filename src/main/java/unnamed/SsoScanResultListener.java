@@ -48,6 +48,7 @@ public class SsoScanResultListener implements DaonBridge.Companion.OnResultListe
         } catch (Exception e) {
             String message = e.getMessage();
             BreezeLog.e(StringResources.StringDecoder.decode(8775), message);
+            fragment.scanError(new GsonBuilder().create().toJson(map));
         }
     }
 }
