@@ -349,10 +349,10 @@ public class GetProductSummaryParser extends BaseParser {
                                 StringBuilderFactory.logUnknown(xpp, unknown, unknownTag, logTag);
                             }
                         }
-                        else {
+                        else if (productSummary != null) {
                             // Text outside every banner, account, card and loan is read as
-                            // summary-level data. Only two leaf names are used, and the rest are
-                            // dropped without logging.
+                            // summary-level data once the summary exists. Only two leaf names are
+                            // used, and the rest are dropped without logging.
                             if (currentTag.equalsIgnoreCase(StringDecoder.decode(36722))) {
                                 productSummary.setNetBalance(xpp.getText());
                             }
@@ -376,18 +376,18 @@ public class GetProductSummaryParser extends BaseParser {
 
         // Each list is set only when non-empty, so a category with no entries never has its setter
         // called.
-        if (accounts != null && accounts.size() > 0) {
+        if (productSummary != null && accounts != null && accounts.size() > 0) {
             productSummary.setAccountList(accounts);
         }
-        if (cards != null && cards.size() > 0) {
+        if (productSummary != null && cards != null && cards.size() > 0) {
             productSummary.setCardList(cards);
         }
-        if (loans != null && loans.size() > 0) {
+        if (productSummary != null && loans != null && loans.size() > 0) {
             productSummary.setLoanList(loans);
         }
         // The banner is attached again after the loop. This reaches a banner that closed before
         // the summary start tag; one attached earlier is the same object.
-        if (notificationBannerTemp != null) {
+        if (productSummary != null && notificationBannerTemp != null) {
             productSummary.setNotificationBannerVO(notificationBannerTemp);
         }
 
