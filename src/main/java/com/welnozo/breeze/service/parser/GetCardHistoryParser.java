@@ -147,6 +147,8 @@ public class GetCardHistoryParser extends BaseParser {
 			}
 		}
 		
+		if (history == null)
+			return null;
 		// the card details are read from the same response
 		GetCardDetailsParser parser = new GetCardDetailsParser();
 		// The second parse runs on a separate parser object, so this instance's state is
