@@ -135,11 +135,12 @@ public class GetCardInstallmentsParser extends BaseParser {
 			}
 		}
 		
-		// The card-level values are copied only when at least one installment was read. With none
-		// they are discarded and cardInstallments is returned without them.
+		// The list is set only when at least one installment was read. The card-level values are
+		// copied whenever the root element was read, with or without installments.
 		if (installments != null && installments.size() > 0){
 			cardInstallments.installmentList = installments;
-			
+		}
+		if (cardInstallments != null) {
 			cardInstallments.cardOrg = cardOrg;
 			cardInstallments.cardType = cardType;
 			cardInstallments.isLoanInstallmentAvail = isLoanInstallmentAvail;
