@@ -90,7 +90,7 @@ public class LogoutParser extends BaseParser{
 
 				} else if(eventType == XmlPullParser.TEXT) {
 
-					if(currentTag == null){
+					if(currentTag == null || currentEvent == null){
 						BreezeLog.i(LOG_TAG, logMsg);
 					} else {
 						if(currentTag.equalsIgnoreCase(StringDecoder.decode(50153))) {
