@@ -252,8 +252,9 @@ public class SettingsParserThread implements Runnable {
 
 		// Compare the installed version with the received one, part by part
 		int compareResult = 0;
-		// Identical version strings return early, so their parts are never parsed as integers.
-		if (version.equals(playStore)) {
+		// Identical version strings return early, so their parts are never parsed as integers. A
+		// missing received version counts as identical.
+		if (playStore == null || version.equals(playStore)) {
 			compareResult = 0;
 		} else {
 			String delimiter = StringDecoder.decode(6980);
