@@ -149,6 +149,9 @@ public class LoginParser extends BaseParser{
 			}
 
 		}
+		// A reply without the response block, e.g. an error reply, gives no login.
+		if (this.response == null)
+			return null;
 		// Nothing is stored unless a login was parsed and its status equals the expected value.
 		// With any other status the login is returned but not stored.
 		if (this.login != null){
