@@ -75,6 +75,7 @@ public class GetPayeeListByPageParser extends BaseParser {
 
                 // A payee element with the matching attribute starts a new payee record
                 if (xpp.getName().equalsIgnoreCase(payeeElement) && xpp.getAttributeCount() > 0
+                        && xpp.getAttributeValue(null, StringDecoder.decode(62181)) != null
                         && xpp.getAttributeValue(null, StringDecoder.decode(62181)).contains(StringDecoder.decode(62182))) {
                     // A payee element without the matching attribute takes the else branch and
                     // becomes currentTag instead of opening a record.
@@ -96,6 +97,8 @@ public class GetPayeeListByPageParser extends BaseParser {
                     }
                 }
             } else if (eventType == XmlPullParser.TEXT) {
+                // Field text read while no payee record is open goes to a throwaway payee.
+                PayeeVO currentPayee = this.currentPayee != null ? this.currentPayee : new PayeeVO();
 
                 // Text arriving after currentTag was cleared, such as whitespace between elements,
                 // is only logged.
@@ -139,7 +142,6 @@ public class GetPayeeListByPageParser extends BaseParser {
 
                     BreezeLog.e(StringDecoder.decode(62201), StringBuilderFactory.create(StringDecoder.decode(62200)).append(currentPayee.isMaxisPayee).toString());
                 } else if (this.currentTag.equalsIgnoreCase(StringDecoder.decode(62202))) {
-                    // Only these two fields are skipped when no payee record is open.
                     if (currentPayee != null) {
                         currentPayee.statusDescription = xpp.getText();
                     }
