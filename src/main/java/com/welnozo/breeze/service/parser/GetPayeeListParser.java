@@ -73,6 +73,7 @@ public class GetPayeeListParser extends BaseParser {
 
                 // A payee element with the matching attribute starts a new payee record
                 if (xpp.getName().equalsIgnoreCase(payeeElement) && xpp.getAttributeCount() > 0
+                        && xpp.getAttributeValue(null, StringDecoder.decode(59855)) != null
                         && xpp.getAttributeValue(null, StringDecoder.decode(59855)).contains(StringDecoder.decode(59856))) {
                     // Without the matching attribute, the payee element is treated as an ordinary
                     // tag in the else branch and opens no record.
@@ -93,6 +94,8 @@ public class GetPayeeListParser extends BaseParser {
                     }
                 }
             } else if (eventType == XmlPullParser.TEXT) {
+                // Field text read while no payee record is open goes to a throwaway payee.
+                PayeeVO currentPayee = this.currentPayee != null ? this.currentPayee : new PayeeVO();
 
                 // Text arriving after currentTag was cleared, such as whitespace between elements,
                 // is only logged.
@@ -136,7 +139,6 @@ public class GetPayeeListParser extends BaseParser {
 
                     BreezeLog.e(StringDecoder.decode(59875), StringBuilderFactory.create(StringDecoder.decode(59874)).append(currentPayee.isMaxisPayee).toString());
                 } else if (this.currentTag.equalsIgnoreCase(StringDecoder.decode(59876))) {
-                    // Only these two fields are skipped when no payee record is open.
                     if (currentPayee != null) {
                         currentPayee.statusDescription = xpp.getText();
                     }
