@@ -71,7 +71,8 @@ public class GetJomPayeeListParser extends BaseParser {
 				// contain the marker. Any other element, the record element included, becomes
 				// currentTag.
 				if (tagName.equalsIgnoreCase(StringDecoder.decode(2503))
-                        && xpp.getAttributeCount() > 0 && xpp.getAttributeValue(null, StringDecoder.decode(2504)).contains(StringDecoder.decode(2505))) {
+                        && xpp.getAttributeCount() > 0 && xpp.getAttributeValue(null, StringDecoder.decode(2504)) != null
+                        && xpp.getAttributeValue(null, StringDecoder.decode(2504)).contains(StringDecoder.decode(2505))) {
 
 					//start new records
 					currentPayee = new PayeeVO();
@@ -94,6 +95,8 @@ public class GetJomPayeeListParser extends BaseParser {
 					currentTag = null;
 				}
 			} else if (eventType == XmlPullParser.TEXT) {
+				// Field text read while no payee record is open goes to a throwaway payee.
+				PayeeVO currentPayee = this.currentPayee != null ? this.currentPayee : new PayeeVO();
 				// This catches whitespace and other text outside an open field, because the
 				// matching end tag resets currentTag.
 				if (currentTag == null) {
@@ -134,8 +137,6 @@ public class GetJomPayeeListParser extends BaseParser {
 							currentPayee.isMaxisPayee).toString();
 					BreezeLog.e(StringDecoder.decode(2523), devLogMessage);
 				} else if (currentTag.equalsIgnoreCase(StringDecoder.decode(2524))) {
-					// These later fields guard against a closed record and drop their text
-					// instead.
 					if (currentPayee != null) currentPayee.statusDescription = xpp.getText();
 				} else if (currentTag.equalsIgnoreCase(StringDecoder.decode(2525))) {
 					if (currentPayee != null) currentPayee.status = xpp.getText();
