@@ -75,7 +75,8 @@ public class GetJomPayeeListByPageParser extends BaseParser {
                 // contains the marker value. Otherwise the element name falls through to
                 // currentTag like any field tag.
                 if (tagName.equalsIgnoreCase(StringDecoder.decode(41068))
-                        && xpp.getAttributeCount() > 0 && xpp.getAttributeValue(null, StringDecoder.decode(41069)).contains(StringDecoder.decode(41070))) {
+                        && xpp.getAttributeCount() > 0 && xpp.getAttributeValue(null, StringDecoder.decode(41069)) != null
+                        && xpp.getAttributeValue(null, StringDecoder.decode(41069)).contains(StringDecoder.decode(41070))) {
 
                     //start new records
                     currentPayee = new PayeeVO();
@@ -98,6 +99,8 @@ public class GetJomPayeeListByPageParser extends BaseParser {
                     currentTag = null;
                 }
             } else if (eventType == XmlPullParser.TEXT) {
+                // Field text read while no payee record is open goes to a throwaway payee.
+                PayeeVO currentPayee = this.currentPayee != null ? this.currentPayee : new PayeeVO();
                 // Text outside an open field, such as whitespace between elements, is only logged.
                 // It lands here because currentTag is cleared on the matching end tag.
                 if (currentTag == null) {
@@ -141,8 +144,6 @@ public class GetJomPayeeListByPageParser extends BaseParser {
                             currentPayee.isMaxisPayee).toString();
                     BreezeLog.e(StringDecoder.decode(41088), devLogMessage);
                 } else if (currentTag.equalsIgnoreCase(StringDecoder.decode(41089))) {
-                    // From here down the write is skipped when no payee is open, so this text is
-                    // dropped after a record end.
                     if (currentPayee != null) currentPayee.statusDescription = xpp.getText();
                 } else if (currentTag.equalsIgnoreCase(StringDecoder.decode(41090))) {
                     if (currentPayee != null) currentPayee.status = xpp.getText();
@@ -174,8 +175,7 @@ public class GetJomPayeeListByPageParser extends BaseParser {
 
             // jump to the next event
             try {
-                // A failing next() is only printed, and the loop goes on with the previous event
-                // type.
+                // A failing next() is printed and ends the loop.
                 eventType = xpp.next();
             } catch (Exception e) {
                 e.printStackTrace();
