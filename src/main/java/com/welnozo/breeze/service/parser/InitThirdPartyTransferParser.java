@@ -120,14 +120,11 @@ public class InitThirdPartyTransferParser extends BaseParser{
 						this.currentAccount.productCode = xpp.getText();
 					}
 					else if (currentTag.equalsIgnoreCase(StringDecoder.decode(49747))){
-						// This single tag name feeds both the open account and the payment.
-						// Payment is never reset, so once a payment has opened, every later
-						// currency value, including one inside a later account, also overwrites
-						// payment.currencyCode.
+						// This single tag name feeds the open account, or else the payment.
 						if (this.currentAccount != null){
 							this.currentAccount.currencyCode = xpp.getText();
 						}
-						if (this.payment != null){
+						else if (this.payment != null){
 							this.payment.currencyCode = xpp.getText();
 						}
 					}
