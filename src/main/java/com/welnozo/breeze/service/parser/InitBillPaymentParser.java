@@ -113,12 +113,11 @@ public class InitBillPaymentParser extends BaseParser {
 						currentAccountVO.productCode = xpp.getText();
 					} else if (currentTagName.equalsIgnoreCase(StringDecoder
 							.decode(3982))) {
-						// This field name is shared: the value goes to the open account and to the
-						// payment, whichever of them exist.
+						// This field name is shared: the value goes to the open account, or else to
+						// the payment.
 						if (currentAccountVO != null) {
 							currentAccountVO.currencyCode = xpp.getText();
-						}
-						if (currentPaymentVO != null) {
+						} else if (currentPaymentVO != null) {
 							currentPaymentVO.currencyCode = xpp.getText();
 						}
 
