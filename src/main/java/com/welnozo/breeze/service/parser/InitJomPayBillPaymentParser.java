@@ -113,8 +113,7 @@ public class InitJomPayBillPaymentParser extends BaseParser {
 					} else if (currentTag.equalsIgnoreCase(StringDecoder.decode(48327))) {
 						if (currentAccount != null) {
 							currentAccount.currencyCode = xpp.getText();
-						}
-						if (payment != null) {
+						} else if (payment != null) {
 							payment.currencyCode = xpp.getText();
 						}
 					} else if (currentTag.equalsIgnoreCase(StringDecoder.decode(48328))) {
@@ -172,8 +171,7 @@ public class InitJomPayBillPaymentParser extends BaseParser {
 					}
 				}
 			}
-			// A failing next() is only printed, and the loop continues with the previous event
-			// type.
+			// A failing next() is printed and ends the loop.
 			try {
 				eventType = xpp.next();
 			} catch (Exception e) {
