@@ -109,8 +109,7 @@ public class InitOneTimeJomPayBillPaymentParser extends BaseParser {
 					} else if (currentTag.equalsIgnoreCase(StringDecoder.decode(17144))) {
 						if (currentAccount != null) {
 							currentAccount.currencyCode = xpp.getText();
-						}
-						if (payment != null) {
+						} else if (payment != null) {
 							payment.currencyCode = xpp.getText();
 						}
 					} else if (currentTag.equalsIgnoreCase(StringDecoder.decode(17145))) {
@@ -168,7 +167,7 @@ public class InitOneTimeJomPayBillPaymentParser extends BaseParser {
 					}
 				}
 			}
-			// A failing next() is only printed, and the loop keeps the previous event type.
+			// A failing next() is printed and ends the loop.
 			try {
 				eventType = xpp.next();
 			} catch (Exception e) {
