@@ -126,7 +126,7 @@ public class InitLoanPaymentParser extends BaseParser {
 					}
 				}
 			}
-			// A failing next() is only printed, and the loop keeps the previous event type.
+			// A failing next() is printed and ends the loop.
 			try {
 				eventType = xpp.next();
 			} catch (Exception e) {
