@@ -102,9 +102,9 @@ public class AssignFromAccountForThirdPartyTransferParser extends BaseParser {
 					} else if (currentTag.equalsIgnoreCase(StringDecoder.decode(20937))) {
 						currentAccount.productCode = xpp.getText();
 					} else if (currentTag.equalsIgnoreCase(StringDecoder.decode(20938))) {
-						// The currency tag fills the payment when it exists, and the account only
-						// while inside a debit or credit account element.
-						if (payment != null) {
+						// The currency tag fills the account while inside a debit or credit account
+						// element, and otherwise the payment when it exists.
+						if (payment != null && !inDebitAccount && !inCreditAccount) {
 							payment.currencyCode = xpp.getText();
 						}
 						if (currentAccount != null && (inDebitAccount || inCreditAccount)) {
