@@ -47,6 +47,7 @@ public class AssignMerchantForAddBillPaymentPayeeParser extends BaseParser {
 						payee = new BillPaymentPayeeVO();
 					}
 				}else if (xpp.getName().equalsIgnoreCase(StringDecoder.decode(49492)) && xpp.getAttributeCount() > 0
+						&& xpp.getAttributeValue(null, StringDecoder.decode(49494)) != null
 						&& xpp.getAttributeValue(null, StringDecoder.decode(49494)).contains(StringDecoder.decode(49495))) {
 					currentConfig = new MerchantConfigVO();
 				}else {
