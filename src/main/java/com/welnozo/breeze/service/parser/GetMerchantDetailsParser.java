@@ -60,6 +60,7 @@ public class GetMerchantDetailsParser extends BaseParser {
                 // looked up with no namespace, contains the decode(53774) text. Otherwise
                 // currentConfig stays null and that config's fields are dropped.
                 if (xpp.getName().equalsIgnoreCase(StringDecoder.decode(53772)) && xpp.getAttributeCount() > 0 &&
+                        xpp.getAttributeValue(null, StringDecoder.decode(53773)) != null &&
                         xpp.getAttributeValue(null, StringDecoder.decode(53773)).contains(StringDecoder.decode(53774))) {
                     currentConfig = new MerchantConfigVO();
                 } else if (xpp.getName().equalsIgnoreCase(StringDecoder.decode(53771))) {
