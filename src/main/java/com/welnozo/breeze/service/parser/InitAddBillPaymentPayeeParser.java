@@ -51,6 +51,7 @@ public class InitAddBillPaymentPayeeParser extends BaseParser {
                     // A merchant element opens a record only if it has attributes and the named
                     // attribute's value contains the marker. Otherwise it becomes currentTag.
                     if (xpp.getName().equalsIgnoreCase(startTag) && xpp.getAttributeCount() > 0
+                            && xpp.getAttributeValue(null, decode(1313)) != null
                             && xpp.getAttributeValue(null, decode(1313)).contains(decode(1314))) {
                         currentMerchant = new MerchantVO();
                     } else {
