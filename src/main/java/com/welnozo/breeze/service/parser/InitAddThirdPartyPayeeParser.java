@@ -57,6 +57,7 @@ public class InitAddThirdPartyPayeeParser extends BaseParser {
 					// A bank or payment type entry only starts when its type attribute matches
 					if (xpp.getName().equalsIgnoreCase(bankTag)
 							&& xpp.getAttributeCount() > 0
+							&& xpp.getAttributeValue(null, typeAttribute) != null
 							&& xpp.getAttributeValue(null, typeAttribute)
 									.contains(StringDecoder.decode(28912))) {
 						// Text fields that follow go into this bank until the matching bank end
@@ -64,6 +65,7 @@ public class InitAddThirdPartyPayeeParser extends BaseParser {
 						currentBankVO = new BankVO();
 					} else if (xpp.getName().equalsIgnoreCase(paymentTypeTag)
 							&& xpp.getAttributeCount() > 0
+							&& xpp.getAttributeValue(null, typeAttribute) != null
 							&& xpp.getAttributeValue(null, typeAttribute)
 									.contains(StringDecoder.decode(28913))) {
 						currentPaymentTypeList = new ReferenceDataVO();
