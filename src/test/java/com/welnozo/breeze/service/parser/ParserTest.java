@@ -70,6 +70,12 @@ public class ParserTest {
         assertEquals(response, WSServiceFactory.getInstance().getTransactionToken());
     }
 
+    /** An error reply without the card history root gives no history instead of a NullPointerException. */
+    @Test
+    public void cardHistoryErrorReplyGivesNull() {
+        assertNull(new GetCardHistoryParser().parseData("<reply><error>Service unavailable</error></reply>"));
+    }
+
     @Test
     public void preParseMarksDglPushStatus() {
         SoftTokenAPI.checkDGLApprovePushStatus = false;
