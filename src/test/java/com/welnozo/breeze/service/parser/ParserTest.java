@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 
 import com.welnozo.breeze.ConfigTestSupport;
 import com.welnozo.breeze.mobile2.SoftTokenAPI;
@@ -17,6 +20,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -74,6 +78,14 @@ public class ParserTest {
     @Test
     public void cardHistoryErrorReplyGivesNull() {
         assertNull(new GetCardHistoryParser().parseData("<reply><error>Service unavailable</error></reply>"));
+    }
+
+    /** Settings without the version element are still broadcast to the listeners. */
+    @Test
+    public void settingsWithoutVersionAreBroadcast() {
+        Application app = RuntimeEnvironment.getApplication();
+        new SettingsParserThread(app, "http://localhost/").parseSettings("<settings/>");
+        assertEquals(1, shadowOf(app).getBroadcastIntents().size());
     }
 
     @Test
