@@ -67,6 +67,19 @@ public class LiveBankLaunchTest {
         assertEquals("setTrustedSettings", stop.getStackTrace()[0].getMethodName());
     }
 
+    @Test
+    public void initParamsWithAnEmptyPairStillReachTheDependencies() {
+        Application app = RuntimeEnvironment.getApplication();
+        InjectionContext.setUiComponent(null);
+        // "k=v;;m=n" under BaseLauncherActivity's init-params key (6069), its separators hidden: pairs 6056, key and
+        // value 6059. The empty pair between the two pair separators is skipped, so onCreate goes on to the
+        // dependencies and stops where a launch without a server address stops.
+        Intent launch = new Intent(app, LauncherActivity.class).putExtra("6069", "k6059v60566056m6059n");
+        NullPointerException stop = assertThrows(NullPointerException.class,
+                () -> Robolectric.buildActivity(LauncherActivity.class, launch).setup());
+        assertEquals("setTrustedSettings", stop.getStackTrace()[0].getMethodName());
+    }
+
     /** The dependencies as BaseLauncherActivity.onCreate constructs them once the launch data is read. */
     private static CoreComponent constructDependencies(Application app) {
         InjectionContext.constructDependencies(app,
