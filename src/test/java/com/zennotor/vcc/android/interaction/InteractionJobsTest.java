@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 
 import com.ailleron.gson.JsonObject;
@@ -18,6 +20,7 @@ import com.zennotor.util.di.component.DaggerCoreComponent;
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage;
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource;
 import com.zennotor.vcc.android.activities.fragments.chat.SurveyChatMessage;
+import com.zennotor.vcc.android.components.audio.stateobservers.LiveBankAudioSink;
 import com.zennotor.vcc.android.components.chat.callbacks.NewActionInChatListener;
 import com.zennotor.vcc.android.components.chat.files.events.FileDownloadStartedEvent;
 import com.zennotor.vcc.android.components.chat.files.events.FileTransferEvent;
@@ -238,6 +241,20 @@ public class InteractionJobsTest {
         core.interactionEventAggregator().publish(new PresentationEvent(ServicesState.STOPPED));
         idle();
         assertFalse(presentation.isPresentationRunning());
+    }
+
+    @Test
+    public void speakerphoneTurnedOffAfterAHeadsetCameAndWentReturnsToTheSpeaker() {
+        // Built as the graph builds it; the graph's AudioManager is asked for under a hidden name (u.a(61129)).
+        LiveBankAudioSink sink = new LiveBankAudioSink(RuntimeEnvironment.getApplication().getSystemService(AudioManager.class));
+        sink.turnOnSpeakerphone();
+        // The headset plug broadcast, its state under the hidden key u.a(45827): plugged in, then out.
+        sink.onReceive(RuntimeEnvironment.getApplication(), new Intent().putExtra("45827", 1));
+        sink.onReceive(RuntimeEnvironment.getApplication(), new Intent().putExtra("45827", 0));
+        assertTrue(sink.isSpeakerphoneOn());
+
+        sink.turnOffSpeakerphone();
+        assertFalse(sink.isHeadsetActive());
     }
 
     @Test
