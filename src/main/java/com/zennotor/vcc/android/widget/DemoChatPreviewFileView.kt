@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ailleron.javax.inject.Inject
+import com.ailleron.reactivex.disposables.Disposable
 import com.ailleron.reactivex.functions.Consumer
 import com.ailleron.timber.log.Timber
 import com.di.InjectionContext
@@ -35,6 +36,7 @@ class DemoChatPreviewFileView @JvmOverloads constructor(
 
     private val progress: ProgressBar by bindView(R.id.file_progress)
     private val filePreviewImageView: RoundedImageView by bindView(R.id.file_preview)
+    private var previewDisposable: Disposable? = null
 
     fun displayAsTransfer(liveBankFile: LiveBankFile.Transfer){
         progress.visibility = View.VISIBLE
@@ -60,7 +62,9 @@ class DemoChatPreviewFileView @JvmOverloads constructor(
      */
     fun setFilePreview(fileName: String?) =
         fileName?.let {
-            previewCacheManager.loadPreviewAsync(it)
+            previewDisposable?.dispose()
+            filePreviewImageView.setImageBitmap(null)
+            previewDisposable = previewCacheManager.loadPreviewAsync(it)
                     .subscribe(Consumer { it ->
                         filePreviewImageView.setImageBitmap(it)
                     },Consumer { throwable ->
