@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
@@ -30,10 +31,12 @@ import com.zennotor.vcc.android.events.ApplicationErrorEvent;
 import com.zennotor.vcc.android.launcher.LivebankTestSupport;
 import com.zennotor.vcc.android.rest.ClientAppSettingsDTO;
 import com.zennotor.vcc.android.rest.InteractionType;
+import com.zennotor.vcc.android.view.FileIconImageView;
 import com.zennotor.vcc.android.view.audio.DemoAudioView;
 import com.zennotor.vcc.android.view.hold.DemoHoldView;
 import com.zennotor.vcc.android.view.video.DemoVideoView;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -152,6 +155,19 @@ public class LiveBankLaunchTest {
             assertEquals(Color.parseColor("#C62828"), state.getColor().getDefaultColor());
             assertEquals(stroke, shadowOf(state).getStrokeColor());
         }
+    }
+
+    @Test
+    public void theChatFileIconTakesAStatefulImageAndStartsInTheTransferState() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // A file icon whose image is a selector: ImageView's constructor asks for the drawable state
+        // before FileIconImageView's own fields are set.
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.src, "@drawable/livebank_round_button_background").build();
+
+        FileIconImageView icon = new FileIconImageView(host, attrs);
+
+        assertTrue(Arrays.stream(icon.getDrawableState()).anyMatch(state -> state == R.attr.state_transfer));
     }
 
     @Test
