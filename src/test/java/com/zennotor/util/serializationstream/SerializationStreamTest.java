@@ -83,4 +83,17 @@ public class SerializationStreamTest {
         assertEquals(1, head.getInt());
         assertFalse(head.any());
     }
+
+    @Test
+    public void placeholderReservedAfterWrittenBytesIsFilledInPlace() {
+        SerializationStream stream = SerializationStream.allocateDefault("test");
+        stream.putInt(7);
+        WritableStream placeholder = stream.putPlaceHolder(4);
+        stream.putInt(9);
+        placeholder.putInt(5);
+
+        assertEquals(7, stream.getInt());
+        assertEquals(5, stream.getInt());
+        assertEquals(9, stream.getInt());
+    }
 }
