@@ -34,7 +34,7 @@ public class IFrame extends Frame
 
         try
         {
-            screenStream.read(headerBytes);
+            headerBytes = readBytes(screenStream, headerBytes.length);
             IFrameId = LittleEndianBitConverter.toInt16(headerBytes, 0);
 
             final int imageSizeStartIndex1 = 0 + TypeSize.SHORT.size;
