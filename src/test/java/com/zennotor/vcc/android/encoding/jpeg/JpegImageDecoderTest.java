@@ -2,8 +2,11 @@ package com.zennotor.vcc.android.encoding.jpeg;
 
 import static org.junit.Assert.assertEquals;
 
+import com.zennotor.vcc.android.encoding.jpeg.common.Frame;
+import com.zennotor.vcc.android.encoding.jpeg.common.IFrame;
 import com.zennotor.vcc.android.encoding.jpeg.common.Image;
 import com.zennotor.vcc.android.encoding.jpeg.decoder.JpegImageDecoder;
+import com.zennotor.vcc.android.encoding.jpeg.decoder.JpegVideoDecoder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +15,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
@@ -33,5 +39,30 @@ public class JpegImageDecoderTest {
         assertEquals(40, image.Width);
         assertEquals(30, image.Height);
         assertEquals(Image.Formats.RGBA, image.Format);
+    }
+
+    @Test
+    public void screenSharingFrameArrivingInSmallReadsDecodes() throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        IFrame frame = new IFrame(Frame.FrameKinds.IFrame);
+        frame.Width = 40;
+        frame.Height = 30;
+        frame.EncodedImageBuffer = jpeg.toByteArray();
+        frame.EncodedImageDataLength = frame.EncodedImageBuffer.length;
+        ByteArrayOutputStream wire = new ByteArrayOutputStream();
+        frame.SerializeToStream(wire);
+        // A network stream hands over at most two bytes per read.
+        FilterInputStream network = new FilterInputStream(new ByteArrayInputStream(wire.toByteArray())) {
+            @Override
+            public int read(byte[] b, int off, int len) throws IOException {
+                return super.read(b, off, Math.min(len, 2));
+            }
+        };
+
+        Image image = new JpegVideoDecoder(new JpegImageDecoder()).DecodeFromStream(network);
+
+        assertEquals(40, image.Width);
+        assertEquals(30, image.Height);
     }
 }
