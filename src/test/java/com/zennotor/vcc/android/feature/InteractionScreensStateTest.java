@@ -28,7 +28,10 @@ import com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.O
 import com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.OLPTakePhotoType;
 import com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.OLPViewState;
 import com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.mappings.LocalModelToLocalViewStateMapper;
+import com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.remote.mappings.RemoteToLocalModelMappingsKt;
 import com.zennotor.vcc.android.rest.InteractionType;
+import com.zennotor.vcc.android.rest.ShowTermsDto;
+import com.zennotor.vcc.android.rest.TermsItem;
 
 import org.junit.Test;
 
@@ -103,5 +106,21 @@ public class InteractionScreensStateTest {
         OLPViewState document = mapper.mapModelToViewState(new OLPModel.OLPCameraModel(OLPTakePhotoType.OLP_TAKE_PHOTO_DOCUMENT_FRONT));
         assertTrue(((OLPViewState.OLPCameraViewState) face).getUsingFrontCamera());
         assertFalse(((OLPViewState.OLPCameraViewState) document).getUsingFrontCamera());
+    }
+
+    @Test
+    public void onlineLegitimationTermsKeepTheServersPositionsForTheAnswer() {
+        String[] keys = {"Privacy", "", "Marketing"};
+        TermsItem[] items = new TermsItem[keys.length];
+        for (int i = 0; i < keys.length; i++) {
+            items[i] = new TermsItem();
+            items[i].setKey(keys[i]);
+        }
+        ShowTermsDto dto = new ShowTermsDto();
+        dto.setTerms(items);
+
+        // The answer sends each term's list position as its index (LocalModelToRemoteMappings).
+        OLPModel.OLPTermsAndConditionsModel terms = RemoteToLocalModelMappingsKt.mapToLocal(dto);
+        assertEquals("Marketing", terms.getTermsAndConditions().get(2).getContent());
     }
 }
