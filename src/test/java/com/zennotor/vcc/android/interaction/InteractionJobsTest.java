@@ -28,6 +28,9 @@ import com.zennotor.vcc.android.components.chat.files.events.FileUploadStartedEv
 import com.zennotor.vcc.android.components.chat.list.ChatMessagesList;
 import com.zennotor.vcc.android.components.chat.receiving.ChatReceivingComponent;
 import com.zennotor.vcc.android.events.presentation.PresentationEvent;
+import com.zennotor.vcc.android.feature.fileupload.FileUploadServiceWrapper;
+import com.zennotor.vcc.android.feature.fileupload.LivebankFileUploader;
+import com.zennotor.vcc.android.feature.fileupload.UploadFileModel;
 import com.ailleron.reactivex.plugins.RxJavaPlugins;
 import com.zennotor.vcc.android.components.interaction.callbacks.InteractionTransferListener;
 import com.zennotor.vcc.android.interaction.hold.HoldController;
@@ -41,13 +44,18 @@ import com.zennotor.vcc.android.rest.CallbackDTO;
 import com.zennotor.vcc.android.rest.ClientAppSettingsDTO;
 import com.zennotor.vcc.android.rest.InteractionInitializedDTO;
 import com.zennotor.vcc.android.rest.InteractionType;
+import com.zennotor.vcc.android.rest.UploadFileType;
 import com.zennotor.vcc.shared.interaction.InteractionObjectState;
 import com.zennotor.vcc.shared.communication.callback.CallbackEventsProvider;
+import com.zennotor.vcc.shared.communication.proxies.RestProxyBase;
 import com.zennotor.vcc.android.business.ServicesState;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -88,6 +96,7 @@ public class InteractionJobsTest {
         settings.MaxChatMessageLength = 500;
         settings.NetworkSpeedRequiredAudioOnlyKbps = 64;
         settings.NetworkSpeedRequiredAudioVideoKbps = 512;
+        settings.FileTransmissionChunkSizes = new int[]{1024};
         core.clientApplicationConfigurationProvider().setRemoteSettings(settings);
     }
 
@@ -213,6 +222,29 @@ public class InteractionJobsTest {
         callback("InteractionBeginTransfer", "{\"InteractionTypeAfterTransfer\":\"0\",\"SubjectId\":\"s-2\"}");
         assertEquals(InteractionType.Chat, transfers.get(0).getNewInteractionType());
         assertEquals("s-2", transfers.get(0).getSubjectId());
+    }
+
+    @Test
+    public void photoUploadReportsAFinishTheServerRefuses() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"FileId\":\"file-1\"}"));
+        server.enqueue(new MockResponse().setBody("{\"Result\":\"0\"}"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        List<Throwable> failures = new CopyOnWriteArrayList<>();
+
+        // As UiModule builds the online legitimation's uploader.
+        new LivebankFileUploader(core.clientApplicationConfigurationProvider().getFileTransmissionConfiguration(),
+                new FileUploadServiceWrapper(core.fileUploadService()))
+                .upload(new UploadFileModel(new byte[]{1, 2, 3}, "photo", ".jpg", UploadFileType.OnlineLegitimation, null, null),
+                        progress -> Unit.INSTANCE,
+                        error -> { failures.add(error); return Unit.INSTANCE; });
+
+        // Ion's calls need the main looper turning.
+        for (int i = 0; i < 200 && failures.isEmpty(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("the refused finish reaches the caller", 1, failures.size());
+        assertEquals(500, ((RestProxyBase.RestCallException) failures.get(0)).statusCode);
     }
 
     @Test
