@@ -35,7 +35,7 @@ public class InMemoryCookieJar implements CookieJar {
         cookieStore.put(url.host(), merged);
     }
 
-    private static boolean isReplaced(Cookie old, List<Cookie> cookies) {
+    static boolean isReplaced(Cookie old, List<Cookie> cookies) {
         for (Cookie c : cookies) {
             if (c.name().equals(old.name()) && c.domain().equals(old.domain())
                     && c.path().equals(old.path())) {

@@ -29,22 +29,12 @@ public class MemoryCookieJar implements CookieJar {
         List<Cookie> stored = this.cookiesByHost.get(httpUrl.host());
         if (stored != null) {
             for (Cookie old : stored) {
-                if (!isReplaced(old, list)) {
+                if (!InMemoryCookieJar.isReplaced(old, list)) {
                     merged.add(old);
                 }
             }
         }
         merged.addAll(list);
         this.cookiesByHost.put(httpUrl.host(), merged);
-    }
-
-    private static boolean isReplaced(Cookie old, List<Cookie> list) {
-        for (Cookie c : list) {
-            if (c.name().equals(old.name()) && c.domain().equals(old.domain())
-                    && c.path().equals(old.path())) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -186,9 +186,6 @@ public class VideoPlayer extends BaseVideoPlayer {
 				criticalSection.lock();
 				dropTooOld(currentAudioTicks);
 			}
-			catch (Exception e) {
-				Timber.e(e, "dropTooOld failed");
-			}
 			finally {
 				criticalSection.unlock();
 			}

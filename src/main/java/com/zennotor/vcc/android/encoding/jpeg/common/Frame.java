@@ -3,7 +3,6 @@ package com.zennotor.vcc.android.encoding.jpeg.common;
 import com.zennotor.vcc.shared.transmission.LittleEndianBitConverter;
 import com.zennotor.vcc.shared.transmission.TypeSize;
 
-import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -47,16 +46,7 @@ public abstract class Frame
 
         try
         {
-            int bytesRead = 0;
-            while (bytesRead < bytesTotal)
-            {
-                int count = screenStream.read(headerBytes, bytesRead, bytesTotal - bytesRead);
-                if (count < 0)
-                {
-                    throw new EOFException();
-                }
-                bytesRead += count;
-            }
+            headerBytes = IFrame.readBytes(screenStream, bytesTotal);
         }
         catch (IOException e)
         {

@@ -57,7 +57,7 @@ public class IFrame extends Frame
      * IOException, and an early end of stream throws EOFException. Length 0 returns an empty
      * array.
      */
-    private static byte[] readBytes(InputStream stream, final int length) throws IOException
+    static byte[] readBytes(InputStream stream, final int length) throws IOException
     {
         if (length < 0)
         {
