@@ -33,11 +33,13 @@ public class InboxConfigCallback implements Callback<Void> {
     public void onResponse(Call<Void> call, Response<Void> response) {
         ((BaseActivity) activity).hideProgressDialog();
 
-        // Retrofit also calls onResponse for HTTP error statuses. Any response therefore clears
+        // Retrofit also calls onResponse for HTTP error statuses. Only a successful response clears
         // the local inbox config and both feature flags.
-        MySharedPreferences.saveInboxConfig(activity.getApplicationContext(),false);
-        MySharedPreferences.setFeatureStatus(activity.getApplicationContext(), vfhrx.u.a(14162),false);
-        MySharedPreferences.setFeatureStatus(activity.getApplicationContext(), vfhrx.u.a(14163),false);
+        if (response.isSuccessful()) {
+            MySharedPreferences.saveInboxConfig(activity.getApplicationContext(),false);
+            MySharedPreferences.setFeatureStatus(activity.getApplicationContext(), vfhrx.u.a(14162),false);
+            MySharedPreferences.setFeatureStatus(activity.getApplicationContext(), vfhrx.u.a(14163),false);
+        }
     }
 
     @Override
