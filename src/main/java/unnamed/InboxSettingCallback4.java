@@ -42,6 +42,11 @@ public class InboxSettingCallback4 implements Callback<Void> {
     @Override // retrofit2.Callback
     public void onResponse(Call<Void> call, Response<Void> response) {
         this.fragment.hideProgressDialog();
+        if (!response.isSuccessful()) {
+            NotificationHelper.getInstance().showInboxRegistrationCommonError(this.fragment.getActivity());
+            this.fragment.inboxSwitch.setChecked(true);
+            return;
+        }
         MySharedPreferences.saveInboxConfig(this.fragment.getActivity().getApplicationContext(), false);
         AppHelpers.saveBooleanSetting(this.fragment, vfhrx.u.a(17454), false);
         AppHelpers.saveBooleanSetting(this.fragment, vfhrx.u.a(17455), false);
