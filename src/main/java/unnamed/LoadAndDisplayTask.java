@@ -279,6 +279,9 @@ public final class LoadAndDisplayTask implements Runnable {
             // If storing fails, the original uri is returned and p is not updated, so the caller
             // decodes from the network.
             log(ObfuscatedStrings.StringDecoder.decode(15153));
+            if (imageFile.exists()) {
+                imageFile.delete();
+            }
             return uri;
         }
     }
