@@ -44,6 +44,9 @@ public class LoginResponseListener implements OnResponseListener {
             }
 
             BaseActivity baseActivity;
+            if (fragment.getActivity() == null) {
+                return;
+            }
             String currentUser = MySharedPreferences.getUserName(
                     fragment.getActivity().getApplicationContext());
             if (!fragment.pendingMessage.equals(currentUser) &&
