@@ -48,16 +48,22 @@ public class OverviewDebitCardListener implements OnResponseListener {
                         // them.
                         DebitCardClient.setAccessTokenAndRefreshToken(accessToken, refreshToken);
                         final List debitCards = DebitCardClient.getInstance().getDebitCards();
-                        overviewFragment.getActivity().runOnUiThread(new Runnable() {
-                            public void run() {
-                                ((BaseActivity) overviewFragment.getActivity()).navigateToFragment(DebitCardListFragment.newInstance(debitCards));
-                            }
-                        });
+                        final BaseActivity activity = (BaseActivity) overviewFragment.getActivity();
+                        if (activity != null) {
+                            activity.runOnUiThread(new Runnable() {
+                                public void run() {
+                                    activity.navigateToFragment(DebitCardListFragment.newInstance(debitCards));
+                                }
+                            });
+                        }
                     } catch (final CSLException e) {
                         // Each CSLException code maps to an outcome: one opens soft-token
                         // verification, one opens send notification, two show specific dialogs,
                         // and any other shows a generic dialog.
                         final BaseActivity baseActivity = (BaseActivity) overviewFragment.getActivity();
+                        if (baseActivity == null) {
+                            return;
+                        }
                         baseActivity.runOnUiThread(new Runnable() {
                             public void run() {
                                 String code = e.getCode();
@@ -135,6 +141,9 @@ public class OverviewDebitCardListener implements OnResponseListener {
                         // Any other Exception shows a generic failure dialog. Errors are not
                         // caught here, but the finally block still runs.
                         final BaseActivity baseActivity = (BaseActivity) overviewFragment.getActivity();
+                        if (baseActivity == null) {
+                            return;
+                        }
                         baseActivity.runOnUiThread(new Runnable() {
                             public void run() {
                                 DialogBuilder.buildFailedDialog(baseActivity, vfhrx.u.a(55876), null, overviewFragment.getString(2131689948), overviewFragment.getString(2131689949), new DialogBuilder.OnClickListener() {
@@ -151,11 +160,14 @@ public class OverviewDebitCardListener implements OnResponseListener {
                     } finally {
                         // Runs on success and failure alike. It is posted after the navigation or
                         // dialog runnable from this thread, so it runs after it on the UI queue.
-                        overviewFragment.getActivity().runOnUiThread(new Runnable() {
-                            public void run() {
-                                overviewFragment.hideProgressDialog();
-                            }
-                        });
+                        final BaseActivity finalActivity = (BaseActivity) overviewFragment.getActivity();
+                        if (finalActivity != null) {
+                            finalActivity.runOnUiThread(new Runnable() {
+                                public void run() {
+                                    overviewFragment.hideProgressDialog();
+                                }
+                            });
+                        }
                     }
                 }
             }, vfhrx.u.a(13098)).start();
