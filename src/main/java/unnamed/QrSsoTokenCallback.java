@@ -40,8 +40,8 @@ public class QrSsoTokenCallback implements OnResponseListener {
 		// A null result only hides the progress dialog; nothing else is shown.
 		if (result != null) {
 			SsoTokenVO ssoTokenVO = (SsoTokenVO) result;
-			// Only the first token is used. The token list must be non-empty, or get(0) throws.
-			String ssoToken = ssoTokenVO.tokens.get(0).value;
+			// Only the first token is used. An empty or missing token list counts as a missing token.
+			String ssoToken = (ssoTokenVO.tokens == null || ssoTokenVO.tokens.isEmpty()) ? null : ssoTokenVO.tokens.get(0).value;
 			// The constant is compared first, so a null token is handled safely. A token that is
 			// empty, null or equal to that constant counts as missing.
 			if (!StringDecoder.decode(15638).equals(ssoToken) && ssoToken != null && ssoToken.length() != 0) {
