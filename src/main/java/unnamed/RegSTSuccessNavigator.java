@@ -45,12 +45,11 @@ public class RegSTSuccessNavigator implements Runnable
         {
             baseActivity.displayRTPForRTOBRAL();
         }
-        else if (MySharedPreferences.getDuitnowQRDisplay(baseActivity.getApplicationContext()) != null)
+        else
         {
-            // When the stored preference equals this value, or is null, no screen is started from
-            // this method.
+            // When the stored preference equals this value, or is null, the intro slider is
+            // started.
             String displayedValue = vfhrx.u.a(3859);
-            if (!MySharedPreferences.getDuitnowQRDisplay(baseActivity.getApplicationContext()).equals(displayedValue))
             {
                 if (MySharedPreferences.getDuitnowQRDisplay(baseActivity.getApplicationContext()) == null
                         || MySharedPreferences.getDuitnowQRDisplay(baseActivity.getApplicationContext()).equals(displayedValue))
