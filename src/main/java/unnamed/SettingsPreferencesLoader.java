@@ -7,6 +7,7 @@ import air.app.scb.breeze.android.main.my.prod.fragment.SettingsFragment;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.welnozo.breeze.mobile2.BaseCallBack;
 import com.welnozo.breeze.mobile2.LiteLoginClient;
@@ -83,7 +84,12 @@ public class SettingsPreferencesLoader implements Runnable
 
         }
 
-        settingsFragment.getActivity().runOnUiThread(new Runnable()
+        final FragmentActivity activity = settingsFragment.getActivity();
+        if (activity == null)
+        {
+            return;
+        }
+        activity.runOnUiThread(new Runnable()
         {
             @Override
             public void run()
@@ -97,7 +103,7 @@ public class SettingsPreferencesLoader implements Runnable
                 settingsArgs.putBoolean(vfhrx.u.a(13089), settingsFragment.stateFlag);
                 settingsArgs.putBoolean(vfhrx.u.a(13090), settingsFragment.optionFlag);
                 fragment.setArguments(settingsArgs);
-                ((BaseActivity) settingsFragment.getActivity()).navigateToFragment(fragment, false);
+                ((BaseActivity) activity).navigateToFragment(fragment, false);
             }
         });
     }
