@@ -46,6 +46,13 @@ public class SoftTokenRegistrationTask implements Runnable {
                 }
             });
 
+        } else {
+            dialogListener.fragment.hostActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    SoftTokenDialogFragment.handleRegistrationError(dialogListener.fragment, new Exception());
+                }
+            });
         }
     }
 }
