@@ -25,7 +25,8 @@ import java.util.Arrays;
  * user is the token's serial number and the password its authorization code (SoftTokenAPI), the server
  * sends its public key B and salt. The session key K then checks the server's evidence and decrypts the
  * license activation message (AES-CTR under the first 16 bytes of K, IV = the encryption counter, MAC =
- * HMAC-SHA256 under K over counter and data). One session at a time, kept here.
+ * HMAC-SHA256 under K over counter and data, whole or cut to 8 bytes or more). One session at a time,
+ * kept here.
  */
 public class SrpSessionHelper {
     public static final String TITLE = "SRP";
@@ -112,7 +113,7 @@ public class SrpSessionHelper {
         System.arraycopy(encrypted, 0, macInput, counter.length, encrypted.length);
         byte[] expectedMac = UtilitiesSDK.hmac((byte) 3, sessionKey, macInput).getOutputData();
         byte[] givenMac = UtilitiesSDK.hexaToBytes(mac);
-        if (givenMac.length == 0 || givenMac.length > expectedMac.length
+        if (givenMac.length < 8 || givenMac.length > expectedMac.length
                 || !MessageDigest.isEqual(Arrays.copyOf(expectedMac, givenMac.length), givenMac)) {
             throw new SoftTokenException(TITLE, "MAC mismatch");
         }
