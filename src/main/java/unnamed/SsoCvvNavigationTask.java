@@ -55,8 +55,8 @@ public class SsoCvvNavigationTask implements Runnable
             ArrayList<TokenVO> tokens = ssoToken.tokens;
             String softTokenEnabled = vfhrx.u.a(54355);
             softTokenEnabled.equals(MySharedPreferences.getSoftTokenParams(callback.handler.binder.overviewFragment.getContext(), softTokenParams));
-            // This branch reads the first token, so it needs a non-null, non-empty token list.
-            String tokenValue = ssoToken.tokens.get(0).value;
+            // This branch reads the first token when the response carried a token list.
+            String tokenValue = tokens == null ? null : tokens.get(0).value;
             // A missing or empty token value shows the no-token error instead of opening the page.
             if (tokenValue == vfhrx.u.a(54360) || tokenValue == null || tokenValue.length() == 0)
             {
