@@ -2375,9 +2375,8 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 						hideProgressDialog();
 						if (result != null) {
 							SsoTokenVO sso = (SsoTokenVO) result;
-							// sso.tokens must hold at least one entry, because get(0) throws on an
-							// empty list.
-							String ssoToken = sso.tokens.get(0).value;
+							// An empty or missing token list counts as a missing token.
+							String ssoToken = (sso.tokens == null || sso.tokens.isEmpty()) ? null : sso.tokens.get(0).value;
 							if (ssoToken == StringDecoder.decode(5701) || ssoToken == null || ssoToken.length() == 0) {
 								if (currentFragment instanceof BaseFragment) {
 									((BaseFragment) currentFragment).showAlertDialogWithParam(getString(R.string.error_message));
@@ -2426,7 +2425,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 						hideProgressDialog();
 						if (result != null) {
 							SsoTokenVO sso = (SsoTokenVO) result;
-							String ssoToken = sso.tokens.get(0).value;
+							String ssoToken = (sso.tokens == null || sso.tokens.isEmpty()) ? null : sso.tokens.get(0).value;
 
 							if (ssoToken == StringDecoder.decode(5736) || ssoToken == null || ssoToken.length() == 0) {
 								if (currentFragment instanceof BaseFragment) {
@@ -2458,7 +2457,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 						hideProgressDialog();
 						if (result != null) {
 							SsoTokenVO sso = (SsoTokenVO) result;
-							String ssoToken = sso.tokens.get(0).value;
+							String ssoToken = (sso.tokens == null || sso.tokens.isEmpty()) ? null : sso.tokens.get(0).value;
 							if (ssoToken == StringDecoder.decode(5748) || ssoToken == null || ssoToken.length() == 0) {
 								if (currentFragment instanceof BaseFragment) {
 									((BaseFragment) currentFragment).showAlertDialogWithParam(getString(R.string.error_message));
