@@ -571,8 +571,9 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
             public void onResult(Object data) {
                 if (data != null) {
                     // Only the first token's value is used, and offers are requested only when it
-                    // is non-null.
-                    String value = ((SsoTokenVO) data).tokens.get(0).value;
+                    // is non-null. An empty or missing token list counts as a missing token.
+                    SsoTokenVO ssoToken = (SsoTokenVO) data;
+                    String value = (ssoToken.tokens == null || ssoToken.tokens.isEmpty()) ? null : ssoToken.tokens.get(0).value;
                     if (value != null) {
                         requestOffers(value);
                     }
