@@ -98,8 +98,9 @@ public class IntroSliderFragment extends BaseFragment implements View.OnClickLis
                                 IntroSliderFragment.this.hideProgressDialog();
                                 if (ssoToken != null) {
                                     SsoTokenVO vo = (SsoTokenVO) ssoToken;
-                                    // Reads only the first token. An empty token list throws here.
-                                    String tokenID = vo.tokens.get(0).value;
+                                    // Reads only the first token. An empty or missing token list
+                                    // counts as a missing token.
+                                    String tokenID = (vo.tokens == null || vo.tokens.isEmpty()) ? null : vo.tokens.get(0).value;
                                     String webTilesPath = StringDecoder.decode(63507);
                                     // A missing or zero-length token shows a server error alert
                                     // instead of opening the web page.
