@@ -339,11 +339,11 @@ public class AddPayeeFragment extends BaseFragment {
 
                     @Override
                     public void onResult(Object result) {
-                        // A null result does nothing: no screen and no dialog. An empty token list
-                        // would throw at get(0).
+                        // A null result does nothing: no screen and no dialog. An empty or missing
+                        // token list counts as a missing token.
                         if (result != null) {
                             SsoTokenVO ssoTokens = (SsoTokenVO) result;
-                            String ssoToken = ssoTokens.tokens.get(0).value;
+                            String ssoToken = (ssoTokens.tokens == null || ssoTokens.tokens.isEmpty()) ? null : ssoTokens.tokens.get(0).value;
                             if (ssoToken != StringDecoder.decode(49865) && ssoToken != null && ssoToken.length() != 0) {
                                 // If no transfer mode came back and the stored preference parses
                                 // as true, a default mode is filled in. Boolean.parseBoolean gives
