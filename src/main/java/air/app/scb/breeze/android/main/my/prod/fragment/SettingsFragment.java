@@ -389,8 +389,9 @@ public class SettingsFragment extends BaseFragment
                         if (obj != null && getActivity() != null) {
                             SsoTokenVO ssoTokenVO = (SsoTokenVO) obj;
                             // The first token's value is the access token. A null or empty value
-                            // shows the try-again alert instead of opening the page.
-                            String accessToken = ssoTokenVO.tokens.get(0).value;
+                            // shows the try-again alert instead of opening the page, as does an
+                            // empty or missing token list.
+                            String accessToken = (ssoTokenVO.tokens == null || ssoTokenVO.tokens.isEmpty()) ? null : ssoTokenVO.tokens.get(0).value;
                             if (u.a(33127) == accessToken || null == accessToken || accessToken.length() == 0) {
                                 showAlertDialogWithParam(getString(R.string.my_try_again_later));
                             } else {
