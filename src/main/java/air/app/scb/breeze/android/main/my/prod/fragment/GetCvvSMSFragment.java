@@ -130,7 +130,7 @@ public class GetCvvSMSFragment extends BaseFragment {
                         if(result != null) {
                             // Get sso token
                             SsoTokenVO ssoTokenVO = (SsoTokenVO)result;
-                            String ssoCvvToken = ssoTokenVO.tokens.get(0).value;
+                            String ssoCvvToken = (ssoTokenVO.tokens == null || ssoTokenVO.tokens.isEmpty()) ? null : ssoTokenVO.tokens.get(0).value;
                             if (ssoCvvToken != StringDecoder.decode(47171) && ssoCvvToken != null && ssoCvvToken.length() != 0) {
                                 Fragment rtobWebFragment = new RtobWebFragment();
                                 Bundle arg = new Bundle();
