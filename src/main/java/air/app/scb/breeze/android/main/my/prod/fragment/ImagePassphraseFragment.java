@@ -440,8 +440,8 @@ public class ImagePassphraseFragment
           ImagePassphraseFragment.this.hideProgressDialog();
           if (result != null) {
             SsoTokenVO ssoTokenVo = (SsoTokenVO)result;
-            // Only the first token is read, so tokens must hold at least one entry.
-            String ssoToken = ssoTokenVo.tokens.get(0).value;
+            // Only the first token is read. An empty or missing token list counts as a missing token.
+            String ssoToken = (ssoTokenVo.tokens == null || ssoTokenVo.tokens.isEmpty()) ? null : ssoTokenVo.tokens.get(0).value;
             if (
               ssoToken == StringDecoder.decode(47019) ||
                 ssoToken == null || 
