@@ -25,8 +25,8 @@ public class RppResponseListener implements OnResponseListener {
         // A null response does nothing beyond hiding progress.
         if (responseVO != null) {
             SsoTokenVO vo = (SsoTokenVO) responseVO;
-            // Only the first token is used, so at least one token must be present.
-            String strToken = vo.tokens.get(0).value;
+            // Only the first token is used. An empty or missing token list counts as a missing token.
+            String strToken = (vo.tokens == null || vo.tokens.isEmpty()) ? null : vo.tokens.get(0).value;
             // A null or empty token shows an alert and returns before any navigation.
             if (strToken == vfhrx.u.a(3129) || strToken == null || strToken.length() == 0) {
                 activity.showAlertDialogWithParam(
