@@ -39,8 +39,9 @@ public class SsoTokenListener implements OnResponseListener {
         // happens.
         if (result != null) {
             SsoTokenVO ssoToken = (SsoTokenVO) result;
-            // Only the first token's value is used.
-            String sso = ssoToken.tokens.get(0).value;
+            // Only the first token's value is used. An empty or missing token list counts as a
+            // missing token.
+            String sso = (ssoToken.tokens == null || ssoToken.tokens.isEmpty()) ? null : ssoToken.tokens.get(0).value;
             // Null, empty and one fixed sentinel value all lead to the generic error alert.
             if (sso != null && !vfhrx.u.a(7064).equals(sso) && sso.length() != 0) {
                 Fragment rppWebFragment = new RPPWebFragment();
