@@ -34,7 +34,7 @@ public class RtpCallback implements OnResponseListener {
             return;
         }
         SsoTokenVO sso = (SsoTokenVO) result;
-        String ssoToken = sso.tokens.get(0).value;
+        String ssoToken = (sso.tokens == null || sso.tokens.isEmpty()) ? null : sso.tokens.get(0).value;
         if (ssoToken == null || ssoToken.length() == 0) {
             activity.showAlertDialogWithParam(activity.getString(R.string.error_message), false, null, null);
             return;
