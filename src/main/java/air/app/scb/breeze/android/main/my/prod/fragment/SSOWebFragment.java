@@ -344,6 +344,9 @@ public class SSOWebFragment extends BaseFragment implements OTPVerifyListener {
                 boolean preCheckSuccess = MySoftTokenPlugin.getInstance().validateSRPUserPasswordChecksum(((SoftTokenVO) o).secureRemotePassword, ((SoftTokenVO) o).serialNumber);
                 if (preCheckSuccess) {
                     LiteLoginClient.getInstance().serverRegistration(null, ((SoftTokenVO) o).serialNumber, ((SoftTokenVO) o).authorizationCode, new RegistrationCallback(this));
+                } else {
+                    hideProgressDialog();
+                    SoftTokenUtil.getInstance().showCommonErrorDialog(mBaseActivity, null);
                 }
             }
         });
