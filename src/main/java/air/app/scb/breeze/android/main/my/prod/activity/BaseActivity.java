@@ -1097,6 +1097,9 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 				if (isValidate) {
 					LiteLoginClient.getInstance().serverRegistration(null, data.serialNumber,
 							data.authorizationCode, new ServerRegistrationListener(this));
+				} else {
+					hideProgressDialog();
+					SoftTokenUtil.getInstance().showCommonErrorDialog(BaseActivity.this, null);
 				}
 			}
 
