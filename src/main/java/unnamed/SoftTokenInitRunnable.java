@@ -29,6 +29,12 @@ public class SoftTokenInitRunnable implements Runnable {
         final SoftTokenTutorialFragment fragment = callback.fragment;
         if (!MySoftTokenPlugin.getInstance().validateSRPUserPasswordChecksum(
                 softToken.secureRemotePassword, softToken.serialNumber)) {
+            fragment.getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    SoftTokenTutorialFragment.handleRegistrationError(fragment, new Exception());
+                }
+            });
             return;
         }
         fragment.getActivity().runOnUiThread(new Runnable() {
