@@ -3,12 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
 
 import air.app.scb.breeze.android.main.my.prod.softtoken.MySoftTokenPlugin;
+import air.app.scb.breeze.android.main.my.prod.softtoken.exceptions.SoftTokenException;
 import air.app.scb.breeze.android.main.my.prod.softtoken.vo.DecryptedSRPDataEntity;
 import air.app.scb.breeze.android.main.my.prod.softtoken.vo.SRPSessionDataEntity;
 
@@ -75,6 +77,10 @@ public class SrpActivationTest {
                 UtilitiesSDK.bytesToHexa(counter), context);
         assertEquals("VDS0000042", data.getSerialNumber());
         assertEquals(16, data.getDeviceCode().length());
+
+        // a MAC cut to its first 2 bytes proves nothing about the data
+        assertThrows(SoftTokenException.class, () -> plugin.decryptSRPData(m2, UtilitiesSDK.bytesToHexa(encrypted),
+                mac.substring(0, 4), UtilitiesSDK.bytesToHexa(counter), context));
     }
 
     @Test
