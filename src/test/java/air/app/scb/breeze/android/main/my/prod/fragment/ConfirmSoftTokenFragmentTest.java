@@ -1,11 +1,13 @@
 package air.app.scb.breeze.android.main.my.prod.fragment;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -31,5 +33,18 @@ public class ConfirmSoftTokenFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(fragment.getActivity());
+    }
+
+    /** Registered, with inbox set up and no QR intro seen yet: going on from the success screen opens the intro slider. */
+    @Test
+    public void continuingFromTheSuccessScreenOpensTheIntroSlider() {
+        RegSTSuccessFragment fragment = new RegSTSuccessFragment();
+        BaseActivity activity = BaseActivityHost.show(fragment);
+        // inbox set up, where MySharedPreferences.isInboxConfig reads it (hidden file and key names 35898, 35899)
+        activity.getSharedPreferences("35898", Context.MODE_PRIVATE).edit().putBoolean("35899", true).commit();
+
+        fragment.navigateNext(activity);
+
+        assertTrue(activity.currentFragment instanceof IntroSliderFragment);
     }
 }
