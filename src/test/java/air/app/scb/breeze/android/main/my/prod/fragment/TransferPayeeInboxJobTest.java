@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
+import android.content.Context;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,7 +16,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import unnamed.InboxSettingCallback4;
 
 /**
  * Transfers, payees, mail, inbox, inbox settings and quick transactions, opened in BaseActivity the way
@@ -88,5 +95,20 @@ public class TransferPayeeInboxJobTest {
             BaseActivityHost.show(screen);
             assertTrue(screen.toString(), screen.getView() != null);
         }
+    }
+
+    /** Inbox turned off in its settings, and the server answers the request with an error status: inbox stays on. */
+    @Test
+    public void inboxStaysOnWhenTheServerRefusesToTurnItOff() {
+        // inbox on, where MySharedPreferences.isInboxConfig reads it (hidden file and key names 35898, 35899)
+        RuntimeEnvironment.getApplication().getSharedPreferences("35898", Context.MODE_PRIVATE).edit().putBoolean("35899", true).commit();
+        InboxSettingFragment settings = new InboxSettingFragment();
+        BaseActivityHost.show(settings);
+        settings.inboxSwitch.setChecked(false);
+
+        new InboxSettingCallback4(settings).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+
+        assertTrue(settings.inboxSwitch.isChecked());
+        assertEquals(View.VISIBLE, settings.inboxOptionsLayout.getVisibility());
     }
 }
