@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 /**
  * The white-box decryption of the device-binding secrets. Its tables (softtoken.wbc.Wb_*) and the
  * encrypted secrets are hidden strings: with their stand-ins the tables stay empty, so WBCSDK refuses
- * and the secret comes back null. The job stops here; the device fingerprints that need these secrets
+ * and the secret comes back null. It stops here; the device fingerprints that need these secrets
  * are therefore only reached from a fingerprint cached in the preferences.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ public class RecognizerSessionsTest {
     /**
      * Enrollment and authentication sessions are made by their parameters (EnrollParams/AuthParams
      * .makeRecognitionSession); making the parameters first loads the recognition engine's native library, whose
-     * name is hidden (60122) and which no registry serves, so both jobs stop there and no session is made.
+     * name is hidden (60122) and which no registry serves, so both stop there and no session is made.
      */
     @Test
     public void enrollmentAndAuthenticationStopLoadingTheEngineLibrary() {

@@ -30,7 +30,7 @@ public class QRCordovaActivityTest {
     public void qrMenuEntryOpensThePayScreenPastCordovasStart() throws Exception {
         BaseActivity base = BaseActivityHost.launch();
         // the overview pushed under the QR screen stops on its own afterwards; the QR screen is started before that
-        BaseActivityJobsTest.select(base, "32859");
+        BaseActivityTest.select(base, "32859");
         Intent started = shadowOf(base).getNextStartedActivity();
         assertEquals(QRCordovaActivity.class.getName(), started.getComponent().getClassName());
 

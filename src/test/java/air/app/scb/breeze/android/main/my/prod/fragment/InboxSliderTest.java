@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
-public class InboxSliderJobTest {
+public class InboxSliderTest {
 
     @After
     public void tearDown() {

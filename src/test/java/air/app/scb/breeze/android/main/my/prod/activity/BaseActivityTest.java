@@ -38,13 +38,13 @@ import com.welnozo.breeze.service.WSServiceFactory;
 import unnamed.ActivityLogoutReceiver;
 
 /**
- * The app's jobs reached from the launcher BaseActivity: start and splash, the settings, profile and
+ * What the app reaches from the launcher BaseActivity: start and splash, the settings, profile and
  * touch-id menu entries, the SSO page, logout on the session broadcast. Each runs through the app's own
  * code until a hidden string stops it; the test asserts what happened up to there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = BaseActivityHost.App.class)
-public class BaseActivityJobsTest {
+public class BaseActivityTest {
 
     static Throwable idle() {
         try {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
-public class DebitCardJobTest {
+public class DebitCardTest {
 
     static DebitCard card(String number, boolean isNew, boolean frozen, String reasonCode) {
         DebitCard card = new DebitCard();

@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
 /** Overview, account details and history (payment history details). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
-public class AccountHistoryJobTest {
+public class AccountHistoryTest {
 
     @Before
     public void setUp() throws Exception {

@@ -70,7 +70,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The interaction jobs as the consultant's side drives them: a callback goes through the core's
+ * The interactions as the consultant's side drives them: a callback goes through the core's
  * InteractionCallbackEventsProvider onto the event bus, and the LiveBank components that the Dagger graph
  * (built as BaseLauncherActivity builds it) hands out act on it, answering a local MockWebServer.
  * Session initialization, which stores the server's settings, stops at ClientSystemInfoProvider (hidden
@@ -79,7 +79,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
-public class InteractionJobsTest {
+public class InteractionTest {
     private MockWebServer server;
     private DaggerCoreComponent core;
 

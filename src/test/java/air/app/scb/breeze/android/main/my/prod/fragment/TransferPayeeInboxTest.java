@@ -29,7 +29,7 @@ import unnamed.InboxSettingCallback4;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
-public class TransferPayeeInboxJobTest {
+public class TransferPayeeInboxTest {
 
     @Before
     public void setUp() throws Exception {
