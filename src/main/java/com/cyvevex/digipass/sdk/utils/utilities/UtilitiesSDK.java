@@ -7,8 +7,8 @@ import bc.org.bouncycastle.crypto.engines.AESEngine;
 import bc.org.bouncycastle.crypto.engines.DESEngine;
 import bc.org.bouncycastle.crypto.engines.DESedeEngine;
 import bc.org.bouncycastle.crypto.modes.CBCBlockCipher;
-import bc.org.bouncycastle.crypto.modes.a;
-import bc.org.bouncycastle.crypto.modes.b;
+import bc.org.bouncycastle.crypto.modes.CFBBlockCipher;
+import bc.org.bouncycastle.crypto.modes.SICBlockCipher;
 import bc.org.bouncycastle.crypto.params.KeyParameter;
 import bc.org.bouncycastle.crypto.params.ParametersWithIV;
 
@@ -205,11 +205,11 @@ public final class UtilitiesSDK implements UtilitiesSDKConstants {
 		break;
 
 	    case 3:
-		engine = new a(engine, 8);
+		engine = new CFBBlockCipher(engine, 8);
 		break;
 
 	    case 4:
-		engine = new b(engine);
+		engine = new SICBlockCipher(engine);
 		break;
 	    }
 
