@@ -190,7 +190,7 @@ import unnamed.ChatOpenClickListener;
 import unnamed.ChatReceiver;
 import unnamed.ChatUnreadReceiver;
 import unnamed.ErrorDialogTask;
-import unnamed.ErrorDialogTask2;
+import unnamed.CustomErrorDialogTask;
 import unnamed.KeyboardHideOnOpenListener;
 import unnamed.NavigationReceiver;
 import unnamed.NetworkChangeReceiver;
@@ -3497,7 +3497,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 										 final OnClickListener a,
 										 String okLabel,
 										 OnClickListener d, final WSServiceError error) {
-		runOnUiThread(new ErrorDialogTask2(BaseActivity.this, showDismissButton, cancelLabel, okLabel, message,
+		runOnUiThread(new CustomErrorDialogTask(BaseActivity.this, showDismissButton, cancelLabel, okLabel, message,
 				error, d, a));
 	}
 

@@ -17,7 +17,7 @@ import com.welnozo.breeze.service.WSServiceError;
  * Replaces any showing dialog on the activity with the error dialog. Its dialog calls need the UI
  * thread.
  */
-public class ErrorDialogTask2 implements Runnable {
+public class CustomErrorDialogTask implements Runnable {
     public final boolean cancelable;
     public final BaseActivity activity;
     public final String positiveText;
@@ -27,7 +27,7 @@ public class ErrorDialogTask2 implements Runnable {
     public final View.OnClickListener positiveListener;
     public final View.OnClickListener negativeListener;
 
-    public ErrorDialogTask2(BaseActivity activity, boolean cancelable, String positiveText, String negativeText, String message, WSServiceError error, View.OnClickListener positiveListener, View.OnClickListener negativeListener) {
+    public CustomErrorDialogTask(BaseActivity activity, boolean cancelable, String positiveText, String negativeText, String message, WSServiceError error, View.OnClickListener positiveListener, View.OnClickListener negativeListener) {
         this.activity = activity;
         this.cancelable = cancelable;
         this.positiveText = positiveText;
