@@ -11,10 +11,10 @@ import com.welnozo.breeze.service.module.PreConfigTokenVO;
  * hidden on both outcomes before anything else.
  */
 public class TokenResponseListener implements OnResponseListener {
-    public final ImagePassphraseResponseListener3 owner;
+    public final ImagePassphraseDoLoginListener owner;
     public final BaseActivity activity;
 
-    public TokenResponseListener(ImagePassphraseResponseListener3 owner, BaseActivity activity) {
+    public TokenResponseListener(ImagePassphraseDoLoginListener owner, BaseActivity activity) {
         this.owner = owner;
         this.activity = activity;
     }

@@ -51,8 +51,8 @@ import org.jsoup.helper.StringUtil;
 import unnamed.ImagePassphraseResponseListener;
 import unnamed.ImagePassphraseLoginListener;
 import unnamed.PassphraseResetRunnable;
-import unnamed.ImagePassphraseResponseListener2;
-import unnamed.ImagePassphraseResponseListener3;
+import unnamed.ImagePassphraseUserProfileListener;
+import unnamed.ImagePassphraseDoLoginListener;
 import unnamed.LoginSuccessRunnable;
 import unnamed.PassphraseCheckListener;
 
@@ -179,7 +179,7 @@ public class ImagePassphraseFragment
       .callMethod(
         StringDecoder.decode(40237),
         ipf.getActivity(),
-        new ImagePassphraseResponseListener3(ipf),
+        new ImagePassphraseDoLoginListener(ipf),
         rparams);
   }
   
@@ -210,7 +210,7 @@ public class ImagePassphraseFragment
       .callMethod(
         StringDecoder.decode(40241),
         ipf.getActivity(),
-        new ImagePassphraseResponseListener2(ipf),
+        new ImagePassphraseUserProfileListener(ipf),
         null);
   }
   

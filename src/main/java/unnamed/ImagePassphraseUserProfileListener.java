@@ -23,10 +23,10 @@ import com.welnozo.breeze.service.WSService;
 import com.welnozo.breeze.service.WSServiceError;
 import com.welnozo.breeze.service.module.PreConfigTokenVO;
 
-public class ImagePassphraseResponseListener2 implements OnResponseListener {
+public class ImagePassphraseUserProfileListener implements OnResponseListener {
     public final ImagePassphraseFragment fragment;
 
-    public ImagePassphraseResponseListener2(ImagePassphraseFragment imagePassphraseFragment) {
+    public ImagePassphraseUserProfileListener(ImagePassphraseFragment imagePassphraseFragment) {
         this.fragment = imagePassphraseFragment;
     }
 
@@ -103,14 +103,14 @@ public class ImagePassphraseResponseListener2 implements OnResponseListener {
                 this.fragment.mBaseActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ImagePassphraseResponseListener2.this.fragment.hideProgressDialog();
+                        ImagePassphraseUserProfileListener.this.fragment.hideProgressDialog();
                         SoftTokenDialogFragment softTokenDialog = new SoftTokenDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putInt(ObfuscatedStrings.StringDecoder.decode(48296), 5);
                         // A static field, set before navigating. Any later reader sees this value.
                         SoftTokenAPI.DEVICE_REGISTRATION = ObfuscatedStrings.StringDecoder.decode(48297);
                         softTokenDialog.setArguments(bundle);
-                        ImagePassphraseResponseListener2.this.fragment.baseActivity.navigateToFragment(softTokenDialog);
+                        ImagePassphraseUserProfileListener.this.fragment.baseActivity.navigateToFragment(softTokenDialog);
                     }
                 });
             } else {

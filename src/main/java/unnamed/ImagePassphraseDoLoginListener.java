@@ -26,10 +26,10 @@ import com.welnozo.breeze.service.WSServiceFactory;
  * error. onFailed does the real routing: first on the error code, then on the soft-token lock
  * state, then on the login flags.
  */
-public class ImagePassphraseResponseListener3 implements OnResponseListener {
+public class ImagePassphraseDoLoginListener implements OnResponseListener {
     public final ImagePassphraseFragment imagePassphraseFragment;
 
-    public ImagePassphraseResponseListener3(ImagePassphraseFragment imagePassphraseFragment) {
+    public ImagePassphraseDoLoginListener(ImagePassphraseFragment imagePassphraseFragment) {
         this.imagePassphraseFragment = imagePassphraseFragment;
     }
 
@@ -91,12 +91,12 @@ public class ImagePassphraseResponseListener3 implements OnResponseListener {
                 // earlier one is replaced.
                 TMXOTPFragment.setListener(new TMXOTPListener() {
                     public void goNext() {
-                        ImagePassphraseResponseListener3.this.imagePassphraseFragment.showProgressDialog(ImagePassphraseResponseListener3.this.imagePassphraseFragment.getResources().getString(2131690581));
-                        ImagePassphraseResponseListener3.this.imagePassphraseFragment.doGetResourcesList();
-                        MySharedPreferences.setCustomerName(ImagePassphraseResponseListener3.this.imagePassphraseFragment.getActivity().getApplicationContext(), ImagePassphraseResponseListener3.this.imagePassphraseFragment.loginInfo.getCustomerVO().customerName);
+                        ImagePassphraseDoLoginListener.this.imagePassphraseFragment.showProgressDialog(ImagePassphraseDoLoginListener.this.imagePassphraseFragment.getResources().getString(2131690581));
+                        ImagePassphraseDoLoginListener.this.imagePassphraseFragment.doGetResourcesList();
+                        MySharedPreferences.setCustomerName(ImagePassphraseDoLoginListener.this.imagePassphraseFragment.getActivity().getApplicationContext(), ImagePassphraseDoLoginListener.this.imagePassphraseFragment.loginInfo.getCustomerVO().customerName);
                         // response must be assigned before its timestamp is read on the next line.
-                        ImagePassphraseResponseListener3.this.imagePassphraseFragment.response = ImagePassphraseResponseListener3.this.imagePassphraseFragment.loginInfo.getResponseVO();
-                        Utils.savePreferences(ImagePassphraseResponseListener3.this.imagePassphraseFragment.getActivity(), vfhrx.u.a(56774), ImagePassphraseResponseListener3.this.imagePassphraseFragment.response.getCurrentTimestamp());
+                        ImagePassphraseDoLoginListener.this.imagePassphraseFragment.response = ImagePassphraseDoLoginListener.this.imagePassphraseFragment.loginInfo.getResponseVO();
+                        Utils.savePreferences(ImagePassphraseDoLoginListener.this.imagePassphraseFragment.getActivity(), vfhrx.u.a(56774), ImagePassphraseDoLoginListener.this.imagePassphraseFragment.response.getCurrentTimestamp());
                     }
                 });
             } else if (LiteLoginClient.getInstance().isQRFrom2FA()) {
@@ -107,7 +107,7 @@ public class ImagePassphraseResponseListener3 implements OnResponseListener {
                 // calling thread.
                 this.imagePassphraseFragment.mBaseActivity.runOnUiThread(new Runnable() {
                     public void run() {
-                        ImagePassphraseResponseListener3.this.imagePassphraseFragment.mBaseActivity.onBackPressed();
+                        ImagePassphraseDoLoginListener.this.imagePassphraseFragment.mBaseActivity.onBackPressed();
                     }
                 });
                 baseActivity.setLoggedIn(true);
@@ -153,13 +153,13 @@ public class ImagePassphraseResponseListener3 implements OnResponseListener {
                 // login flow.
                 OnResponseListener loginListener = new OnResponseListener() {
                     public void onResult(Object data) {
-                        ImagePassphraseResponseListener3.this.imagePassphraseFragment.hideProgressDialog();
-                        ImagePassphraseFragment.onLoginSuccess(ImagePassphraseResponseListener3.this.imagePassphraseFragment);
+                        ImagePassphraseDoLoginListener.this.imagePassphraseFragment.hideProgressDialog();
+                        ImagePassphraseFragment.onLoginSuccess(ImagePassphraseDoLoginListener.this.imagePassphraseFragment);
                     }
 
                     public void onFailed(WSServiceError error) {
-                        ImagePassphraseResponseListener3.this.imagePassphraseFragment.hideProgressDialog();
-                        ImagePassphraseFragment.onLoginSuccess(ImagePassphraseResponseListener3.this.imagePassphraseFragment);
+                        ImagePassphraseDoLoginListener.this.imagePassphraseFragment.hideProgressDialog();
+                        ImagePassphraseFragment.onLoginSuccess(ImagePassphraseDoLoginListener.this.imagePassphraseFragment);
                     }
                 };
                 instance.callMethod(vfhrx.u.a(13072), mBaseActivity, loginListener, null);
