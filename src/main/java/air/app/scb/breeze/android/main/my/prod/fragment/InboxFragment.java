@@ -68,9 +68,9 @@ import unnamed.ConfirmationDialogRunnable;
 import unnamed.StringBuilderFactory;
 import unnamed.InboxRegistrationCallback;
 import unnamed.TokenResponseCallback;
-import unnamed.InboxDeleteListener2;
-import unnamed.InboxDeleteListener3;
-import unnamed.InboxDeleteListener4;
+import unnamed.InboxSearchDeleteListener;
+import unnamed.InboxUnreadDeleteListener;
+import unnamed.InboxFilterDeleteListener;
 import unnamed.OtpDialogRunnable;
 import unnamed.InboxLoginResponseListener;
 import unnamed.InboxMenuSelectListener;
@@ -603,7 +603,7 @@ public class InboxFragment extends BaseFragment implements OTPVerifyListener {
         // adapter.
         fragment.adapter =
                 new InboxNotificationAdapter(fragment.getActivity(), R.layout.inbox_notification_item, searchResult);
-        fragment.adapter.setNotificationListener(new InboxDeleteListener2(fragment));
+        fragment.adapter.setNotificationListener(new InboxSearchDeleteListener(fragment));
         fragment.notificationList.setAdapter(fragment.adapter);
 
         if (unreadNum > 0) {
@@ -872,13 +872,13 @@ public class InboxFragment extends BaseFragment implements OTPVerifyListener {
                 }
             }
             adapter = new InboxNotificationAdapter(getActivity(), R.layout.inbox_notification_item, unreadNotifications);
-            adapter.setNotificationListener(new InboxDeleteListener3(this));
+            adapter.setNotificationListener(new InboxUnreadDeleteListener(this));
             notificationList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             currentNotifications = unreadNotifications;
         } else {
             adapter = new InboxNotificationAdapter(getActivity(), R.layout.inbox_notification_item, currentNotifications);
-            adapter.setNotificationListener(new InboxDeleteListener4(this));
+            adapter.setNotificationListener(new InboxFilterDeleteListener(this));
             notificationList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }

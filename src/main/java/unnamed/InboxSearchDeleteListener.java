@@ -11,10 +11,10 @@ import java.util.List;
  * InboxNotificationListener implementation that delegates delete actions
  * back to InboxFragment.
  */
-public class InboxDeleteListener2 implements InboxNotificationListener {
+public class InboxSearchDeleteListener implements InboxNotificationListener {
     public final InboxFragment fragment;
 
-    public InboxDeleteListener2(InboxFragment fragment) {
+    public InboxSearchDeleteListener(InboxFragment fragment) {
         this.fragment = fragment;
     }
 

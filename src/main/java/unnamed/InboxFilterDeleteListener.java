@@ -7,10 +7,10 @@ import com.welnozo.breeze.mobile2.model.Notification;
 
 import java.util.List;
 
-public class InboxDeleteListener4 implements InboxNotificationListener {
+public class InboxFilterDeleteListener implements InboxNotificationListener {
     public final InboxFragment fragment;
 
-    public InboxDeleteListener4(InboxFragment fragment) {
+    public InboxFilterDeleteListener(InboxFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * Forwards delete requests to the fragment's confirm dialog. Nothing is deleted here.
  */
-public class InboxDeleteListener3 implements InboxNotificationListener {
+public class InboxUnreadDeleteListener implements InboxNotificationListener {
     public final InboxFragment fragment;
 
-    public InboxDeleteListener3(InboxFragment fragment) {
+    public InboxUnreadDeleteListener(InboxFragment fragment) {
         this.fragment = fragment;
     }
 
