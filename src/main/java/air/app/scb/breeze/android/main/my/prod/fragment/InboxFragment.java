@@ -63,7 +63,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.InboxDeleteClickListener;
 import unnamed.DismissClickListener;
-import unnamed.InboxRegistrationCallback2;
+import unnamed.InboxDeviceDeleteCallback;
 import unnamed.ConfirmationDialogRunnable;
 import unnamed.StringBuilderFactory;
 import unnamed.InboxRegistrationCallback;
@@ -1085,7 +1085,7 @@ public class InboxFragment extends BaseFragment implements OTPVerifyListener {
         if (deviceToken == null) {
             deviceToken = MySharedPreferences.getRegistrationID(context.getApplicationContext(), StringDecoder.decode(62906));
         }
-        LiteLoginClient.getInstance().deleteDevice(deviceToken, new InboxRegistrationCallback2(fragment));
+        LiteLoginClient.getInstance().deleteDevice(deviceToken, new InboxDeviceDeleteCallback(fragment));
     }
 
     /**

@@ -11,10 +11,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class InboxRegistrationCallback2 implements Callback<Void> {
+public class InboxDeviceDeleteCallback implements Callback<Void> {
     public final InboxFragment fragment;
 
-    public InboxRegistrationCallback2(InboxFragment fragment) {
+    public InboxDeviceDeleteCallback(InboxFragment fragment) {
         this.fragment = fragment;
     }
 
