@@ -122,7 +122,7 @@ public class OtpDialogRunnable implements Runnable {
                             requestParam, vfhrx.u.a(39421));
                     // The same requestParam map goes both to the factory builder and to the call
                     // itself.
-                    wsServiceFactory.callMethod(vfhrx.u.a(39422), fragment.getActivity(), new InboxRegistrationListener3(fragment), requestParam);
+                    wsServiceFactory.callMethod(vfhrx.u.a(39422), fragment.getActivity(), new InboxTwoFaTokenListener(fragment), requestParam);
                 }
             }
         });

@@ -26,7 +26,7 @@ import com.welnozo.breeze.service.WSServiceFactory;
 import java.util.HashMap;
 
 import unnamed.DeviceRegistrationCallback;
-import unnamed.InboxRegistrationListener2;
+import unnamed.InboxSettingDeviceRegistrationListener;
 import unnamed.InboxSettingCallBack;
 import unnamed.InboxSettingCallback;
 import unnamed.InboxSettingCallback2;
@@ -124,14 +124,14 @@ public class InboxSettingFragment extends BaseFragment {
     }
 
     /**
-     * A device without a registration id first gets one (InboxRegistrationListener2, which then
+     * A device without a registration id first gets one (InboxSettingDeviceRegistrationListener, which then
      * retries); otherwise the token call leads straight to registerInbox.
      */
     public static void requestRegistration(InboxSettingFragment fragment) {
         String registrationId = MySharedPreferences.getRegistrationID(fragment.getActivity(), StringDecoder.decode(47692));
         if (registrationId == null) {
             WSServiceFactory.getInstance().callMethod(StringDecoder.decode(52552), fragment.getActivity(),
-                    new InboxRegistrationListener2(fragment), null);
+                    new InboxSettingDeviceRegistrationListener(fragment), null);
         } else {
             WSServiceFactory.getInstance().callMethod(StringDecoder.decode(52552), fragment.getActivity(),
                     new InboxSettingResponseListener(fragment), null);

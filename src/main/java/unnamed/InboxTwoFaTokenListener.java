@@ -15,7 +15,7 @@ import decoder.StringDecoder;
 /**
  * Listens for a token retrieval action to register Inbox
  */
-public class InboxRegistrationListener3 implements OnResponseListener {
+public class InboxTwoFaTokenListener implements OnResponseListener {
 
     /** Reference to the inbox fragment that orchestrated the listener. */
     public final InboxFragment inboxFragment;
@@ -24,7 +24,7 @@ public class InboxRegistrationListener3 implements OnResponseListener {
      * Constructor of the Inbox Registration Listener.
      * @param inboxFragment reference to the inbox fragment
      */
-    public InboxRegistrationListener3(InboxFragment inboxFragment) {
+    public InboxTwoFaTokenListener(InboxFragment inboxFragment) {
         // Every outcome below goes through this fragment, so it must stay attached to a
         // BaseActivity while the request is pending.
         this.inboxFragment = inboxFragment;

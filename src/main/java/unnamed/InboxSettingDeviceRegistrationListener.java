@@ -20,10 +20,10 @@ import com.welnozo.breeze.service.module.PreConfigTokenVO;
  * Handles the token call for inbox registration. It stores the tokens, then registers the device
  * with an id made of a fixed prefix plus a Settings.Secure value.
  */
-public class InboxRegistrationListener2 implements OnResponseListener {
+public class InboxSettingDeviceRegistrationListener implements OnResponseListener {
     public final InboxSettingFragment inboxSettingFragment;
 
-    public InboxRegistrationListener2(InboxSettingFragment inboxSettingFragment) {
+    public InboxSettingDeviceRegistrationListener(InboxSettingFragment inboxSettingFragment) {
         this.inboxSettingFragment = inboxSettingFragment;
     }
 
@@ -39,38 +39,38 @@ public class InboxRegistrationListener2 implements OnResponseListener {
             String deviceToken = SoftTokenPushNotificationUtil.getDeviceToken();
             DeviceRegisterSTCallBack registrationCallBack = new DeviceRegisterSTCallBack() {
                 public void onSuccess(DeviceRegistrationSTVO deviceRegistrationVO) {
-                    Context applicationContext = InboxRegistrationListener2.this.inboxSettingFragment.getActivity().getApplicationContext();
+                    Context applicationContext = InboxSettingDeviceRegistrationListener.this.inboxSettingFragment.getActivity().getApplicationContext();
                     // The registration id goes into soft-token params and the record id goes into
                     // a separate store. Both are written before the retry is posted.
                     MySharedPreferences.setSoftTokenParams(applicationContext, vfhrx.u.a(18310), deviceRegistrationVO.registrationId);
-                    MySharedPreferences.saveRegistrationID(InboxRegistrationListener2.this.inboxSettingFragment.getActivity().getApplicationContext(), vfhrx.u.a(18311), deviceRegistrationVO.id);
-                    InboxRegistrationListener2.this.inboxSettingFragment.mBaseActivity.runOnUiThread(new Runnable() {
+                    MySharedPreferences.saveRegistrationID(InboxSettingDeviceRegistrationListener.this.inboxSettingFragment.getActivity().getApplicationContext(), vfhrx.u.a(18311), deviceRegistrationVO.id);
+                    InboxSettingDeviceRegistrationListener.this.inboxSettingFragment.mBaseActivity.runOnUiThread(new Runnable() {
                         public void run() {
                             // The retry runs on the UI thread after both ids are saved.
-                            InboxSettingFragment.retryRegistration(InboxRegistrationListener2.this.inboxSettingFragment);
+                            InboxSettingFragment.retryRegistration(InboxSettingDeviceRegistrationListener.this.inboxSettingFragment);
                         }
                     });
                 }
 
                 // failureCode is never read; routing depends only on the exception.
                 public void onFailed(final int failureCode, final Exception exception) {
-                    InboxRegistrationListener2.this.inboxSettingFragment.mBaseActivity.runOnUiThread(new Runnable() {
+                    InboxSettingDeviceRegistrationListener.this.inboxSettingFragment.mBaseActivity.runOnUiThread(new Runnable() {
                         public void run() {
-                            InboxRegistrationListener2.this.inboxSettingFragment.hideProgressDialog();
+                            InboxSettingDeviceRegistrationListener.this.inboxSettingFragment.hideProgressDialog();
                             // Only a ServerException with one specific code gets the dedicated
                             // dialog. Every other code, and every non-server exception, gets the
                             // common error.
                             if (exception instanceof ServerException) {
                                 String code = ((ServerException) exception).code;
                                 if (vfhrx.u.a(21511).equals(code)) {
-                                    InboxSettingFragment inboxSettingFragment = InboxRegistrationListener2.this.inboxSettingFragment;
+                                    InboxSettingFragment inboxSettingFragment = InboxSettingDeviceRegistrationListener.this.inboxSettingFragment;
                                     InboxSettingFragment.runOnUiThreadWithArgs(inboxSettingFragment, inboxSettingFragment.getActivity(), vfhrx.u.a(21512), 2, vfhrx.u.a(21513), vfhrx.u.a(21514), 2131231726, 2131231652, vfhrx.u.a(21515));
                                     return;
                                 }
-                                NotificationHelper.getInstance().showInboxRegistrationCommonError(InboxRegistrationListener2.this.inboxSettingFragment.getActivity());
+                                NotificationHelper.getInstance().showInboxRegistrationCommonError(InboxSettingDeviceRegistrationListener.this.inboxSettingFragment.getActivity());
                                 return;
                             }
-                            NotificationHelper.getInstance().showInboxRegistrationCommonError(InboxRegistrationListener2.this.inboxSettingFragment.getActivity());
+                            NotificationHelper.getInstance().showInboxRegistrationCommonError(InboxSettingDeviceRegistrationListener.this.inboxSettingFragment.getActivity());
                         }
                     });
                 }
