@@ -29,9 +29,9 @@ import unnamed.DeviceRegistrationCallback;
 import unnamed.InboxSettingDeviceRegistrationListener;
 import unnamed.InboxSettingCallBack;
 import unnamed.InboxSettingCallback;
-import unnamed.InboxSettingCallback2;
-import unnamed.InboxSettingCallback3;
-import unnamed.InboxSettingCallback4;
+import unnamed.MarketingAlertsOnCallback;
+import unnamed.InboxReRegisterCallback;
+import unnamed.InboxDisableCallback;
 import unnamed.InboxSettingResponseListener;
 import unnamed.InboxSettingSaveCallback;
 import unnamed.ShowDialogTask;
@@ -86,7 +86,7 @@ public class InboxSettingFragment extends BaseFragment {
                     requestRegistration(InboxSettingFragment.this);
                 } else {
                     String featureId = MySharedPreferences.getInboxFeatureId(getActivity().getApplicationContext());
-                    LiteLoginClient.getInstance().deleteInboxNotification(featureId, new InboxSettingCallback4(InboxSettingFragment.this));
+                    LiteLoginClient.getInstance().deleteInboxNotification(featureId, new InboxDisableCallback(InboxSettingFragment.this));
                 }
             }
         });
@@ -110,7 +110,7 @@ public class InboxSettingFragment extends BaseFragment {
                     return;
                 }
                 showProgressDialog(getResources().getString(R.string.connecting_to_scb));
-                patchPreference(checked, checked ? new InboxSettingCallback2(InboxSettingFragment.this)
+                patchPreference(checked, checked ? new MarketingAlertsOnCallback(InboxSettingFragment.this)
                         : new InboxSettingSaveCallback(InboxSettingFragment.this));
             }
         });
@@ -138,13 +138,13 @@ public class InboxSettingFragment extends BaseFragment {
         }
     }
 
-    /** Clears any earlier inbox registration, then registers again (InboxSettingCallback3). */
+    /** Clears any earlier inbox registration, then registers again (InboxReRegisterCallback). */
     public static void retryRegistration(InboxSettingFragment fragment) {
         String featureId = MySharedPreferences.getInboxFeatureId(fragment.getActivity().getApplicationContext());
         if (featureId == null) {
             callCreateInbox(fragment);
         } else {
-            LiteLoginClient.getInstance().deleteInboxNotification(featureId, new InboxSettingCallback3(fragment));
+            LiteLoginClient.getInstance().deleteInboxNotification(featureId, new InboxReRegisterCallback(fragment));
         }
     }
 

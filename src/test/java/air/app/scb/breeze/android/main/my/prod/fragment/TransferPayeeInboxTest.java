@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import okhttp3.ResponseBody;
 import retrofit2.Response;
-import unnamed.InboxSettingCallback4;
+import unnamed.InboxDisableCallback;
 
 /**
  * Transfers, payees, mail, inbox, inbox settings and quick transactions, opened in BaseActivity the way
@@ -106,7 +106,7 @@ public class TransferPayeeInboxTest {
         BaseActivityHost.show(settings);
         settings.inboxSwitch.setChecked(false);
 
-        new InboxSettingCallback4(settings).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        new InboxDisableCallback(settings).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
 
         assertTrue(settings.inboxSwitch.isChecked());
         assertEquals(View.VISIBLE, settings.inboxOptionsLayout.getVisibility());

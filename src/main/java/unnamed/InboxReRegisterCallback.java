@@ -13,9 +13,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class InboxSettingCallback3 implements Callback<Void> {
+public class InboxReRegisterCallback implements Callback<Void> {
     public final InboxSettingFragment fragment;
-    public InboxSettingCallback3(InboxSettingFragment fragment) {
+    public InboxReRegisterCallback(InboxSettingFragment fragment) {
         this.fragment=fragment;
     }
 

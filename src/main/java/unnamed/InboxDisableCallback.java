@@ -16,10 +16,10 @@ import retrofit2.Response;
 /**
  * Callback for a request whose success turns inbox notifications off locally.
  */
-public class InboxSettingCallback4 implements Callback<Void> {
+public class InboxDisableCallback implements Callback<Void> {
     public final InboxSettingFragment fragment;
 
-    public InboxSettingCallback4(InboxSettingFragment fragment) {
+    public InboxDisableCallback(InboxSettingFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import air.app.scb.breeze.android.main.my.prod.fragment.InboxSettingFragment;
 import com.welnozo.breeze.mobile2.BaseCallBack;
 import com.welnozo.breeze.mobile2.model.CustomerPreferences;
 
-public class InboxSettingCallback2 extends BaseCallBack {
+public class MarketingAlertsOnCallback extends BaseCallBack {
     public final InboxSettingFragment fragment;
 
-    public InboxSettingCallback2(InboxSettingFragment inboxSettingFragment) {
+    public MarketingAlertsOnCallback(InboxSettingFragment inboxSettingFragment) {
         this.fragment = inboxSettingFragment;
     }
 
