@@ -102,7 +102,7 @@ import unnamed.OverviewDataBinder;
 import unnamed.OverviewCameraClickListener;
 import unnamed.PhotoGalleryClickListener;
 import unnamed.OverviewDismissListener;
-import unnamed.OverviewDismissListener2;
+import unnamed.SecondaryActorDismissListener;
 import unnamed.StringUtils2;
 import unnamed.CardPatchResponseListener;
 import unnamed.OverviewResponseListener;
@@ -940,7 +940,7 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
                 ((Button) dialog.findViewById(R.id.button_photo_album)).setOnClickListener(new OverviewCameraClickListener(this));
                 ((Button) dialog.findViewById(R.id.button_photo_gallery)).setOnClickListener(new PhotoGalleryClickListener(this));
                 ((Button) dialog.findViewById(R.id.button_cancel)).setOnClickListener(new OverviewDismissListener(this));
-                ((RelativeLayout) dialog.findViewById(R.id.rl_secondary_actor)).setOnClickListener(new OverviewDismissListener2(this));
+                ((RelativeLayout) dialog.findViewById(R.id.rl_secondary_actor)).setOnClickListener(new SecondaryActorDismissListener(this));
                 dialog.show();
                 return;
             case R.id.history_layout:

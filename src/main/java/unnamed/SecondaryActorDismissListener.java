@@ -4,11 +4,11 @@ import air.app.scb.breeze.android.main.my.prod.fragment.OverviewFragment;
 
 import android.view.View;
 
-public class OverviewDismissListener2 implements View.OnClickListener {
+public class SecondaryActorDismissListener implements View.OnClickListener {
 
     public final OverviewFragment fragment;
 
-    public OverviewDismissListener2(OverviewFragment fragment) {
+    public SecondaryActorDismissListener(OverviewFragment fragment) {
         this.fragment = fragment;
     }
 
