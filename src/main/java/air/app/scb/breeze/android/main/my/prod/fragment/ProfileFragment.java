@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.ProfileResponseListener;
-import unnamed.ProfileResponseListener2;
+import unnamed.AccountUpdateWithIdListener;
 import unnamed.ProfileSummaryListener;
 import unnamed.StringBuilderFactory;
 
@@ -152,7 +152,7 @@ public class ProfileFragment extends BaseFragment {
 
 
     WSServiceFactory.getInstance().callMethod(StringDecoder.decode(60884), getActivity(),
-        new ProfileResponseListener2(this), params);
+        new AccountUpdateWithIdListener(this), params);
 
   }
 

@@ -7,10 +7,10 @@ import com.welnozo.breeze.service.WSServiceError;
 import com.welnozo.breeze.service.WSServiceFactory;
 import com.welnozo.breeze.service.utils.BreezeLog;
 
-public class ProfileResponseListener2 implements OnResponseListener {
+public class AccountUpdateWithIdListener implements OnResponseListener {
     public final ProfileFragment fragment;
 
-    public ProfileResponseListener2(ProfileFragment profileFragment) {
+    public AccountUpdateWithIdListener(ProfileFragment profileFragment) {
         this.fragment = profileFragment;
     }
 
@@ -35,14 +35,14 @@ public class ProfileResponseListener2 implements OnResponseListener {
                 WSServiceFactory.getInstance().resetProductSummary(this.fragment.getActivity(), new OnResponseListener() {
                     @Override
                     public void onFailed(WSServiceError error) {
-                        ProfileResponseListener2.this.fragment.hideProgressDialog();
-                        ProfileResponseListener2.this.fragment.showAlertDialogWithParam(error);
+                        AccountUpdateWithIdListener.this.fragment.hideProgressDialog();
+                        AccountUpdateWithIdListener.this.fragment.showAlertDialogWithParam(error);
                     }
 
                     @Override
                     public void onResult(Object summary) {
-                        ProfileResponseListener2.this.fragment.hideProgressDialog();
-                        ProfileResponseListener2.this.fragment.messageHandler.sendEmptyMessage(13);
+                        AccountUpdateWithIdListener.this.fragment.hideProgressDialog();
+                        AccountUpdateWithIdListener.this.fragment.messageHandler.sendEmptyMessage(13);
                     }
                 });
                 // Sent right after the reload starts, before it finishes; 13 follows only on
