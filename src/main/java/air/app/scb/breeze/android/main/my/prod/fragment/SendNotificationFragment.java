@@ -36,7 +36,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.SendNotificationCallBack;
-import unnamed.SendNotificationCallBack2;
+import unnamed.DebitCardPushStatusCallback;
 import unnamed.SendNotificationTimerStarter;
 import unnamed.StringUtil;
 import unnamed.ResendCountDownTimer;
@@ -214,7 +214,7 @@ public class SendNotificationFragment extends BaseFragment {
                                     || 6 == mode) {
                                 LiteLoginClient.getInstance().twoFAPushNotificationStatus(transactionRefNo, new SendNotificationCallBack(SendNotificationFragment.this));
                             } else if (11 == mode) {
-                                DebitCardClient.getInstance().twoFAPushNotificationStatus(transactionRefNo, new SendNotificationCallBack2(SendNotificationFragment.this));
+                                DebitCardClient.getInstance().twoFAPushNotificationStatus(transactionRefNo, new DebitCardPushStatusCallback(SendNotificationFragment.this));
                             } else if (5 == mode) {
                                 // Mode 5 reads the static WSService.transactionRefNo, not this
                                 // fragment's transactionRefNo field. The approve flag is reset

@@ -13,10 +13,10 @@ import java.util.Map;
 /**
  * Relays the notification flow's outcome to the fragment's handler as messages 2, 3 or 5.
  */
-public class SendNotificationCallBack2 extends BaseCallBack {
+public class DebitCardPushStatusCallback extends BaseCallBack {
 	public final SendNotificationFragment fragment;
 
-	public SendNotificationCallBack2(SendNotificationFragment fragment) {
+	public DebitCardPushStatusCallback(SendNotificationFragment fragment) {
 		this.fragment = fragment;
 	}
 
