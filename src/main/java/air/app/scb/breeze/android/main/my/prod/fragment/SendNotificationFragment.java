@@ -49,7 +49,7 @@ import unnamed.ChallengeCallback;
 import unnamed.SendNotificationResponseListener;
 import unnamed.ResendRunnable;
 import unnamed.SendNotificationListener;
-import unnamed.SendNotificationResponseListener2;
+import unnamed.SendNotificationSsoListener;
 import unnamed.HideSoftTokenLoadingTask;
 
 import vfhrx.u;
@@ -121,7 +121,7 @@ public class SendNotificationFragment extends BaseFragment {
                             // LinkedHashMap keeps insertion order, so the request parameters go
                             // out in the order they were put.
                             WSServiceFactory.getInstance().callMethod(u.a(59933), getContext(),
-                                    new SendNotificationResponseListener2(SendNotificationFragment.this), paramMap);
+                                    new SendNotificationSsoListener(SendNotificationFragment.this), paramMap);
                         } else if (mode == 6) {
                             callback.backToLastPage(handler, u.a(59922));
                         } else if (mode == 11) {

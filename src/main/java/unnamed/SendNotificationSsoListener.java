@@ -14,11 +14,11 @@ import com.welnozo.breeze.service.module.SsoTokenVO;
 
 import strings.StringDecoder;
 
-public class SendNotificationResponseListener2 implements OnResponseListener
+public class SendNotificationSsoListener implements OnResponseListener
 {
     public final SendNotificationFragment fragment;
 
-    public SendNotificationResponseListener2(SendNotificationFragment fragment)
+    public SendNotificationSsoListener(SendNotificationFragment fragment)
     {
         this.fragment = fragment;
     }
