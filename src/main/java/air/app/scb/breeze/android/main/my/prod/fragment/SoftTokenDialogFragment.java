@@ -59,7 +59,7 @@ import retrofit2.HttpException;
 import unnamed.StringBuilderFactory;
 import unnamed.DeviceRegistrationRunnable;
 import unnamed.SoftTokenRegistrationCallback;
-import unnamed.SoftTokenCallback2;
+import unnamed.SoftTokenDeviceDeleteCallback;
 import unnamed.OtpGenerator;
 import unnamed.RejectNotificationCallback;
 import unnamed.SoftTokenLoginCallback;
@@ -658,7 +658,7 @@ public class SoftTokenDialogFragment extends BaseFragment implements OTPVerifyLi
     public static void fetchRegistrationId(SoftTokenDialogFragment fragment, Activity activity, String registrationId) {
         // A null registration ID falls back to the one stored in preferences.
         String regId = registrationId == null ? MySharedPreferences.getRegistrationID(activity.getApplicationContext(), StringDecoder.decode(27739)) : registrationId;
-        LiteLoginClient.getInstance().deleteDevice(regId, new SoftTokenCallback2(fragment, activity));
+        LiteLoginClient.getInstance().deleteDevice(regId, new SoftTokenDeviceDeleteCallback(fragment, activity));
     }
 
     /**

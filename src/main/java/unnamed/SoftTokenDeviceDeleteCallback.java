@@ -13,11 +13,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class SoftTokenCallback2 implements Callback<Void>{
+public class SoftTokenDeviceDeleteCallback implements Callback<Void>{
     public final SoftTokenDialogFragment fragment;
     public final Activity activity;
 
-    public SoftTokenCallback2(SoftTokenDialogFragment softTokenDialogFragment, Activity activity) {
+    public SoftTokenDeviceDeleteCallback(SoftTokenDialogFragment softTokenDialogFragment, Activity activity) {
         this.fragment = softTokenDialogFragment;
         this.activity = activity;
     }
