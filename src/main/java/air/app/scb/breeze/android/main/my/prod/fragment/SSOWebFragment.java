@@ -68,7 +68,7 @@ import unnamed.RegistrationCallback;
 import unnamed.SsoScanResultListener;
 import unnamed.SsoResultListener;
 import unnamed.SsoWebResponseListener;
-import unnamed.SsoLoginListener2;
+import unnamed.SsoProductSummaryListener;
 
 import decoder.StringDecoder;
 
@@ -295,7 +295,7 @@ public class SSOWebFragment extends BaseFragment implements OTPVerifyListener {
 
     public static void requestProductSummary(SSOWebFragment fragment) {
         BreezeLog.i(StringDecoder.decode(34198), StringDecoder.decode(34199));
-        WSServiceFactory.getInstance().callMethod(StringDecoder.decode(34200), fragment.getActivity(), new SsoLoginListener2(fragment), null);
+        WSServiceFactory.getInstance().callMethod(StringDecoder.decode(34200), fragment.getActivity(), new SsoProductSummaryListener(fragment), null);
     }
 
     public static void navigateToSetSoftToken(SSOWebFragment fragment) {

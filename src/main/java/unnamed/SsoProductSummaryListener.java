@@ -15,11 +15,11 @@ import strings.StringDecoder;
  * Finishes the SSO login. It marks the activity as logged in, then either runs the pending PIN
  * reset or opens the overview.
  */
-public class SsoLoginListener2 implements OnResponseListener {
+public class SsoProductSummaryListener implements OnResponseListener {
 
     public final SSOWebFragment fragment;
 
-    public SsoLoginListener2(SSOWebFragment fragment) {
+    public SsoProductSummaryListener(SSOWebFragment fragment) {
         this.fragment = fragment;
     }
 
