@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 
 import unnamed.SsoLoginResponseListener;
 import unnamed.StringUtils2;
-import unnamed.SsoTokenListener2;
+import unnamed.RtobSsoTokenListener;
 
 import ObfuscatedStrings.StringDecoder;
 
@@ -220,7 +220,7 @@ public class PreloginBannerPostJourneyProcessor {
                                 LinkedHashMap<String, Object> params = new LinkedHashMap<>();
                                 params.put(StringDecoder.decode(38030), StringDecoder.decode(38031));
                                 params.put(StringDecoder.decode(38032), offer);
-                                ws.callMethod(StringDecoder.decode(38033), activity, new SsoTokenListener2(PreloginBannerPostJourneyProcessor.this), params);
+                                ws.callMethod(StringDecoder.decode(38033), activity, new RtobSsoTokenListener(PreloginBannerPostJourneyProcessor.this), params);
                             }
                         }
                     });

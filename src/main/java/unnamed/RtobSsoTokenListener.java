@@ -16,10 +16,10 @@ import com.welnozo.breeze.service.utils.BreezeLog;
 /**
  * Callback for the SSO token request started by the prelogin banner processor.
  */
-public class SsoTokenListener2 implements OnResponseListener {
+public class RtobSsoTokenListener implements OnResponseListener {
     public final PreloginBannerPostJourneyProcessor processor;
 
-    public SsoTokenListener2(PreloginBannerPostJourneyProcessor processor) {
+    public RtobSsoTokenListener(PreloginBannerPostJourneyProcessor processor) {
         this.processor = processor;
     }
 
