@@ -35,7 +35,7 @@ import unnamed.InboxDisableCallback;
 import unnamed.InboxSettingResponseListener;
 import unnamed.InboxSettingSaveCallback;
 import unnamed.ShowDialogTask;
-import unnamed.TokenCallback2;
+import unnamed.InboxSettingTokenCallback;
 
 import ObfuscatedStrings.StringDecoder;
 
@@ -197,7 +197,7 @@ public class InboxSettingFragment extends BaseFragment {
 
     public static void fetchDeviceToken(InboxSettingFragment fragment, Activity activity) {
         String deviceId = Settings.Secure.getString(fragment.getContext().getContentResolver(), StringDecoder.decode(52590));
-        LiteLoginClient.getInstance().getDeviceToken(deviceId, new TokenCallback2(fragment, activity));
+        LiteLoginClient.getInstance().getDeviceToken(deviceId, new InboxSettingTokenCallback(fragment, activity));
     }
 
     /** Looks up the soft-token user's devices; DeviceRegistrationCallback acts on the first one. */

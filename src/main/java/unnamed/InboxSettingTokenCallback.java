@@ -15,11 +15,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class TokenCallback2 implements Callback<TokenResponse> {
+public class InboxSettingTokenCallback implements Callback<TokenResponse> {
     public final InboxSettingFragment fragment;
     public final Activity activity;
 
-    public TokenCallback2(InboxSettingFragment fragment, Activity activity) {
+    public InboxSettingTokenCallback(InboxSettingFragment fragment, Activity activity) {
         this.fragment = fragment;
         this.activity = activity;
     }
