@@ -54,7 +54,7 @@ import javax.net.ssl.SSLException;
 
 import unnamed.StringBuilderFactory;
 import unnamed.ErrorDismissListener;
-import unnamed.TokenResponseCallback2;
+import unnamed.BalanceSettingTokenCallback;
 import unnamed.BalanceSettingResponseListener;
 import unnamed.AccountFilterCallback;
 import unnamed.ConsolidatedCallback;
@@ -401,11 +401,11 @@ public class BalanceSettingFragment extends BaseFragment implements OTPVerifyLis
     }
 
     /**
-     * The device id and TokenResponseCallback2 go to the client; the callback receives the token.
+     * The device id and BalanceSettingTokenCallback go to the client; the callback receives the token.
      */
     public static void requestDeviceToken(final BalanceSettingFragment context) {
         String androidId = Settings.Secure.getString(context.getContext().getContentResolver(), StringDecoder.decode(44325));
-        LiteLoginClient.getInstance().getDeviceToken(androidId, new TokenResponseCallback2(context));
+        LiteLoginClient.getInstance().getDeviceToken(androidId, new BalanceSettingTokenCallback(context));
     }
 
     /**

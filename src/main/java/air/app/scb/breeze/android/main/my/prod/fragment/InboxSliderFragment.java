@@ -51,7 +51,7 @@ import unnamed.InboxSliderRegistrationCallback;
 import unnamed.RppResponseListener;
 import unnamed.SliderDialogRunnable;
 import unnamed.StringBuilderFactory;
-import unnamed.TokenResponseCallback3;
+import unnamed.InboxSliderTokenCallback;
 import unnamed.TwoFaTokenResponseListener;
 
 import ObfuscatedStrings.StringDecoder;
@@ -258,7 +258,7 @@ public class InboxSliderFragment extends BaseFragment implements OTPVerifyListen
 
     public static void fetchDeviceToken(InboxSliderFragment fragment, final Activity activity) {
         String deviceId = Settings.Secure.getString(fragment.getContext().getContentResolver(), StringDecoder.decode(52554));
-        LiteLoginClient.getInstance().getDeviceToken(deviceId, new TokenResponseCallback3(fragment, activity));
+        LiteLoginClient.getInstance().getDeviceToken(deviceId, new InboxSliderTokenCallback(fragment, activity));
     }
 
     /**

@@ -18,11 +18,11 @@ import strings.StringDecoder;
 /**
  * Handles the token response for BalanceSettingFragment.
  */
-public class TokenResponseCallback2 implements Callback<TokenResponse> {
+public class BalanceSettingTokenCallback implements Callback<TokenResponse> {
 
     public final BalanceSettingFragment fragment;
 
-    public TokenResponseCallback2(BalanceSettingFragment fragment) {
+    public BalanceSettingTokenCallback(BalanceSettingFragment fragment) {
         this.fragment = fragment;
     }
 

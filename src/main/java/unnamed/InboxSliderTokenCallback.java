@@ -17,12 +17,12 @@ import retrofit2.Response;
 
 import strings.StringDecoder;
 
-public class TokenResponseCallback3 implements Callback<TokenResponse>
+public class InboxSliderTokenCallback implements Callback<TokenResponse>
 {
     public final InboxSliderFragment fragment;
     public final Activity activity;
 
-    public TokenResponseCallback3(InboxSliderFragment fragment, Activity activity)
+    public InboxSliderTokenCallback(InboxSliderFragment fragment, Activity activity)
     {
         this.fragment = fragment;
         this.activity = activity;
