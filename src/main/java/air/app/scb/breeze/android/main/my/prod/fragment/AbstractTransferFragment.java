@@ -31,8 +31,8 @@ import java.util.Stack;
 
 import unnamed.TransferAnimationListener;
 import unnamed.ConfirmStepListener;
-import unnamed.TransferAnimationListener2;
-import unnamed.TransferAnimationListener3;
+import unnamed.ToViewHideAnimationListener;
+import unnamed.AmountViewHideAnimationListener;
 
 import decoder.StringDecoder;
 
@@ -205,7 +205,7 @@ public abstract class AbstractTransferFragment extends BaseFragment {
 			viewFrom.startAnimation(a);
 
 			a = AnimationUtils.loadAnimation(getActivity(), 2130772065);
-			a.setAnimationListener(new TransferAnimationListener2(this));
+			a.setAnimationListener(new ToViewHideAnimationListener(this));
 			viewTo.clearAnimation();
 			viewTo.startAnimation(a);
 			onTabClick(btnFrom);
@@ -234,7 +234,7 @@ public abstract class AbstractTransferFragment extends BaseFragment {
 			viewWhen.startAnimation(a);
 
 			a = AnimationUtils.loadAnimation(getActivity(), 2130772065);
-			a.setAnimationListener(new TransferAnimationListener3(this));
+			a.setAnimationListener(new AmountViewHideAnimationListener(this));
 			viewAmount.clearAnimation();
 			viewAmount.startAnimation(a);
 			onTabClick(btnWhen);

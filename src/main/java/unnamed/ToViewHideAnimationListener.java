@@ -5,10 +5,10 @@ import air.app.scb.breeze.android.main.my.prod.fragment.AbstractTransferFragment
 import android.view.View;
 import android.view.animation.Animation;
 
-public class TransferAnimationListener2 implements Animation.AnimationListener {
+public class ToViewHideAnimationListener implements Animation.AnimationListener {
     public final AbstractTransferFragment fragment;
 
-    public TransferAnimationListener2(AbstractTransferFragment fragment) {
+    public ToViewHideAnimationListener(AbstractTransferFragment fragment) {
         this.fragment = fragment;
     }
 

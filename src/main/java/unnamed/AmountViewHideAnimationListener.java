@@ -4,7 +4,7 @@ import air.app.scb.breeze.android.main.my.prod.fragment.AbstractTransferFragment
 
 import android.view.animation.Animation;
 
-public class TransferAnimationListener3 implements Animation.AnimationListener {
+public class AmountViewHideAnimationListener implements Animation.AnimationListener {
     public final AbstractTransferFragment transferFragment;
 
     @Override
@@ -15,7 +15,7 @@ public class TransferAnimationListener3 implements Animation.AnimationListener {
     public void onAnimationStart(Animation animation) {
     }
 
-    public TransferAnimationListener3(AbstractTransferFragment transferFragment2) {
+    public AmountViewHideAnimationListener(AbstractTransferFragment transferFragment2) {
         this.transferFragment = transferFragment2;
     }
 
