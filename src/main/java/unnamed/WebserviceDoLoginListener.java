@@ -20,10 +20,10 @@ import com.welnozo.breeze.service.WSServiceFactory;
 
 import decoder.StringDecoder;
 
-public class WebserviceResponseListener2 implements OnResponseListener {
+public class WebserviceDoLoginListener implements OnResponseListener {
   public final WebserviceActivity activity;
 
-  public WebserviceResponseListener2(WebserviceActivity activity) {
+  public WebserviceDoLoginListener(WebserviceActivity activity) {
     this.activity = activity;
   }
 
@@ -72,12 +72,12 @@ public class WebserviceResponseListener2 implements OnResponseListener {
       {
         public void goNext()
         {
-          WebserviceResponseListener2.this.activity.showProgressDialog(WebserviceResponseListener2.this.activity.getResources().getString(2131690581));
-          WebserviceResponseListener2.this.activity.doGetResourcesList();
-          String str = WebserviceResponseListener2.this.activity.loginVO.getResponseVO().getCurrentTimestamp();
+          WebserviceDoLoginListener.this.activity.showProgressDialog(WebserviceDoLoginListener.this.activity.getResources().getString(2131690581));
+          WebserviceDoLoginListener.this.activity.doGetResourcesList();
+          String str = WebserviceDoLoginListener.this.activity.loginVO.getResponseVO().getCurrentTimestamp();
           // This saves the timestamp under its own key, separate from the one used in the plain
           // path below.
-          Utils.savePreferences(WebserviceResponseListener2.this.activity, StringDecoder.decode(38399), str);
+          Utils.savePreferences(WebserviceDoLoginListener.this.activity, StringDecoder.decode(38399), str);
         }
       });
       return;
