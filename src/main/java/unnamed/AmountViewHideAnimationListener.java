@@ -2,6 +2,7 @@ package unnamed;
 
 import air.app.scb.breeze.android.main.my.prod.fragment.AbstractTransferFragment;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 public class AmountViewHideAnimationListener implements Animation.AnimationListener {
@@ -20,11 +21,11 @@ public class AmountViewHideAnimationListener implements Animation.AnimationListe
     }
 
     /**
-     * 8 is View.GONE, so once the animation ends the amount view is hidden and takes no layout
+     * Once the animation ends the amount view is hidden and takes no layout
      * space. Start and repeat do nothing.
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.transferFragment.viewAmount.setVisibility(8);
+        this.transferFragment.viewAmount.setVisibility(View.GONE);
     }
 }

@@ -48,8 +48,8 @@ public class ConfirmationDialogRunnable implements Runnable {
     @Override
     public void run() {
         final Dialog dialog = new Dialog(this.activity);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back presses and outside taps are ignored, so only the two buttons close the dialog.
         dialog.setCancelable(false);
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.confirm_activate_small_dialog, null);
@@ -70,9 +70,9 @@ public class ConfirmationDialogRunnable implements Runnable {
         Button btn2 = (Button) inflate.findViewById(R.id.btn_cancel);
         btn1.setText(this.okText);
         btn2.setText(this.cancelText);
-        // A value of 1 hides Cancel (8 is View.GONE), leaving only OK.
+        // A value of 1 hides Cancel, leaving only OK.
         if (this.buttonErrorAction == 1) {
-            btn2.setVisibility(8);
+            btn2.setVisibility(View.GONE);
         }
         dialog.setContentView(inflate);
         btn1.setOnClickListener(new View.OnClickListener() {

@@ -5,6 +5,8 @@ import air.app.scb.breeze.android.main.my.prod.fragment.InboxSettingFragment;
 import air.app.scb.breeze.android.main.my.prod.utils.MySharedPreferences;
 import air.app.scb.breeze.android.main.my.prod.utils.NotificationHelper;
 
+import android.view.View;
+
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import javax.net.ssl.SSLException;
@@ -52,8 +54,8 @@ public class InboxDisableCallback implements Callback<Void> {
         AppHelpers.saveBooleanSetting(this.fragment, vfhrx.u.a(17455), false);
         this.fragment.pushCheckBox.setChecked(false);
         this.fragment.otherCheckBox.setChecked(false);
-        // 8 is View.GONE, so the option rows take no space while inbox is off.
-        this.fragment.inboxOptionsLayout.setVisibility(8);
+        // The option rows take no space while inbox is off.
+        this.fragment.inboxOptionsLayout.setVisibility(View.GONE);
         ((BaseActivity) this.fragment.getActivity()).updateInboxNotificationUnread(-1);
     }
 }
