@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.welnozo.breeze.mobile2.LiteLoginClient;
 import com.welnozo.breeze.mobile2.SoftTokenAPI;
 import com.welnozo.breeze.service.OnResponseListener;
@@ -85,7 +87,7 @@ public class ImagePassphraseDoLoginListener implements OnResponseListener {
                 TMXOTPFragment tMXOTPFragment = new TMXOTPFragment();
                 // The dialog is not cancelable, so it can only be left through its listener.
                 tMXOTPFragment.setCancelable(false);
-                tMXOTPFragment.setStyle(2, 2131755370);
+                tMXOTPFragment.setStyle(DialogFragment.STYLE_NO_FRAME, 2131755370);
                 tMXOTPFragment.show(this.imagePassphraseFragment.getFragmentManager(), vfhrx.u.a(13067));
                 // setListener is called on the class, so one shared listener is set and any
                 // earlier one is replaced.
@@ -113,7 +115,7 @@ public class ImagePassphraseDoLoginListener implements OnResponseListener {
                 baseActivity.setLoggedIn(true);
                 Intent intent = new Intent(baseActivity, QRCordovaActivity.class);
                 intent.putExtra(vfhrx.u.a(13069), true);
-                intent.setFlags(131072);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 // The result comes back to baseActivity with request code 100.
                 baseActivity.startActivityForResult(intent, 100);
             } else if (LiteLoginClient.getInstance().isRTPFrom2FA()) {

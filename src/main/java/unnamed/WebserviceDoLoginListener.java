@@ -64,7 +64,7 @@ public class WebserviceDoLoginListener implements OnResponseListener {
       this.activity.hideProgressDialog();
       DialogFragment fragment = new TMXOTPFragment();
       fragment.setCancelable(false);
-      fragment.setStyle(2, 2131755370);
+      fragment.setStyle(DialogFragment.STYLE_NO_FRAME, 2131755370);
       fragment.show(this.activity.getSupportFragmentManager(), StringDecoder.decode(4403));
       // The listener is set through a static method after show, so it replaces any listener set
       // earlier.
