@@ -3,6 +3,7 @@ package unnamed;
 import air.app.scb.breeze.android.main.my.prod.fragment.ConfirmSoftTokenFragment;
 import air.app.scb.breeze.android.main.my.prod.utils.SoftTokenUtil;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -25,9 +26,9 @@ public class SoftTokenNotificationClickListener implements View.OnClickListener 
         this.fragment.dialog.dismiss();
         try {
             if (SoftTokenUtil.getInstance().checkNotificationIsOn(this.fragment.getActivity())) {
-                // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, request code 100
+                // Without the permission, request code 100
                 // is asked for and registration does not start here.
-                if (ContextCompat.checkSelfPermission(this.fragment.getContext(), permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this.fragment.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                     this.fragment.requestPermissions(new String[]{permission}, 100);
                     return;
                 }

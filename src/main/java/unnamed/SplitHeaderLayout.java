@@ -54,18 +54,17 @@ public class SplitHeaderLayout extends ViewGroup {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = MeasureSpec.getSize(widthMeasureSpec);
-        // 1073741824 is MeasureSpec.EXACTLY and 0 is UNSPECIFIED. Children always get exactly the
-        // full width.
-        int makeMeasureSpec = MeasureSpec.makeMeasureSpec(size, 1073741824);
+        // Children always get exactly the full width.
+        int makeMeasureSpec = MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY);
         int topHeight = 0;
         if (this.headerView != null) {
             LayoutParams headerParams = this.headerView.getLayoutParams();
             // A positive fixed height is applied exactly. Wrap, match or missing params let the
             // child pick its own height.
             if (headerParams == null || headerParams.height <= 0) {
-                this.headerView.measure(makeMeasureSpec, MeasureSpec.makeMeasureSpec(0, 0));
+                this.headerView.measure(makeMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             } else {
-                this.headerView.measure(makeMeasureSpec, MeasureSpec.makeMeasureSpec(headerParams.height, 1073741824));
+                this.headerView.measure(makeMeasureSpec, MeasureSpec.makeMeasureSpec(headerParams.height, MeasureSpec.EXACTLY));
             }
             topHeight = this.headerView.getMeasuredHeight() + 0;
         } else if (this.headerDrawable != null) {
@@ -73,9 +72,9 @@ public class SplitHeaderLayout extends ViewGroup {
         }
         LayoutParams contentParams = this.contentView.getLayoutParams();
         if (contentParams == null || contentParams.height <= 0) {
-            this.contentView.measure(makeMeasureSpec, MeasureSpec.makeMeasureSpec(0, 0));
+            this.contentView.measure(makeMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         } else {
-            this.contentView.measure(makeMeasureSpec, MeasureSpec.makeMeasureSpec(contentParams.height, 1073741824));
+            this.contentView.measure(makeMeasureSpec, MeasureSpec.makeMeasureSpec(contentParams.height, MeasureSpec.EXACTLY));
         }
         // Total height is content plus header, e.g. a 120 px header and 500 px content measure 620
         // px.

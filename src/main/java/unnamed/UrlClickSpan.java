@@ -3,6 +3,7 @@ package unnamed;
 import air.app.scb.breeze.android.main.my.prod.fragment.InboxMessageFragment;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.view.View;
@@ -39,9 +40,9 @@ public class UrlClickSpan extends ClickableSpan {
         // Stored before the permission request so the result callback can open it later.
         this.fragment.pendingUrl = url;
         try {
-            // 0 is PackageManager.PERMISSION_GRANTED, and 102 identifies this request. Exceptions
+            // 102 identifies this request. Exceptions
             // are swallowed, so a failed open shows nothing.
-            if (ContextCompat.checkSelfPermission(this.context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this.context, permission) != PackageManager.PERMISSION_GRANTED) {
                 this.fragment.requestPermissions(new String[]{permission}, 102);
             } else {
                 InboxMessageFragment.openUri(this.fragment.pendingUrl, this.context);
