@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.flow.internal.ChannelFlow;
 
@@ -51,8 +52,7 @@ public class CallbackChannelFlow<T> extends ChannelFlow<T> {
 
     // Bits of defaultsMask select the default context (2) and the default capacity (4).
     public CallbackChannelFlow(Function2 function2, CoroutineContext coroutineContext, int capacity, int defaultsMask) {
-        // -2 is Channel.BUFFERED.
-        super((defaultsMask & 2) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, (defaultsMask & 4) != 0 ? -2 : capacity);
+        super((defaultsMask & 2) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, (defaultsMask & 4) != 0 ? Channel.BUFFERED : capacity);
         this.block = function2;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -64,15 +65,14 @@ public final class MessengerConnection implements ServiceConnection {
         if (state == 0) {
             this.pendingRequests.add(request);
             Preconditions.checkState(this.state == 0);
-            if (Log.isLoggable(StringDecoder.decode(20295), 2)) {
+            if (Log.isLoggable(StringDecoder.decode(20295), Log.VERBOSE)) {
                 Log.v(StringDecoder.decode(20296), StringDecoder.decode(20297));
             }
             // State must be 1 before binding, because closeWithError throws while it is still 0.
             this.state = 1;
             Intent intent = new Intent(StringDecoder.decode(20298));
             intent.setPackage(StringDecoder.decode(20299));
-            // Flag 1 is Context.BIND_AUTO_CREATE.
-            if (!ConnectionTracker.getInstance().bindService(this.connectionConfig.a, intent, this, 1)) {
+            if (!ConnectionTracker.getInstance().bindService(this.connectionConfig.a, intent, this, Context.BIND_AUTO_CREATE)) {
                 closeWithError(0, StringDecoder.decode(20300));
             } else {
                 // The 30-second bind timeout is scheduled only when binding actually started.
@@ -106,7 +106,7 @@ public final class MessengerConnection implements ServiceConnection {
      * nothing beyond logging.
      */
     public final synchronized void closeWithError(int errorCode, String errorMessage) {
-        if (Log.isLoggable(StringDecoder.decode(20287), 3)) {
+        if (Log.isLoggable(StringDecoder.decode(20287), Log.DEBUG)) {
             String str = StringDecoder.decode(20288);
             String str2 = StringDecoder.decode(20289);
             String valueOf = String.valueOf(errorMessage);
@@ -116,7 +116,7 @@ public final class MessengerConnection implements ServiceConnection {
         if (i == 0) {
             throw new IllegalStateException();
         } else if (i == 1 || i == 2) {
-            if (Log.isLoggable(StringDecoder.decode(20291), 2)) {
+            if (Log.isLoggable(StringDecoder.decode(20291), Log.VERBOSE)) {
                 Log.v(StringDecoder.decode(20292), StringDecoder.decode(20293));
             }
             // State is set to 4 before the requests fail. A sendRequest made from a failure
@@ -149,7 +149,7 @@ public final class MessengerConnection implements ServiceConnection {
      */
     public final synchronized void unbindIfIdle() {
         if (this.state == 2 && this.pendingRequests.isEmpty() && this.requestsById.size() == 0) {
-            if (Log.isLoggable(StringDecoder.decode(20301), 2)) {
+            if (Log.isLoggable(StringDecoder.decode(20301), Log.VERBOSE)) {
                 Log.v(StringDecoder.decode(20302), StringDecoder.decode(20303));
             }
             this.state = 3;
@@ -161,7 +161,7 @@ public final class MessengerConnection implements ServiceConnection {
     @MainThread
     public final void onServiceConnected(ComponentName name, IBinder service) {
         String str = StringDecoder.decode(20304);
-        if (Log.isLoggable(str, 2)) {
+        if (Log.isLoggable(str, Log.VERBOSE)) {
             Log.v(str, StringDecoder.decode(20305));
         }
         // Binder callbacks arrive on the main thread, so the handling is moved onto executor b.
@@ -172,7 +172,7 @@ public final class MessengerConnection implements ServiceConnection {
     @MainThread
     public final void onServiceDisconnected(ComponentName name) {
         String str = StringDecoder.decode(20306);
-        if (Log.isLoggable(str, 2)) {
+        if (Log.isLoggable(str, Log.VERBOSE)) {
             Log.v(str, StringDecoder.decode(20307));
         }
         this.connectionConfig.b.execute(new ServiceDisconnectedRunnable(this));

@@ -20,8 +20,7 @@ public class PopupItemSelectListener implements AdapterView.OnItemSelectedListen
                                View view,
                                int position,
                                long id) {
-        // -1 is AdapterView.INVALID_POSITION, which is ignored.
-        if (position != -1) {
+        if (position != AdapterView.INVALID_POSITION) {
             PopupState popupState = window.c0;
             if (popupState != null) {
                 popupState.showing = false;

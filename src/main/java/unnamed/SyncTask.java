@@ -5,6 +5,7 @@ import air.app.scb.breeze.android.main.my.prod.utils.BroadcastUtil;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.PowerManager;
@@ -39,8 +40,7 @@ public final class SyncTask implements Runnable {
         this.context = context;
         this.delay = delay;
         this.registrationStore = registrationStore;
-        // Level 1 is PowerManager.PARTIAL_WAKE_LOCK.
-        this.wakeLock = ((PowerManager) context.getSystemService(StringDecoder.decode(19733))).newWakeLock(1, StringDecoder.decode(19734));
+        this.wakeLock = ((PowerManager) context.getSystemService(StringDecoder.decode(19733))).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, StringDecoder.decode(19734));
     }
 
     public static boolean checkWakeLockPermission(Context context) {
@@ -56,9 +56,8 @@ public final class SyncTask implements Runnable {
         if (result != null) {
             return result.booleanValue();
         } else {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            valid = context.checkCallingOrSelfPermission(permission) == 0;
-            if (!valid && Log.isLoggable(StringDecoder.decode(19736), 3)) {
+            valid = context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+            if (!valid && Log.isLoggable(StringDecoder.decode(19736), Log.DEBUG)) {
                 Log.d(StringDecoder.decode(19736), new StringBuilder(permission.length() + 142).append(StringDecoder.decode(19737)).append(permission).append(StringDecoder.decode(19738)).toString());
             }
 
@@ -113,7 +112,7 @@ public final class SyncTask implements Runnable {
 
             // Not connected: register a receiver and stop here
             ConnectivityReceiver receiver = new ConnectivityReceiver(this, this);
-            boolean isLoggable = Log.isLoggable(StringDecoder.decode(19742), 3);
+            boolean isLoggable = Log.isLoggable(StringDecoder.decode(19742), Log.DEBUG);
             if (isLoggable) {
                 Log.d(StringDecoder.decode(19742), StringDecoder.decode(19743));
             }

@@ -24,9 +24,8 @@ public final class TokenActionTask implements Callable {
         String action = intent2.getStringExtra(ObfuscatedStrings.StringDecoder.decode(13141));
         // An intent without the action extra does nothing.
         if (action != null) {
-            // Level 3 is Log.DEBUG. The extras are only turned into a string when debug logging is
-            // on for the tag.
-            if (Log.isLoggable(ObfuscatedStrings.StringDecoder.decode(13142), 3)) {
+            // The extras are only turned into a string when debug logging is on for the tag.
+            if (Log.isLoggable(ObfuscatedStrings.StringDecoder.decode(13142), Log.DEBUG)) {
                 String valueOf = String.valueOf(intent2.getExtras());
                 Log.d(ObfuscatedStrings.StringDecoder.decode(13143), new StringBuilder(action.length() + 21 + valueOf.length()).append(ObfuscatedStrings.StringDecoder.decode(13144)).append(action).append(ObfuscatedStrings.StringDecoder.decode(13145)).append(valueOf).toString());
             }
