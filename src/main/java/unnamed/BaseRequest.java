@@ -36,9 +36,9 @@ public abstract class BaseRequest<T> {
      * or complete runs after the task already has an outcome.
      */
     public final void fail(zzam exception) {
-        // The log text is built only when DEBUG logging (level 3) is enabled for the tag. The
+        // The log text is built only when DEBUG logging is enabled for the tag. The
         // exception is set on the task either way.
-        if (Log.isLoggable(StringDecoder.decode(5294), 3)) {
+        if (Log.isLoggable(StringDecoder.decode(5294), Log.DEBUG)) {
             String strValueOf = String.valueOf(this);
             String strValueOf2 = String.valueOf(exception);
             StringBuilder sb = new StringBuilder(strValueOf.length() + 14 + strValueOf2.length());
@@ -54,7 +54,7 @@ public abstract class BaseRequest<T> {
     public final void complete(T t) {
         // This mirrors fail: log at DEBUG only, then settle the task. A second settle of either
         // kind throws.
-        if (Log.isLoggable(StringDecoder.decode(5297), 3)) {
+        if (Log.isLoggable(StringDecoder.decode(5297), Log.DEBUG)) {
             String strValueOf = String.valueOf(this);
             String strValueOf2 = String.valueOf(t);
             StringBuilder sb = new StringBuilder(strValueOf.length() + 16 + strValueOf2.length());

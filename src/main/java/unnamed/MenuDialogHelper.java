@@ -43,11 +43,10 @@ public class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogIn
 
     @Override // android.content.DialogInterface.OnKeyListener
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // 82 and 4 are KeyEvent.KEYCODE_MENU and KEYCODE_BACK.
-        if (keyCode == 82 || keyCode == 4) {
-            // On the first down press (action 0, no repeat), start tracking so the matching up
+        if (keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_BACK) {
+            // On the first down press (no repeat), start tracking so the matching up
             // event can be recognised.
-            if (event.getAction() == 0 && event.getRepeatCount() == 0) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
                 // this.dialog must already be set when keys arrive, or this throws
                 // NullPointerException.
                 Window win = this.dialog.getWindow();
@@ -61,8 +60,8 @@ public class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogIn
                         }
                     }
                 }
-            } else if (event.getAction() == 1 && !event.isCanceled()) {
-                // Up event (action 1), not cancelled and tracked from its down press: close the
+            } else if (event.getAction() == KeyEvent.ACTION_UP && !event.isCanceled()) {
+                // Up event, not cancelled and tracked from its down press: close the
                 // whole menu and dismiss the dialog.
                 Window win2 = this.dialog.getWindow();
                 if (win2 != null) {

@@ -96,7 +96,7 @@ public final class NotificationPresenter {
                     remoteImage.close();
                 }
             }
-            if (Log.isLoggable(StringDecoder.decode(5283), 3)) {
+            if (Log.isLoggable(StringDecoder.decode(5283), Log.DEBUG)) {
                 Log.d(StringDecoder.decode(5283), StringDecoder.decode(5288));
             }
             ((NotificationManager) this.context.getSystemService(StringDecoder.decode(5289))).notify(notificationData.zzb, 0, notificationData.zza.build());
@@ -121,9 +121,8 @@ public final class NotificationPresenter {
         if (runningAppProcesses != null) {
             for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcesses) {
                 if (runningAppProcessInfo.pid == myPid) {
-                    // 100 is ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND. Any
-                    // other importance means background.
-                    return runningAppProcessInfo.importance == 100;
+                    // Any other importance means background.
+                    return runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
                 }
             }
         }
