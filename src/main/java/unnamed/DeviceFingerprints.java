@@ -25,7 +25,7 @@ public class DeviceFingerprints {
         }
         // Below API 29, the fingerprint comes from getDeviceFingerprint. From 29 on, it comes from
         // params with useAndroidId(true).
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             fingerPrintPrimary = DeviceBindingSDK.getDeviceFingerprint(WbcCrypto.decryptPrimary(), context);
         } else {
             DeviceBindingSDKParams deviceBindingSDKParams = new DeviceBindingSDKParams(WbcCrypto.decryptPrimary(), context);
@@ -46,7 +46,7 @@ public class DeviceFingerprints {
         if (!StringUtil.isBlank(fingerPrintPrimary)) {
             return fingerPrintPrimary;
         }
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             fingerPrintPrimary = DeviceBindingSDK.getDeviceFingerprint(WbcCrypto.decryptSecondary(), context);
         } else {
             DeviceBindingSDKParams deviceBindingSDKParams = new DeviceBindingSDKParams(WbcCrypto.decryptSecondary(), context);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -40,9 +41,9 @@ public final class SettingsResultRunnable implements Runnable {
                         activity3.onBackPressed();
                     }
                     
-                    // Opened in private mode (0). With no activity there are no preferences, and
+                    // With no activity there are no preferences, and
                     // the write is skipped.
-                    SharedPreferences preferences = (activity = ((DebitCardSettingsTask)this.task).listener.fragment.getActivity()) != null ? activity.getSharedPreferences(PREF_SHARED_NAME, 0) : null;
+                    SharedPreferences preferences = (activity = ((DebitCardSettingsTask)this.task).listener.fragment.getActivity()) != null ? activity.getSharedPreferences(PREF_SHARED_NAME, Context.MODE_PRIVATE) : null;
                     editor = preferences != null && (editor = preferences.edit()) != null ? editor.putBoolean(PREF_SHARED_KEY, true) : null;
                     if (editor != null) {
                         // commit() writes synchronously, so the flag is stored before the next
@@ -83,7 +84,7 @@ public final class SettingsResultRunnable implements Runnable {
                         activity3.onBackPressed();
                     }
     
-                    SharedPreferences preferences = (activity = ((DebitCardSettingsTask)this.task).listener.fragment.getActivity()) != null ? activity.getSharedPreferences(PREF_SHARED_NAME, 0) : null;
+                    SharedPreferences preferences = (activity = ((DebitCardSettingsTask)this.task).listener.fragment.getActivity()) != null ? activity.getSharedPreferences(PREF_SHARED_NAME, Context.MODE_PRIVATE) : null;
                     editor = preferences != null && (editor = preferences.edit()) != null ? editor.putBoolean(PREF_SHARED_KEY, true) : null;
                     if (editor != null) {
                         editor.commit();
@@ -120,7 +121,7 @@ public final class SettingsResultRunnable implements Runnable {
                         activity3.onBackPressed();
                     }
                     
-                    SharedPreferences preferences = (activity = ((DebitCardSettingsTask)this.task).listener.fragment.getActivity()) != null ? activity.getSharedPreferences(PREF_SHARED_NAME, 0) : null;
+                    SharedPreferences preferences = (activity = ((DebitCardSettingsTask)this.task).listener.fragment.getActivity()) != null ? activity.getSharedPreferences(PREF_SHARED_NAME, Context.MODE_PRIVATE) : null;
                     editor = preferences != null && (editor = preferences.edit()) != null ? editor.putBoolean(PREF_SHARED_KEY, true) : null;
                     if (editor != null) {
                         editor.commit();
