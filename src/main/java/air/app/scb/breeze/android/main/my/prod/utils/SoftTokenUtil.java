@@ -345,56 +345,55 @@ public class SoftTokenUtil {
     }
 
     /**
-     * Visibility values are Android constants: 0 is VISIBLE and 8 is GONE. All change PIN pages
-     * take a 6-digit PIN.
+     * All change PIN pages take a 6-digit PIN.
      */
     public void enableChangePinPage1(View view) {
         bindChangePinViews(view);
-        this.backImage.setVisibility(8);
-        this.pinLayout.setVisibility(8);
-        this.bubbleLayout.setVisibility(8);
+        this.backImage.setVisibility(View.GONE);
+        this.pinLayout.setVisibility(View.GONE);
+        this.bubbleLayout.setVisibility(View.GONE);
         this.titleText.setText(StringDecoder.decode(23155));
-        this.iconImage.setVisibility(8);
+        this.iconImage.setVisibility(View.GONE);
         this.instructionText.setText(StringDecoder.decode(23156));
         this.subtitleText.setText(StringDecoder.decode(23157));
         this.descriptionText.setText(Html.fromHtml(StringDecoder.decode(23158)));
         this.footerText.setText(StringDecoder.decode(23159));
         this.actionButton.setText(StringDecoder.decode(23160));
         this.passwordView.setPasswordLength(6);
-        this.helpText.setVisibility(0);
-        this.keyboardView.setVisibility(0);
+        this.helpText.setVisibility(View.VISIBLE);
+        this.keyboardView.setVisibility(View.VISIBLE);
     }
 
     public void enableChangePinPage2(View view) {
         bindChangePinViews(view);
-        this.backImage.setVisibility(0);
+        this.backImage.setVisibility(View.VISIBLE);
         this.titleText.setText(StringDecoder.decode(23161));
-        this.iconImage.setVisibility(8);
+        this.iconImage.setVisibility(View.GONE);
         this.instructionText.setText(StringDecoder.decode(23162));
         this.subtitleText.setText(StringDecoder.decode(23163));
         this.descriptionText.setText(Html.fromHtml(StringDecoder.decode(23164)));
         this.footerText.setText(StringDecoder.decode(23165));
         this.actionButton.setText(StringDecoder.decode(23166));
         this.passwordView.setPasswordLength(6);
-        this.helpText.setVisibility(8);
-        this.keyboardView.setVisibility(0);
+        this.helpText.setVisibility(View.GONE);
+        this.keyboardView.setVisibility(View.VISIBLE);
     }
 
     public void enableChangePinPage3(View view) {
         bindChangePinViews(view);
-        this.backImage.setVisibility(8);
-        this.pinLayout.setVisibility(8);
-        this.bubbleLayout.setVisibility(8);
+        this.backImage.setVisibility(View.GONE);
+        this.pinLayout.setVisibility(View.GONE);
+        this.bubbleLayout.setVisibility(View.GONE);
         this.titleText.setText(StringDecoder.decode(23167));
-        this.iconImage.setVisibility(8);
+        this.iconImage.setVisibility(View.GONE);
         this.instructionText.setText(StringDecoder.decode(23168));
         this.subtitleText.setText(StringDecoder.decode(23169));
         this.descriptionText.setText(Html.fromHtml(StringDecoder.decode(23170)));
         this.footerText.setText(StringDecoder.decode(23171));
         this.actionButton.setText(StringDecoder.decode(23172));
         this.passwordView.setPasswordLength(6);
-        this.helpText.setVisibility(8);
-        this.keyboardView.setVisibility(0);
+        this.helpText.setVisibility(View.GONE);
+        this.keyboardView.setVisibility(View.VISIBLE);
     }
 
     public void enableOfflinePINPage1(View view) {
@@ -406,11 +405,11 @@ public class SoftTokenUtil {
         this.descriptionText.setText(Html.fromHtml(StringDecoder.decode(23176)));
         this.footerText.setText(StringDecoder.decode(23177));
         this.actionButton.setText(StringDecoder.decode(23178));
-        this.hintText.setVisibility(8);
-        this.passwordView.setVisibility(0);
+        this.hintText.setVisibility(View.GONE);
+        this.passwordView.setVisibility(View.VISIBLE);
         this.passwordView.setPasswordLength(6);
-        this.helpText.setVisibility(8);
-        this.keyboardView.setVisibility(0);
+        this.helpText.setVisibility(View.GONE);
+        this.keyboardView.setVisibility(View.VISIBLE);
     }
 
     public void enableOfflinePINPage2(View view) {
@@ -422,12 +421,12 @@ public class SoftTokenUtil {
         this.descriptionText.setText(StringDecoder.decode(23182));
         this.footerText.setText(StringDecoder.decode(23183));
         this.actionButton.setText(StringDecoder.decode(23184));
-        this.passwordView.setVisibility(0);
+        this.passwordView.setVisibility(View.VISIBLE);
         // This page takes 8 digits, unlike the 6-digit PIN pages.
         this.passwordView.setPasswordLength(8);
-        this.hintText.setVisibility(8);
-        this.helpText.setVisibility(8);
-        this.keyboardView.setVisibility(0);
+        this.hintText.setVisibility(View.GONE);
+        this.helpText.setVisibility(View.GONE);
+        this.keyboardView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -443,11 +442,11 @@ public class SoftTokenUtil {
         this.descriptionText.setText(StringDecoder.decode(23188));
         this.footerText.setText(StringDecoder.decode(23189));
         this.actionButton.setText(StringDecoder.decode(23190));
-        this.passwordView.setVisibility(8);
-        this.helpText.setVisibility(8);
-        this.hintText.setVisibility(0);
+        this.passwordView.setVisibility(View.GONE);
+        this.helpText.setVisibility(View.GONE);
+        this.hintText.setVisibility(View.VISIBLE);
         this.hintText.setText(otp);
-        this.keyboardView.setVisibility(8);
+        this.keyboardView.setVisibility(View.GONE);
     }
 
     /**
@@ -456,11 +455,11 @@ public class SoftTokenUtil {
      */
     public void enableRegistrationPage1(View view) {
         bindRegistrationViews(view);
-        this.keyboardView.setVisibility(0);
-        this.helpText.setVisibility(8);
-        this.hintText.setVisibility(8);
-        this.backIcon.setVisibility(8);
-        this.helpIcon.setVisibility(8);
+        this.keyboardView.setVisibility(View.VISIBLE);
+        this.helpText.setVisibility(View.GONE);
+        this.hintText.setVisibility(View.GONE);
+        this.backIcon.setVisibility(View.GONE);
+        this.helpIcon.setVisibility(View.GONE);
         this.titleText.setText(StringDecoder.decode(23191));
         this.instructionText.setText(StringDecoder.decode(23192));
         this.subtitleText.setText(StringDecoder.decode(23193));
@@ -473,12 +472,12 @@ public class SoftTokenUtil {
 
     public void enableRegistrationPage2(View view) {
         bindRegistrationViews(view);
-        this.keyboardView.setVisibility(0);
-        this.helpText.setVisibility(8);
-        this.hintText.setVisibility(8);
-        this.backIcon.setVisibility(0);
+        this.keyboardView.setVisibility(View.VISIBLE);
+        this.helpText.setVisibility(View.GONE);
+        this.hintText.setVisibility(View.GONE);
+        this.backIcon.setVisibility(View.VISIBLE);
         this.titleText.setText(StringDecoder.decode(23197));
-        this.helpIcon.setVisibility(8);
+        this.helpIcon.setVisibility(View.GONE);
         TextView instruction = this.instructionText;
         String text = StringDecoder.decode(23198);
         instruction.setText(text);
@@ -504,11 +503,11 @@ public class SoftTokenUtil {
         this.actionButton = (Button) view.findViewById(2131297631);
         this.keyboardView = (KeyboardView) view.findViewById(2131297646);
         this.titleText.setText(StringDecoder.decode(23202));
-        this.verifyLayout.setVisibility(8);
+        this.verifyLayout.setVisibility(View.GONE);
         this.iconImage.setImageResource(2131231769);
         this.descriptionText.setText(Html.fromHtml(StringDecoder.decode(23203)));
         this.footerText.setText(StringDecoder.decode(23204));
-        this.helpText.setVisibility(0);
+        this.helpText.setVisibility(View.VISIBLE);
         this.actionButton.setText(StringDecoder.decode(23205));
     }
 
@@ -901,18 +900,18 @@ public class SoftTokenUtil {
         }
         this.notificationLayout = (RelativeLayout) view.findViewById(2131297656);
         // Hiding before showing restarts the show animation when a banner is already up.
-        if (this.notificationLayout.getVisibility() == 0) {
-            this.notificationLayout.setVisibility(8);
+        if (this.notificationLayout.getVisibility() == View.VISIBLE) {
+            this.notificationLayout.setVisibility(View.GONE);
         }
         this.closeIcon = (IconView) view.findViewById(2131297642);
         this.notificationMessageText = (TextView) view.findViewById(2131297666);
-        this.notificationLayout.setVisibility(0);
+        this.notificationLayout.setVisibility(View.VISIBLE);
         this.notificationLayout.startAnimation(this.showAnimation);
         this.notificationMessageText.setText(messageContent);
         this.closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoftTokenUtil.this.notificationLayout.setVisibility(8);
+                SoftTokenUtil.this.notificationLayout.setVisibility(View.GONE);
                 SoftTokenUtil.this.notificationLayout.startAnimation(SoftTokenUtil.this.hideAnimation);
                 if (SoftTokenUtil.this.passwordView != null) {
                     SoftTokenUtil.this.passwordView.resetPassword();
@@ -924,8 +923,8 @@ public class SoftTokenUtil {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (SoftTokenUtil.this.notificationLayout.getVisibility() == 0) {
-                    SoftTokenUtil.this.notificationLayout.setVisibility(8);
+                if (SoftTokenUtil.this.notificationLayout.getVisibility() == View.VISIBLE) {
+                    SoftTokenUtil.this.notificationLayout.setVisibility(View.GONE);
                     SoftTokenUtil.this.notificationLayout.startAnimation(SoftTokenUtil.this.hideAnimation);
                     if (SoftTokenUtil.this.passwordView != null) {
                         SoftTokenUtil.this.passwordView.resetPassword();
@@ -1397,7 +1396,7 @@ public class SoftTokenUtil {
                 }
                 // An image resource of 0 hides the image instead of loading it.
                 if (imgResId == 0) {
-                    img.setVisibility(8);
+                    img.setVisibility(View.GONE);
                 } else {
                     img.setImageResource(imgResId);
                 }
@@ -1405,7 +1404,7 @@ public class SoftTokenUtil {
                 if (title != null) {
                     titleView.setText(title);
                 } else {
-                    titleView.setVisibility(8);
+                    titleView.setVisibility(View.GONE);
                 }
                 if (isSuc) {
                     titleView.setTextColor(activity.getResources().getColor(2131099893));
@@ -1441,7 +1440,7 @@ public class SoftTokenUtil {
                         }
                     });
                 } else {
-                    button1.setVisibility(8);
+                    button1.setVisibility(View.GONE);
                     LinearLayout.LayoutParams button2LayoutParams = (LinearLayout.LayoutParams) button2.getLayoutParams();
                     // -1 is MATCH_PARENT, so the single remaining button spans the dialog.
                     button2LayoutParams.width = -1;

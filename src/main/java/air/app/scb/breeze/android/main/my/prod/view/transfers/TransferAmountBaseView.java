@@ -178,8 +178,8 @@ public class TransferAmountBaseView extends TransferBaseView {
         transferData.put(StringDecoder.decode(43625), amountValue);
         Object value;
         String text;
-        // A visibility of 0 is View.VISIBLE. Only fields the user can see are read or checked.
-        if (this.llTranseferType.getVisibility() == 0) {
+        // Only fields the user can see are read or checked.
+        if (this.llTranseferType.getVisibility() == View.VISIBLE) {
             text = this.spTransferType.getSelectedItem().toString();
             if (this.getResources().getString(2131690842).equals(text)) {
                 value = this.getResources().getString(2131690843);
@@ -192,12 +192,12 @@ public class TransferAmountBaseView extends TransferBaseView {
             this.getTransferFragment().getTransferData().put(StringDecoder.decode(43626), value);
         }
 
-        if (this.flPaymentDescWrap.getVisibility() == 0) {
+        if (this.flPaymentDescWrap.getVisibility() == View.VISIBLE) {
             text = StringBuilderFactory.getText(this.etPaymentDesc);
             this.getTransferFragment().getTransferData().put(ObfuscatedStrings.StringDecoder.decode(43627), text);
         }
 
-        if (this.llTranseferType.getVisibility() == 0) {
+        if (this.llTranseferType.getVisibility() == View.VISIBLE) {
             // Position 0 is only treated as "nothing chosen" when the list has more than one item.
             // A single-item list passes as is.
             if(this.spTransferType.getAdapter().getCount()>1)
@@ -209,7 +209,7 @@ public class TransferAmountBaseView extends TransferBaseView {
             }
         }
 
-        if (this.flBeneficaryValication.getVisibility() == 0) {
+        if (this.flBeneficaryValication.getVisibility() == View.VISIBLE) {
             if (this.ibgInstantValidation.isChecked()) {
                 if (this.biPurpose.getSelectedItemPosition() == 0) {
                     StringBuilderFactory.showMessage(this.context, 2131690854, this.getTransferFragment());
@@ -233,7 +233,7 @@ public class TransferAmountBaseView extends TransferBaseView {
             }
         }
 
-        if (this.rlPurposeWrap.getVisibility() == 0) {
+        if (this.rlPurposeWrap.getVisibility() == View.VISIBLE) {
             if (this.spPurpose.getSelectedItemPosition() == 0) {
                 StringBuilderFactory.showMessage(this.context, 2131690857, this.getTransferFragment());
                 return;
@@ -242,7 +242,7 @@ public class TransferAmountBaseView extends TransferBaseView {
             // refValue is set on the adapter's own selected item, so the edited description stays
             // on that list entry.
             ReferenceDataVO purpose = (ReferenceDataVO) this.spPurpose.getSelectedItem();
-            if (this.flDescriptionWrap.getVisibility() == 0) {
+            if (this.flDescriptionWrap.getVisibility() == View.VISIBLE) {
                 purpose.refValue = StringBuilderFactory.getText(this.etDescription);
             }
 
@@ -256,7 +256,7 @@ public class TransferAmountBaseView extends TransferBaseView {
             // the purpose object under that key.
             if(this.isjomPay)
             {
-                if (this.flDescriptionWrap.getVisibility() == 0) {
+                if (this.flDescriptionWrap.getVisibility() == View.VISIBLE) {
                     text = this.etDescription.getText().toString().trim();
                     this.getTransferFragment().getTransferData().put(ObfuscatedStrings.StringDecoder.decode(43633), text);
                 }
@@ -266,7 +266,7 @@ public class TransferAmountBaseView extends TransferBaseView {
 
         }
 
-        if (this.flBillNoWrap.getVisibility() == 0) {
+        if (this.flBillNoWrap.getVisibility() == View.VISIBLE) {
             text = StringBuilderFactory.getText(this.etBillNo);
             // An empty bill number stops here, before navigateNext.
             if (text.length() < 1) {
@@ -277,7 +277,7 @@ public class TransferAmountBaseView extends TransferBaseView {
             this.getTransferFragment().getTransferData().put(ObfuscatedStrings.StringDecoder.decode(43635), text);
         }
 
-        if (this.flPolicyNoWrap.getVisibility() == 0) {
+        if (this.flPolicyNoWrap.getVisibility() == View.VISIBLE) {
             text = StringBuilderFactory.getText(this.etPolicyNo);
             if (text.length() < 1) {
                 StringBuilderFactory.showMessage(this.context, 2131690850, this.getTransferFragment());
@@ -287,7 +287,7 @@ public class TransferAmountBaseView extends TransferBaseView {
             this.getTransferFragment().getTransferData().put(ObfuscatedStrings.StringDecoder.decode(43636), text);
         }
 
-        if (this.llPaymentCode.getVisibility() == 0) {
+        if (this.llPaymentCode.getVisibility() == View.VISIBLE) {
             // Built as installmentNo, then paymentCode, then a separator, then description, all
             // from the current spinner selection.
             text = ((PaymentCodeVO) this.spPaymentCode.getSelectedItem()).installmentNo + ((PaymentCodeVO) this.spPaymentCode.getSelectedItem()).paymentCode+ ObfuscatedStrings.StringDecoder.decode(43637) +
