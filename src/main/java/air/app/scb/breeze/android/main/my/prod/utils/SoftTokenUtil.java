@@ -1442,8 +1442,8 @@ public class SoftTokenUtil {
                 } else {
                     button1.setVisibility(View.GONE);
                     LinearLayout.LayoutParams button2LayoutParams = (LinearLayout.LayoutParams) button2.getLayoutParams();
-                    // -1 is MATCH_PARENT, so the single remaining button spans the dialog.
-                    button2LayoutParams.width = -1;
+                    // The single remaining button spans the dialog.
+                    button2LayoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     button2.setLayoutParams(button2LayoutParams);
                     button2.setText(namearr[0]);
                     if (singleLisener != null) {

@@ -329,8 +329,7 @@ public class TransferAmountBaseView extends TransferBaseView {
     public void initializeView(Context context) {
         super.initializeView(context);
         this.handler = new Handler();
-        // -1 is MATCH_PARENT for both width and height.
-        this.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // Inflates into this view, so every findViewById below depends on this running first.
         this.inflater.inflate(2131493142, this);
         this.rlAmountMax = (RelativeLayout) this.findViewById(2131297411);
