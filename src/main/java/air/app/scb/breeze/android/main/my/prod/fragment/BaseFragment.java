@@ -316,7 +316,7 @@ public class BaseFragment extends Fragment implements OnBackPressedListener {
                 WindowManager.LayoutParams lp = dialog.getWindow()
                         .getAttributes();
                 lp.windowAnimations = R.style.DialogAnimation;
-                DialogWindowHelper.applyFlags(dialog.getWindow(), 131080);
+                DialogWindowHelper.applyFlags(dialog.getWindow(), WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                 dialog.show();
                 final Button button1 = (Button) dialog.findViewById(R.id.button1);
                 Button button2 = (Button) dialog.findViewById(R.id.button2);

@@ -335,9 +335,8 @@ public class InboxFragment extends BaseFragment implements OTPVerifyListener {
         notificationList.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // State 1 is SCROLL_STATE_TOUCH_SCROLL, so an open swipe row closes as soon as the
-                // user starts dragging.
-                if (scrollState == 1) {
+                // An open swipe row closes as soon as the user starts dragging.
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
                     SwipeLayoutManager.getInstance().closeCurrentLayout();
                 }
             }

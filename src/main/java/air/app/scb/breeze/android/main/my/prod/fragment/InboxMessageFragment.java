@@ -11,6 +11,7 @@ import air.app.scb.breeze.android.main.my.prod.view.IconView;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
@@ -366,9 +367,8 @@ public class InboxMessageFragment extends BaseFragment {
             style.clearSpans();
             for (URLSpan url : urls) {
                 UrlClickSpan urlSpanClickHandler = new UrlClickSpan(this, url, activity);
-                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not added to
-                // the link.
-                style.setSpan(urlSpanClickHandler, sp.getSpanStart(url), sp.getSpanEnd(url), 33);
+                // Text inserted at either edge is not added to the link.
+                style.setSpan(urlSpanClickHandler, sp.getSpanStart(url), sp.getSpanEnd(url), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         if (style != null) {
@@ -476,11 +476,10 @@ public class InboxMessageFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 102 is handled, and only its first permission is checked. A grant
-        // result of 0 is PackageManager.PERMISSION_GRANTED. pendingUrl must already be set,
-        // because openUri calls trim on it.
+        // Only request code 102 is handled, and only its first permission is checked. pendingUrl
+        // must already be set, because openUri calls trim on it.
         if (requestCode == 102 && getActivity() != null) {
-            if (permissions.length > 0 && grantResults.length > 0 && permissions[0].equals(StringDecoder.decode(18845)) && grantResults[0] == 0) {
+            if (permissions.length > 0 && grantResults.length > 0 && permissions[0].equals(StringDecoder.decode(18845)) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openUri(this.pendingUrl, getActivity());
             }
         }

@@ -25,6 +25,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -412,7 +413,7 @@ public class LiteLoginOTPFragment extends DialogFragment {
                         if (!getActivity().isFinishing()) {
                             progressDialog.setMessage(msg);
                             progressDialog.setCancelable(false);
-                            DialogWindowHelper.configure(progressDialog.getWindow(), 2);
+                            DialogWindowHelper.configure(progressDialog.getWindow(), WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                             progressDialog.show();
                         }
                     }

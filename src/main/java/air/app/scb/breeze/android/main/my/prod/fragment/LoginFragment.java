@@ -996,8 +996,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
             {
                 public void run()
                 {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(LoginFragment.this.getActivity(), LoginFragment.this.getResources().getString(2131690592), 0).show();
+                    Toast.makeText(LoginFragment.this.getActivity(), LoginFragment.this.getResources().getString(2131690592), Toast.LENGTH_SHORT).show();
                     LoginFragment.this.hideProgressDialog();
                 }
             });

@@ -35,6 +35,7 @@ import android.text.TextPaint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -688,9 +689,8 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
                     boolean titleBlank = StringUtil.isBlank(title);
                     String textColor = StringDecoder.decode(33809);
                     if (!titleBlank) {
-                        // A flag value of 1 is Paint.ANTI_ALIAS_FLAG. Sizes and positions are in
-                        // raw canvas pixels, not dp.
-                        Paint paint = new Paint(1);
+                        // Sizes and positions are in raw canvas pixels, not dp.
+                        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                         paint.setColor(Color.parseColor(textColor));
                         paint.setTypeface(Utils.getSCSansLight(getContext()));
                         paint.setTextSize(18.0f);
@@ -1522,8 +1522,8 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
 
     public void showDialogForCardActivated(Activity activity, final boolean reloadSummary) {
         final Dialog alertDialog = new Dialog(activity);
-        // A value of 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        alertDialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog cannot be cancelled, so only the button closes it. The button can also reload
         // the summary.
         alertDialog.setCancelable(false);

@@ -88,7 +88,7 @@ public class RegSTSuccessFragment extends BaseFragment {
         }
 
         if(brand.equalsIgnoreCase(StringDecoder.decode(3439))
-                && (android.os.Build.VERSION.SDK_INT < 29)) {
+                && (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)) {
             fragment.legacyDeviceFlow = true;
             dialog.setOnYesOnclickListener(StringDecoder.decode(3440), new RegSuccessYesClickListener(fragment, dialog));
             dialog.setOnNoOnclickListener(StringDecoder.decode(3441), new NoClickDialogListener(fragment, dialog));
