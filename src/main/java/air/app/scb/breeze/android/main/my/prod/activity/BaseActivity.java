@@ -1974,10 +1974,10 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 			// Touch mode 2 is the value used wherever swiping is locked, and 1 wherever it is
 			// unlocked, so the menu starts locked.
 			slidingMenu = new SlidingMenu(this);
-			slidingMenu.setMode(0);
+			slidingMenu.setMode(SlidingMenu.LEFT);
 			slidingMenu.setTouchModeAbove(2);
 			slidingMenu.setBehindOffsetRes(R.dimen.slide_menu_offset);
-			slidingMenu.attachToActivity(this, 1);
+			slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
 			// The later setFadeEnabled(true) is the call that takes effect.
 			slidingMenu.setFadeEnabled(false);
 			slidingMenu.setShadowWidthRes(R.dimen.shadow_width);

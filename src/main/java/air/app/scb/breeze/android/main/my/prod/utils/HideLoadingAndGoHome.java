@@ -22,7 +22,7 @@ public class HideLoadingAndGoHome implements Runnable {
         Intent intent = new Intent();
         intent.setAction(StringDecoder.decode(50522));
         // setFlags overwrites any flags on the intent; use addFlags to add more.
-        intent.setFlags(0x10000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addCategory(StringDecoder.decode(50523));
 
         showLoading.activity.startActivity(intent);

@@ -21,7 +21,7 @@ public class NavigateHomeListener implements SoftTokenUtil.OnSoftTokenListener {
         Intent intent = new Intent();
         intent.setAction(StringDecoder.decode(18394));
         // setFlags replaces all flags on the intent rather than adding to them.
-        intent.setFlags(0x10000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addCategory(StringDecoder.decode(18395));
 
         hideDialog.showLoading.activity.startActivity(intent);

@@ -214,9 +214,9 @@ public class SoftTokenPushNotificationUtil {
 
 	public int checkNotificationChannelIsEnabled(Context context, String channelId)
 	{
-		// Stays 0, the value of IMPORTANCE_NONE, when the channel does not exist, so a missing
-		// channel reads the same as a blocked one.
-		int importance = 0;
+		// Stays IMPORTANCE_NONE when the channel does not exist, so a missing channel reads the
+		// same as a blocked one.
+		int importance = NotificationManager.IMPORTANCE_NONE;
 		NotificationManager notificationManager = (NotificationManager) 
 				context.getSystemService(StringDecoder.decode(2485));
 		NotificationChannel channel = notificationManager.getNotificationChannel(channelId);

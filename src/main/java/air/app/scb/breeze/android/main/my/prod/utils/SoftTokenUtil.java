@@ -1370,12 +1370,12 @@ public class SoftTokenUtil {
                     SoftTokenUtil.this.mainDialog = new Dialog(activity);
                     SoftTokenUtil.this.mainDialog.setOwnerActivity(activity);
                 }
-                // When cancelDim is set, dimming is left to DialogWindowHelper. Otherwise flag 2,
-                // FLAG_DIM_BEHIND, dims the screen behind the dialog.
+                // When cancelDim is set, dimming is left to DialogWindowHelper. Otherwise
+                // FLAG_DIM_BEHIND dims the screen behind the dialog.
                 if (SoftTokenUtil.this.isCancelDim()) {
-                    DialogWindowHelper.applyDim(SoftTokenUtil.this.mainDialog.getWindow(), 2);
+                    DialogWindowHelper.applyDim(SoftTokenUtil.this.mainDialog.getWindow(), WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 } else {
-                    SoftTokenUtil.this.mainDialog.getWindow().addFlags(2);
+                    SoftTokenUtil.this.mainDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 }
                 View view = LayoutInflater.from(activity).inflate(2131493005, null);
                 // The dialog cannot be cancelled, so only its buttons close it. Each button

@@ -8,6 +8,7 @@ import air.app.scb.breeze.android.main.my.prod.utils.Utils;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -140,7 +141,7 @@ public class ProfileAccountListView extends LinearLayout {
 		tv.setBackgroundResource(2131231220); 
 		tv.setTextSize(20.0f); 
 		tv.setPadding(25, 0, 0, 0);
-		tv.setTypeface(null, 1);
+		tv.setTypeface(null, Typeface.BOLD);
 		tv.setTextColor(context.getResources().getColor(2131099907));
 		tv.setText(headerTitle.toString());
 		// Height is 65 px, not dp.

@@ -52,9 +52,8 @@ public class SoftKeyEditText extends EditText {
         @Override
         public boolean deleteSurroundingText(int beforeLength, int afterLength) {
             if (beforeLength == 1 && afterLength == 0) {
-                // Action 0 is down and 1 is up. Because of &&, the up event is sent only if the
-                // down event succeeds.
-                return sendKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_DEL)) && sendKeyEvent(new KeyEvent(1, KeyEvent.KEYCODE_DEL));
+                // Because of &&, the up event is sent only if the down event succeeds.
+                return sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) && sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
             }
 
             return super.deleteSurroundingText(beforeLength, afterLength);

@@ -208,39 +208,39 @@ public class IconButton extends LinearLayout {
      */
     public boolean isBalanceHasClick(Context context) {
 
-        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47656), 0); // 0 - for private mode
+        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47656), Context.MODE_PRIVATE);
         return pref.getBoolean(StringDecoder.decode(47657), false);
     }
 
     public boolean isLocateHasClick(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47658), 0); // 0 - for private mode
+        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47658), Context.MODE_PRIVATE);
         return pref.getBoolean(StringDecoder.decode(47659), false);
     }
 
     public boolean isQRHasClick(Context context) {
         SharedPreferences pref =
-                context.getSharedPreferences(StringDecoder.decode(47660), 0); // 0 - for private mode
+                context.getSharedPreferences(StringDecoder.decode(47660), Context.MODE_PRIVATE);
         return pref.getBoolean(StringDecoder.decode(47661), false);
     }
 
     public boolean isRTPHasClick(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47662), 0); // 0 - for private mode
+        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47662), Context.MODE_PRIVATE);
         return pref.getBoolean(StringDecoder.decode(47663), false);
     }
 
     public boolean isRtobApplyHasClick(Context context) {
 
-        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47664), 0); // 0 - for private mode
+        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47664), Context.MODE_PRIVATE);
         return pref.getBoolean(StringDecoder.decode(47665), false);
     }
 
     public boolean isTransactionHasClick(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47666), 0); // 0 - for private mode
+        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47666), Context.MODE_PRIVATE);
         return pref.getBoolean(StringDecoder.decode(47667), false);
     }
 
     public boolean isrppPayHasClick(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47668), 0); // 0 - for private mode
+        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47668), Context.MODE_PRIVATE);
         return pref.getBoolean(StringDecoder.decode(47669), false);
     }
 
@@ -250,25 +250,25 @@ public class IconButton extends LinearLayout {
      */
     public void saveBalanceHasClick(boolean isClick) {
         SharedPreferences pref =
-                context.getSharedPreferences(StringDecoder.decode(47670), 0); // 0 - for private mode
+                context.getSharedPreferences(StringDecoder.decode(47670), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         edit.putBoolean(StringDecoder.decode(47671), isClick).commit();
     }
 
     public void saveLocateHasClick(boolean isClick) {
-        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47672), 0); // 0 - for private mode
+        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47672), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         edit.putBoolean(StringDecoder.decode(47673), isClick).commit();
     }
 
     public void savePreQRHasClick(boolean isClick) {
-        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47674), 0); // 0 - for private mode
+        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47674), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         edit.putBoolean(StringDecoder.decode(47675), isClick).commit();
     }
 
     public void savePreRTPHasClick(boolean isClick) {
-        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47676), 0); // 0 - for private mode
+        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47676), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         edit.putBoolean(StringDecoder.decode(47677), isClick).commit();
 
@@ -276,21 +276,21 @@ public class IconButton extends LinearLayout {
 
     public void saveRtobApplyHasClick(boolean isClick) {
 
-        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47678), 0); // 0 - for private mode
+        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47678), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         edit.putBoolean(StringDecoder.decode(47679), isClick).commit();
     }
 
     public void saveTrasactionHasClick(boolean isClick) {
 
-        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47680), 0); // 0 - for private mode
+        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47680), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         edit.putBoolean(StringDecoder.decode(47681), isClick).commit();
     }
 
     public void saverppPayHasClick(boolean isClick) {
 
-        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47682), 0); // 0 - for private mode
+        SharedPreferences pref = context.getSharedPreferences(StringDecoder.decode(47682), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         edit.putBoolean(StringDecoder.decode(47683), isClick).commit();
     }
