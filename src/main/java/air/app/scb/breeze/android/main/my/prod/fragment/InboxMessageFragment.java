@@ -142,9 +142,9 @@ public class InboxMessageFragment extends BaseFragment {
             calendar.setTime(formatter.parse(dateString));
         } catch (ParseException e) {
         }
-        // The fields are YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY and MINUTE. MONTH is zero-based,
-        // so 1 is added to match monthName, which maps 1-12 and sends anything else to a default.
-        return new Integer[]{Integer.valueOf(calendar.get(1)), Integer.valueOf(calendar.get(2) + 1), Integer.valueOf(calendar.get(5)), Integer.valueOf(calendar.get(11)), Integer.valueOf(calendar.get(12))};
+        // MONTH is zero-based, so 1 is added to match monthName, which maps 1-12 and sends
+        // anything else to a default.
+        return new Integer[]{Integer.valueOf(calendar.get(Calendar.YEAR)), Integer.valueOf(calendar.get(Calendar.MONTH) + 1), Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY)), Integer.valueOf(calendar.get(Calendar.MINUTE))};
     }
 
     @Override
