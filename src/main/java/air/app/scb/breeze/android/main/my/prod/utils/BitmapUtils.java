@@ -120,16 +120,16 @@ public class BitmapUtils {
 			ExifInterface exif = new ExifInterface(f.getAbsolutePath());
 
 			int orientation = exif.getAttributeInt(
-					StringDecoder.decode(21626), 1);
+					StringDecoder.decode(21626), ExifInterface.ORIENTATION_NORMAL);
 
 			Matrix m = new Matrix();
-			// EXIF orientations 6, 3 and 8 become 90, 180 and 270 degree rotations. Any other
-			// value, including the default 1, returns the decoded bitmap unrotated.
-			if (orientation == 6) {
+			// Any other value, including the default ORIENTATION_NORMAL, returns the decoded bitmap
+			// unrotated.
+			if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
 				m.postRotate(90);
-			} else if (orientation == 3) {
+			} else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
 				m.postRotate(180);
-			} else if (orientation == 8) {
+			} else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
 				m.postRotate(270);
 			} else {
 				return b;

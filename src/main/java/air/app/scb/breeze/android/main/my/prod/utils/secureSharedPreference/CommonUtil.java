@@ -81,7 +81,7 @@ public class CommonUtil {
         cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivSpec);
 
         String charset = u.a(4597);
-        byte[] original = cipher.doFinal(Base64.decode(chiper.getBytes(charset), 0));
+        byte[] original = cipher.doFinal(Base64.decode(chiper.getBytes(charset), Base64.DEFAULT));
         return new String(original, charset);
     }
 
@@ -96,7 +96,7 @@ public class CommonUtil {
         Cipher cipher = Cipher.getInstance(u.a(4601));
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivSpec);
         byte[] encrypteds = cipher.doFinal(chiper.getBytes(charset));
-        String newString = Base64.encodeToString(encrypteds, 0);
+        String newString = Base64.encodeToString(encrypteds, Base64.DEFAULT);
         return newString;
     }
 
