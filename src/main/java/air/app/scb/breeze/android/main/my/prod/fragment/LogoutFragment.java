@@ -112,7 +112,7 @@ public class LogoutFragment extends BaseFragment
 				// the whole list.
 				try {
 
-				EventLogVO eventVO = (EventLogVO) eventVOList.get(i);
+				EventLogVO eventVO = eventVOList.get(i);
 				if (null != eventVO)
 				{
 					if ((null != eventVO.transactionType) && (eventVO.transactionType.equalsIgnoreCase(StringDecoder.decode(26469))))

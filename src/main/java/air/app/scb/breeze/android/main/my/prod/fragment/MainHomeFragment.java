@@ -709,7 +709,7 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
 				// Expands the banner: the collapsed header and actions are hidden, the background
 				// becomes opaque, and the panel slides to 0 over 500 ms.
 				isLilyBannerOpen = true;
-				((RelativeLayout) bannerContainer).setVisibility(View.GONE);
+				bannerContainer.setVisibility(View.GONE);
 				actionLayout.setVisibility(View.GONE);
 				expandedBannerLayout.setVisibility(View.VISIBLE);
 				titleText.setTypeface(Utils.getSCSansLight(getActivity()));

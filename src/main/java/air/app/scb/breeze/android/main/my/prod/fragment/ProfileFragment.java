@@ -451,7 +451,7 @@ public class ProfileFragment extends BaseFragment {
                       for (int accountIndex = 0;
                            accountIndex < customerPersonalized.getPersonalizedAccountVO() .size();
                            ++accountIndex) {
-                        PersonalizedAccountVO personalizedAccount = (PersonalizedAccountVO) customerPersonalized
+                        PersonalizedAccountVO personalizedAccount = customerPersonalized
                             .getPersonalizedAccountVO().get(accountIndex);
                         if (accountNumber != null
                             && personalizedAccount.getAccountNumber().equalsIgnoreCase(accountNumber)) {

@@ -89,7 +89,7 @@ public class ViewInstallmentFragment extends BaseFragment {
 
         }
         //btn click
-        View btnOk = (View)view.findViewById(R.id.fragment_module_button_finish_module);
+        View btnOk = view.findViewById(R.id.fragment_module_button_finish_module);
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

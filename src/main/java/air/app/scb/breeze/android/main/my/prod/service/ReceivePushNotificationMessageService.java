@@ -320,28 +320,28 @@ public class ReceivePushNotificationMessageService extends FirebaseMessagingServ
                 builder.setLargeIcon(picture);
                 builder.setStyle(bigPicture);
             }
-            String label = (String)details.get(LABEL);
+            String label = details.get(LABEL);
             // The first action requires both LABEL and ACTION_TYPE. It shows LABEL as the button
             // text and passes the ACTION_TYPE value as the extra.
-            String url = (String)details.get(ACTION_TYPE);
+            String url = details.get(ACTION_TYPE);
             Intent mIntent;
             PendingIntent mPendingIntent;
             if(!StringUtil.isBlank(label) && !StringUtil.isBlank(url) ) {
                 mIntent = new Intent(ReceivePushNotificationMessageService.this,BaseActivity.class);
-                url = (String)details.get(ACTION_TYPE);
+                url = details.get(ACTION_TYPE);
                 mIntent.putExtra(StringDecoder.decode(7210),url);
                 mPendingIntent =
                         PendingIntent.getActivity(this, mid.hashCode(), mIntent,
                                 PendingIntent.FLAG_CANCEL_CURRENT);
                 builder.addAction(0 , (CharSequence)details.get(LABEL), mPendingIntent);
             }
-            url = (String)details.get(ACTION2_URL);
+            url = details.get(ACTION2_URL);
             // The second action requires both ACTION2_URL and ACTION_URL. It shows the ACTION2_URL
             // value as the button text and passes ACTION_URL as the extra.
-            label = (String)details.get(ACTION_URL);
+            label = details.get(ACTION_URL);
             if(!StringUtil.isBlank(url) && !StringUtil.isBlank(label) ){
                 mIntent = new Intent(ReceivePushNotificationMessageService.this,BaseActivity.class);
-                url = (String)details.get(ACTION_URL);
+                url = details.get(ACTION_URL);
                 mIntent.putExtra(StringDecoder.decode(7211),url);
                 mPendingIntent =
                         PendingIntent.getActivity(this, mid.hashCode()+1, mIntent,

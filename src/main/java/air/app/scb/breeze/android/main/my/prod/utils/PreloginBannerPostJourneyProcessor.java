@@ -201,11 +201,11 @@ public class PreloginBannerPostJourneyProcessor {
 
                                             offer.put(StringDecoder.decode(38023), (String) group.get(StringDecoder.decode(38022)));
 
-                                            offer.put(StringDecoder.decode(38025), (String) line.get(StringDecoder.decode(38024)));
+                                            offer.put(StringDecoder.decode(38025), line.get(StringDecoder.decode(38024)));
 
-                                            offer.put(StringDecoder.decode(38027), (String) line.get(StringDecoder.decode(38026)));
+                                            offer.put(StringDecoder.decode(38027), line.get(StringDecoder.decode(38026)));
 
-                                            offer.put(StringDecoder.decode(38029), (String) line.get(StringDecoder.decode(38028)));
+                                            offer.put(StringDecoder.decode(38029), line.get(StringDecoder.decode(38028)));
 
                                             break json_loop;
                                         }

@@ -479,7 +479,7 @@ public class CalendarDateView extends View {
         long dateTime = date.getTime();
         long timestampOnFirstGridView = firstGridDate.getTime();
         // Floors to a whole day. For example, 90,000,000 ms becomes 86,400,000.
-        timestampOnFirstGridView = ((long) (timestampOnFirstGridView / dayMillis)) * dayMillis;
+        timestampOnFirstGridView = (timestampOnFirstGridView / dayMillis) * dayMillis;
         // Dates before the grid or 42 or more days after its start are ignored.
         if (dateTime < timestampOnFirstGridView) return;
         int dayCount = (int) ((dateTime - timestampOnFirstGridView) / dayMillis);

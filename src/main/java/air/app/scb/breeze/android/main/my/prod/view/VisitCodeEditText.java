@@ -53,7 +53,7 @@ public class VisitCodeEditText extends EditText {
         int machineWidth = getResources().getDisplayMetrics().widthPixels;
         // With widthPixels 1080 and charWidth 20, the spacing is (1080 - 550 - 120) / 5 = 82.
         // Multiplying by 0.7 gives 57, since the compound assignment truncates back to int.
-        charSpacing = (int)((machineWidth - 550) - (charWidth * 6)) / 5;
+        charSpacing = ((machineWidth - 550) - (charWidth * 6)) / 5;
         charSpacing *= 0.7;
     }
 

@@ -57,7 +57,7 @@ public class BillPaymentDocumentTypeListingView extends PayeeBaseView {
         // list of document types
         documentTypeList = new ListView(ctx);
         documentTypeList.setDivider(ctx.getResources().getDrawable(R.drawable.divider_transparent));
-        documentTypeList.setDividerHeight((int) ctx.getResources().getDimensionPixelSize(R.dimen.basic_space_size_xxxsmall));
+        documentTypeList.setDividerHeight(ctx.getResources().getDimensionPixelSize(R.dimen.basic_space_size_xxxsmall));
         documentTypeList.setVerticalFadingEdgeEnabled(false);
         documentTypeList.setHorizontalFadingEdgeEnabled(false);
         documentTypeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -62,7 +62,7 @@ public class BillPaymentListingView extends PayeeBaseView {
         // list of merchants
         merchantList = new ListView(ctx);
         merchantList.setDivider(ctx.getResources().getDrawable(R.drawable.divider_transparent));
-        merchantList.setDividerHeight((int) ctx.getResources().getDimensionPixelSize(R.dimen.basic_space_size_xxxsmall));
+        merchantList.setDividerHeight(ctx.getResources().getDimensionPixelSize(R.dimen.basic_space_size_xxxsmall));
         merchantList.setVerticalFadingEdgeEnabled(true);
         merchantList.setHorizontalFadingEdgeEnabled(false);
         merchantList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -3,7 +3,6 @@ package air.app.scb.breeze.android.main.my.prod.view.transfers.cards;
 import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.adapter.SeparatedListAdapter;
 import air.app.scb.breeze.android.main.my.prod.adapter.TransferDefaultToAdapter;
-import air.app.scb.breeze.android.main.my.prod.fragment.BaseFragment;
 import air.app.scb.breeze.android.main.my.prod.view.transfers.TransferToBaseView;
 
 import android.content.Context;
@@ -77,7 +76,7 @@ public class CardPaymentTransferToView extends TransferToBaseView {
 		if (visibility == View.VISIBLE) {
 			// Reloads only when this view is on top of the view stack and the transfer was not
 			// just canceled. The canceled flag is cleared after any visibility change.
-			if (((BaseFragment.ViewStackState) getTransferFragment().getViewStack().peek()).view == this
+			if (getTransferFragment().getViewStack().peek().view == this
 					&& !transactionCanceled) { 
 				try {
 					getServiceInit();

@@ -1,6 +1,5 @@
 package air.app.scb.breeze.android.main.my.prod.view.transfers.jompay;
 
-import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
 import air.app.scb.breeze.android.main.my.prod.listener.TMXProfileCompleteListener;
 import air.app.scb.breeze.android.main.my.prod.utils.SoftTokenUtil;
 import air.app.scb.breeze.android.main.my.prod.utils.TMXUtils;
@@ -230,11 +229,11 @@ public class JompayBillPaymentOneTimePaymentWhen extends TransferWhenBaseView {
 				// These two error codes show their own screens and skip the generic alert and
 				// processError.
 				if(result.errorCode != null && result.errorCode.equalsIgnoreCase(StringDecoder.decode(9335))){
-					 CommonUtil.showAlertJBRoot(((BaseActivity)mBaseActivity), result.errorMessage);
+					 CommonUtil.showAlertJBRoot(mBaseActivity, result.errorMessage);
 					return;
 				}
 				if(result.errorCode != null && result.errorCode.equalsIgnoreCase(StringDecoder.decode(9336))){
-					SoftTokenUtil.getInstance().showPinLockedGoToPreLogin((BaseActivity)mBaseActivity);
+					SoftTokenUtil.getInstance().showPinLockedGoToPreLogin(mBaseActivity);
 					return;
 				}
 				getTransferFragment().showAlertDialogWithParam(result);
@@ -248,7 +247,7 @@ public class JompayBillPaymentOneTimePaymentWhen extends TransferWhenBaseView {
 				// here.
 				if (!SoftTokenUtil.getInstance()
 						.isSoftTokenStatusAvailable(
-								(BaseActivity) mBaseActivity,
+								mBaseActivity,
 								getTransferFragment())) {
 					return;
 				}
@@ -314,10 +313,10 @@ public class JompayBillPaymentOneTimePaymentWhen extends TransferWhenBaseView {
 					if(error.errorCode != null && error.errorCode.equalsIgnoreCase(StringDecoder.decode(9375))){
 						disableAddPayeeField();
 					}else if(TMXUtils.isTMXHightRiskError(error)){
-						( (BaseActivity) mBaseActivity ).showAlertDialogWithParam(error, false, new OnClickListener() {
+						mBaseActivity.showAlertDialogWithParam(error, false, new OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								( (BaseActivity) mBaseActivity ).afterLogout();
+								mBaseActivity.afterLogout();
 								
 							}
 						}, null);

@@ -5,7 +5,6 @@ import air.app.scb.breeze.android.main.my.prod.activity.QRCordovaActivity;
 import air.app.scb.breeze.android.main.my.prod.adapter.JompayOneTimePaymentEditAdapter;
 import air.app.scb.breeze.android.main.my.prod.adapter.SeparatedListAdapter;
 import air.app.scb.breeze.android.main.my.prod.adapter.TransferJomPayPayeeListAdapter;
-import air.app.scb.breeze.android.main.my.prod.fragment.BaseFragment;
 import air.app.scb.breeze.android.main.my.prod.utils.MySharedPreferences;
 import air.app.scb.breeze.android.main.my.prod.utils.SoftTokenUtil;
 import air.app.scb.breeze.android.main.my.prod.view.transfers.TransferToBaseView;
@@ -74,7 +73,7 @@ public class JompayBillPaymentTransferToView extends TransferToBaseView
              // Blocks further taps so a second tap cannot start another navigation or scan.
              // The second-device dialog starts nothing, so it enables the list again.
              lvAccounts.setEnabled(false);
-             Bundle b = (Bundle) getTransferFragment().getArguments();
+             Bundle b = getTransferFragment().getArguments();
 
              // The fragment arguments may be null, so the removal is skipped then.
              if (null != b)
@@ -145,7 +144,7 @@ public class JompayBillPaymentTransferToView extends TransferToBaseView
         // The list reloads only when this view is visible, on top of the view stack, and not
         // cancelled. A cancel skips a single reload, because the flag is cleared below.
         if ((visibility == VISIBLE)
-                && (((BaseFragment.ViewStackState) getTransferFragment().getViewStack().peek()).view == this)
+                && (getTransferFragment().getViewStack().peek().view == this)
                 && !transactionCanceled)
         {
             if(!qrLaunched) {
@@ -262,7 +261,7 @@ public class JompayBillPaymentTransferToView extends TransferToBaseView
         }
 
         try {
-            Bundle b = (Bundle) getTransferFragment().getArguments();
+            Bundle b = getTransferFragment().getArguments();
             
             // When this argument is set, the step is skipped and the flow moves on to the next
             // one. Any exception is only printed, so super still runs.

@@ -3,7 +3,6 @@ package air.app.scb.breeze.android.main.my.prod.view.transfers.loans;
 import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.adapter.SeparatedListAdapter;
 import air.app.scb.breeze.android.main.my.prod.adapter.TransferDefaultToAdapter;
-import air.app.scb.breeze.android.main.my.prod.fragment.BaseFragment;
 import air.app.scb.breeze.android.main.my.prod.view.transfers.TransferToBaseView;
 
 import android.content.Context;
@@ -55,7 +54,7 @@ public class LoanPaymentTransferToView extends TransferToBaseView {
 		// Loads only when this view becomes visible at the top of the view stack and no cancel is
 		// pending. The cancel flag is cleared once, so the next time the view is shown it loads
 		// again.
-		if (visibility == View.VISIBLE && ((BaseFragment.ViewStackState) getTransferFragment().getViewStack().peek()).view == this && !transactionCanceled) {
+		if (visibility == View.VISIBLE && getTransferFragment().getViewStack().peek().view == this && !transactionCanceled) {
 			try {
 				getServiceInit();
 			} catch (Exception e) {

@@ -3,7 +3,6 @@ package air.app.scb.breeze.android.main.my.prod.view.transfers.others;
 import air.app.scb.breeze.android.main.my.prod.adapter.SeparatedListAdapter;
 import air.app.scb.breeze.android.main.my.prod.adapter.TransferPayeeListAdapter;
 import air.app.scb.breeze.android.main.my.prod.adapter.TransferPayeeToEditAdapter;
-import air.app.scb.breeze.android.main.my.prod.fragment.BaseFragment;
 import air.app.scb.breeze.android.main.my.prod.view.transfers.TransferToBaseView;
 
 import android.content.Context;
@@ -105,7 +104,7 @@ public class OtherBanksBillPaymentTransferToView extends TransferToBaseView {
         super.onVisibilityChanged(changedView, visibility);
         // Only the view on top of the fragment's view stack fetches. A transaction cancel skips
         // one fetch.
-        if (visibility == View.VISIBLE && ((BaseFragment.ViewStackState) getTransferFragment().getViewStack().peek()).view == this) {
+        if (visibility == View.VISIBLE && getTransferFragment().getViewStack().peek().view == this) {
             if (!transactionCanceled) {
                 try {
                     getServiceInit();

@@ -5,7 +5,6 @@ import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
 import air.app.scb.breeze.android.main.my.prod.adapter.SeparatedListAdapter;
 import air.app.scb.breeze.android.main.my.prod.adapter.TransferOwnAccountToEditAdapter;
 import air.app.scb.breeze.android.main.my.prod.adapter.TransferOwnAccountToSSOAdapter;
-import air.app.scb.breeze.android.main.my.prod.fragment.BaseFragment;
 import air.app.scb.breeze.android.main.my.prod.fragment.SSOWebFragment;
 import air.app.scb.breeze.android.main.my.prod.utils.Utils;
 import air.app.scb.breeze.android.main.my.prod.view.transfers.TransferToBaseView;
@@ -186,7 +185,7 @@ public class OwnAccountTransferToView extends TransferToBaseView {
 		if (visibility == View.VISIBLE) {
 			// The view reloads only when it is on top of the view stack and the transaction was
 			// not cancelled.
-			if (((BaseFragment.ViewStackState) getTransferFragment().getViewStack().peek()).view == this
+			if (getTransferFragment().getViewStack().peek().view == this
 					&& !transactionCanceled) {
 				try{
 					getServiceInit();
