@@ -104,8 +104,7 @@ public class InboxMessageFragment extends BaseFragment {
      * the term. An empty split ends the scan.
      */
     public final String highlightMatches(String text, String term) {
-        String str = term;
-        Matcher matcher = Pattern.compile(StringDecoder.decode(18812)).matcher(str);
+        Matcher matcher = Pattern.compile(StringDecoder.decode(18812)).matcher(term);
         while (matcher.find()) {
             if (!StringUtil.isBlank(matcher.group())) {
                 BreezeLog.d(StringDecoder.decode(18813), matcher.group());
@@ -384,16 +383,15 @@ public class InboxMessageFragment extends BaseFragment {
      */
     public static void handleInboxLink(InboxMessageFragment inboxMessageFragment, String str) {
         if (!StringUtil.isBlank(str)) {
-            String str2;
+            String deepLinkChangeToSsoID;
             String[] parseUrl = str.split(StringDecoder.decode(18788));
             if (parseUrl.length > 1) {
-                str2 = parseUrl[1];
+                deepLinkChangeToSsoID = parseUrl[1];
             } else {
                 // With no separator in the link, a fixed string stands in for the missing
                 // remainder.
-                str2 = StringDecoder.decode(18789);
+                deepLinkChangeToSsoID = StringDecoder.decode(18789);
             }
-            String deepLinkChangeToSsoID = str2;
             if (!Config.getInstance().DEEP_LINK_URL.equals(parseUrl[0])) {
                 NotificationHelper.getInstance().showDialogForExternalLink(inboxMessageFragment.getActivity(), str, inboxMessageFragment.getResources().getString(R.string.inbox_external_link_warning_msg));
             } else {
