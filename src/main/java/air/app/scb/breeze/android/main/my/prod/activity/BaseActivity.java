@@ -961,10 +961,10 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 				if (result != null) {
 					BreezeLog.d(tag, StringBuilderFactory.newBuilder(StringDecoder.decode(58798)).append(result.toString()).toString());
 
-					ArrayList<PaymentVO> r = (ArrayList<PaymentVO>) result;
-					ArrayList<PaymentVO> r2 = new ArrayList<PaymentVO>();
-					r2.addAll(r);
-					BaseActivity.showPaymentHistory(BaseActivity.this, r2, showAll);
+					ArrayList<PaymentVO> payments = (ArrayList<PaymentVO>) result;
+					ArrayList<PaymentVO> paymentsCopy = new ArrayList<PaymentVO>();
+					paymentsCopy.addAll(payments);
+					BaseActivity.showPaymentHistory(BaseActivity.this, paymentsCopy, showAll);
 
 				} else {
 					BreezeLog.e(tag, StringDecoder.decode(58799));

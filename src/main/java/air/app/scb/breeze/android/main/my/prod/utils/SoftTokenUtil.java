@@ -861,16 +861,16 @@ public class SoftTokenUtil {
             // The QR activity is started for result before the current page is popped.
             base.onBackPressed();
         } else if (base.isShowRTP) {
-            LinkedHashMap params2 = StringBuilderFactory.createParams(firstKey, StringDecoder.decode(23150), secondKey, StringDecoder.decode(23151));
-            WSServiceFactory soapServiceFactory2 = StringBuilderFactory.createServiceFactory(base, 2131690580);
-            RtpCallback callback2 = new RtpCallback(this, base);
-            soapServiceFactory2.callMethod(StringDecoder.decode(23152), base, callback2, params2);
+            LinkedHashMap params = StringBuilderFactory.createParams(firstKey, StringDecoder.decode(23150), secondKey, StringDecoder.decode(23151));
+            WSServiceFactory soapServiceFactory = StringBuilderFactory.createServiceFactory(base, 2131690580);
+            RtpCallback callback = new RtpCallback(this, base);
+            soapServiceFactory.callMethod(StringDecoder.decode(23152), base, callback, params);
             base.setShowRTP(false);
             base.onBackPressed();
         } else if (NotificationHelper.inboxNotificationJourneyID != null) {
             base.createOverviewFragment(isEnableBio.booleanValue(), notificationBannerVO);
-            NotificationPostJourneyProcessor postJourneyProcessor2 = new NotificationPostJourneyProcessor(base);
-            postJourneyProcessor2.process();
+            NotificationPostJourneyProcessor postJourneyProcessor = new NotificationPostJourneyProcessor(base);
+            postJourneyProcessor.process();
         } else if (this.isEnableTouchID) {
             base.createOverviewFragment(isEnableBio.booleanValue(), notificationBannerVO);
             this.isEnableTouchID = false;
@@ -1623,11 +1623,11 @@ public class SoftTokenUtil {
                                     SoftTokenTutorialFragment tutorialFragment = new SoftTokenTutorialFragment();
                                     base.navigateToFragment(tutorialFragment);
                                 } else {
-                                    Fragment fragment2 = new SoftTokenDialogFragment();
+                                    Fragment dialogFragment = new SoftTokenDialogFragment();
                                     args.putInt(softTokenModeKey, 1);
                                     args.putBoolean(StringDecoder.decode(58957), true);
-                                    fragment2.setArguments(args);
-                                    base.navigateToFragment(fragment2);
+                                    dialogFragment.setArguments(args);
+                                    base.navigateToFragment(dialogFragment);
                                 }
                             }
                         } else if (registradionId != null) {
@@ -1640,10 +1640,10 @@ public class SoftTokenUtil {
                                 if (isEnableSoftoken) {
                                     SoftTokenUtil.navigateToSoftTokenDialog(SoftTokenUtil.this, 0, args, activity);
                                 } else {
-                                    Fragment fragment4 = new SoftTokenDialogFragment();
+                                    Fragment dialogFragment = new SoftTokenDialogFragment();
                                     args.putInt(softTokenModeKey, 4);
-                                    fragment4.setArguments(args);
-                                    base.navigateToFragment(fragment4);
+                                    dialogFragment.setArguments(args);
+                                    base.navigateToFragment(dialogFragment);
                                 }
                             }
                         } else {
@@ -1667,10 +1667,10 @@ public class SoftTokenUtil {
                             if (isEnableSoftoken) {
                                 SoftTokenUtil.navigateToSoftTokenDialog(SoftTokenUtil.this, 0, args, activity);
                             } else {
-                                Fragment fragment5 = new SoftTokenDialogFragment();
+                                Fragment dialogFragment = new SoftTokenDialogFragment();
                                 args.putInt(softTokenModeKey, 4);
-                                fragment5.setArguments(args);
-                                base.navigateToFragment(fragment5);
+                                dialogFragment.setArguments(args);
+                                base.navigateToFragment(dialogFragment);
                             }
                         }
                     } else {
@@ -1686,10 +1686,10 @@ public class SoftTokenUtil {
                     if (isEnableSoftoken) {
                         SoftTokenUtil.navigateToSoftTokenDialog(SoftTokenUtil.this, 0, args, activity);
                     } else {
-                        Fragment fragment6 = new SoftTokenDialogFragment();
+                        Fragment dialogFragment = new SoftTokenDialogFragment();
                         args.putInt(softTokenModeKey, 4);
-                        fragment6.setArguments(args);
-                        base.navigateToFragment(fragment6);
+                        dialogFragment.setArguments(args);
+                        base.navigateToFragment(dialogFragment);
                     }
                 } else {
                     SoftTokenUtil.dismissDialog(SoftTokenUtil.this, progressDialog);
@@ -1698,10 +1698,10 @@ public class SoftTokenUtil {
                     if (SoftTokenAPI.FEATURE_DISABLED) {
                         SoftTokenUtil.dismissDialog(SoftTokenUtil.this, progressDialog);
                         SoftTokenAPI.DEVICE_REGISTRATION = registeredValue;
-                        Fragment fragment7 = new SoftTokenDialogFragment();
+                        Fragment dialogFragment = new SoftTokenDialogFragment();
                         args.putInt(softTokenModeKey, 5);
-                        fragment7.setArguments(args);
-                        ((BaseActivity) activity).navigateToFragment(fragment7);
+                        dialogFragment.setArguments(args);
+                        ((BaseActivity) activity).navigateToFragment(dialogFragment);
                     } else {
                         SoftTokenAPI.DEVICE_REGISTRATION = registeredValue;
                         SoftTokenTutorialFragment tutorialFragment = new SoftTokenTutorialFragment();
