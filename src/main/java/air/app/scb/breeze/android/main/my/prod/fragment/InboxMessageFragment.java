@@ -381,10 +381,10 @@ public class InboxMessageFragment extends BaseFragment {
      * opens the external-link warning dialog. Deep links resolve a journey ID and either run it
      * now or send the user to login first.
      */
-    public static void handleInboxLink(InboxMessageFragment inboxMessageFragment, String str) {
-        if (!StringUtil.isBlank(str)) {
+    public static void handleInboxLink(InboxMessageFragment inboxMessageFragment, String link) {
+        if (!StringUtil.isBlank(link)) {
             String deepLinkChangeToSsoID;
-            String[] parseUrl = str.split(StringDecoder.decode(18788));
+            String[] parseUrl = link.split(StringDecoder.decode(18788));
             if (parseUrl.length > 1) {
                 deepLinkChangeToSsoID = parseUrl[1];
             } else {
@@ -393,7 +393,7 @@ public class InboxMessageFragment extends BaseFragment {
                 deepLinkChangeToSsoID = StringDecoder.decode(18789);
             }
             if (!Config.getInstance().DEEP_LINK_URL.equals(parseUrl[0])) {
-                NotificationHelper.getInstance().showDialogForExternalLink(inboxMessageFragment.getActivity(), str, inboxMessageFragment.getResources().getString(R.string.inbox_external_link_warning_msg));
+                NotificationHelper.getInstance().showDialogForExternalLink(inboxMessageFragment.getActivity(), link, inboxMessageFragment.getResources().getString(R.string.inbox_external_link_warning_msg));
             } else {
                 DeepLinkSsoMappingResponse deepLinkSsoMappingResponse = MySharedPreferences.getDeepLinkResource(inboxMessageFragment.getActivity().getApplicationContext());
                 // Without a stored mapping, a deep link does nothing.
