@@ -2,7 +2,7 @@ package air.app.scb.breeze.android.main.my.prod.fragment;
 
 import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
-import air.app.scb.breeze.android.main.my.prod.adapter.TutorialPagerAdapter2;
+import air.app.scb.breeze.android.main.my.prod.adapter.TutorialFragmentPagerAdapter;
 import air.app.scb.breeze.android.main.my.prod.utils.MySharedPreferences;
 import air.app.scb.breeze.android.main.my.prod.view.tutorial.CircleIndicator;
 
@@ -29,7 +29,7 @@ import unnamed.TutorialPageListener;
  */
 public class Tutorial_Home_Fragment extends BaseFragment implements View.OnClickListener {
 
-    public TutorialPagerAdapter2 pagerAdapter;
+    public TutorialFragmentPagerAdapter pagerAdapter;
     public List<Fragment> tutorialFragments;
     public Button getStartedButton;
     public Handler handler11;
@@ -91,7 +91,7 @@ public class Tutorial_Home_Fragment extends BaseFragment implements View.OnClick
                 6, StringDecoder.decode(20661),
                 StringDecoder.decode(20662), 0));
 
-        pagerAdapter = new TutorialPagerAdapter2(
+        pagerAdapter = new TutorialFragmentPagerAdapter(
                 getChildFragmentManager(), tutorialFragments);
         mViewPager.setAdapter(pagerAdapter);
 

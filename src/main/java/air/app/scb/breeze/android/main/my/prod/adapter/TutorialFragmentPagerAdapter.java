@@ -10,11 +10,11 @@ import java.util.List;
  * Pages are the given fragments in list order. The list is kept as passed, so edits to it need
  * notifyDataSetChanged.
  */
-public class TutorialPagerAdapter2 extends FragmentStatePagerAdapter  {
+public class TutorialFragmentPagerAdapter extends FragmentStatePagerAdapter  {
 
 	public List<Fragment> fragments;
 
-	public TutorialPagerAdapter2(FragmentManager fm, List<Fragment> fragments) {
+	public TutorialFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
 		super(fm);
 		this.fragments = fragments;
 	}
