@@ -228,7 +228,7 @@ public class HelpFragment extends BaseFragment{
     	@Override
     	public Object parseData(String content) {
     		
-            int parserEvent = 0;// 0 is START_DOCUMENT
+            int parserEvent = XmlPullParser.START_DOCUMENT;
             try {
                 xpp.setInput(new StringReader(content));
                 parserEvent = xpp.getEventType();

@@ -27,6 +27,7 @@ import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -458,18 +459,18 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
 		else if (SoftTokenAPI.NOTIFICATION_LAUNCH_APP ) {
 			SoftTokenAPI.NOTIFICATION_LAUNCH_APP = false;
 		}
-		// A channel count of 0 is treated as that channel being blocked. Both blocked gives the
+		// A channel with IMPORTANCE_NONE is treated as blocked. Both blocked gives the
 		// combined banner; otherwise a single channel's banner shows only if its feature flag is
 		// on. At most one banner is shown.
 		if(MySharedPreferences.isInboxConfig(getActivity())) {
 			int bulletinNoAllowCount = SoftTokenPushNotificationUtil.getInstance().checkNotificationChannelIsEnabled(getActivity().getApplicationContext(), StringDecoder.decode(58610));
 			int transactionNoAllowCount = SoftTokenPushNotificationUtil.getInstance().checkNotificationChannelIsEnabled(getActivity().getApplicationContext(), StringDecoder.decode(58611));
 
-			if (bulletinNoAllowCount == 0 && transactionNoAllowCount == 0) {
+			if (bulletinNoAllowCount == NotificationManager.IMPORTANCE_NONE && transactionNoAllowCount == NotificationManager.IMPORTANCE_NONE) {
 				NotificationHelper.getInstance().showInboxSettingsDisabled(getActivity(), getResources().getString(R.string.inbox_device_settings_banner_text), StringDecoder.decode(58612));
-			} else if (bulletinNoAllowCount == 0 && MySharedPreferences.isFeatureEnabled(getActivity(), StringDecoder.decode(58613))) {
+			} else if (bulletinNoAllowCount == NotificationManager.IMPORTANCE_NONE && MySharedPreferences.isFeatureEnabled(getActivity(), StringDecoder.decode(58613))) {
 				NotificationHelper.getInstance().showInboxSettingsDisabled(getActivity(), getResources().getString(R.string.inbox_device_settings_bulletin_banner_text), StringDecoder.decode(58610));
-			} else if (transactionNoAllowCount == 0 && MySharedPreferences.isFeatureEnabled(getActivity(), StringDecoder.decode(58614))) {
+			} else if (transactionNoAllowCount == NotificationManager.IMPORTANCE_NONE && MySharedPreferences.isFeatureEnabled(getActivity(), StringDecoder.decode(58614))) {
 				NotificationHelper.getInstance().showInboxSettingsDisabled(getActivity(), getResources().getString(R.string.inbox_device_settings_transaction_banner_text), StringDecoder.decode(58611));
 			}
 		}

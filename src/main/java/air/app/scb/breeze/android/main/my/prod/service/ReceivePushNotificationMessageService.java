@@ -583,15 +583,15 @@ public class ReceivePushNotificationMessageService extends FirebaseMessagingServ
                     final String infoNotificationKey = StringDecoder.decode(7259);
                     if(TRANSACTION_INIT.equals(envelopContent.getString(TYPE))){
 
-                        // A channel check result of 0 drops the message, as does a disabled
+                        // A channel with IMPORTANCE_NONE drops the message, as does a disabled
                         // feature flag.
-                        if(SoftTokenPushNotificationUtil.getInstance().checkNotificationChannelIsEnabled(getApplicationContext(),warningNotificationKey) == 0 ||
+                        if(SoftTokenPushNotificationUtil.getInstance().checkNotificationChannelIsEnabled(getApplicationContext(),warningNotificationKey) == NotificationManager.IMPORTANCE_NONE ||
                                 !MySharedPreferences.isFeatureEnabled(getApplicationContext(),notificationKey))
                             return ;
                     }
                     else if(StringDecoder.decode(7239).equals(envelopContent.getString(TYPE))){
 
-                        if(SoftTokenPushNotificationUtil.getInstance().checkNotificationChannelIsEnabled(getApplicationContext(),infoNotificationKey) == 0 ||
+                        if(SoftTokenPushNotificationUtil.getInstance().checkNotificationChannelIsEnabled(getApplicationContext(),infoNotificationKey) == NotificationManager.IMPORTANCE_NONE ||
                                 !MySharedPreferences.isFeatureEnabled(getApplicationContext(),inboxNotificationKey))
                             return ;
                     }

@@ -5,6 +5,7 @@ import air.app.scb.breeze.android.main.my.prod.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -44,13 +45,12 @@ public class Triangle extends View {
         super(context, attrs);
         this.context = context;
 
-        // Without attrs, color stays 0, which is fully transparent. The default of -1 is opaque
-        // white (0xFFFFFFFF).
+        // Without attrs, color stays 0, which is fully transparent. The default is opaque white.
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Triangle);
             // Indices 0 to 6 follow the attribute order in R.styleable.Triangle, and reordering
             // that declaration would swap these values.
-            color = typedArray.getColor(0, -1);
+            color = typedArray.getColor(0, Color.WHITE);
             pointX1 = typedArray.getInteger(1, 0);
             pointY1 = typedArray.getInteger(2, 0);
             pointX2 = typedArray.getInteger(3, 0);
