@@ -463,14 +463,14 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
 		// combined banner; otherwise a single channel's banner shows only if its feature flag is
 		// on. At most one banner is shown.
 		if(MySharedPreferences.isInboxConfig(getActivity())) {
-			int bulletinNoAllowCount = SoftTokenPushNotificationUtil.getInstance().checkNotificationChannelIsEnabled(getActivity().getApplicationContext(), StringDecoder.decode(58610));
-			int transactionNoAllowCount = SoftTokenPushNotificationUtil.getInstance().checkNotificationChannelIsEnabled(getActivity().getApplicationContext(), StringDecoder.decode(58611));
+			int bulletinImportance = SoftTokenPushNotificationUtil.getInstance().checkNotificationChannelIsEnabled(getActivity().getApplicationContext(), StringDecoder.decode(58610));
+			int transactionImportance = SoftTokenPushNotificationUtil.getInstance().checkNotificationChannelIsEnabled(getActivity().getApplicationContext(), StringDecoder.decode(58611));
 
-			if (bulletinNoAllowCount == NotificationManager.IMPORTANCE_NONE && transactionNoAllowCount == NotificationManager.IMPORTANCE_NONE) {
+			if (bulletinImportance == NotificationManager.IMPORTANCE_NONE && transactionImportance == NotificationManager.IMPORTANCE_NONE) {
 				NotificationHelper.getInstance().showInboxSettingsDisabled(getActivity(), getResources().getString(R.string.inbox_device_settings_banner_text), StringDecoder.decode(58612));
-			} else if (bulletinNoAllowCount == NotificationManager.IMPORTANCE_NONE && MySharedPreferences.isFeatureEnabled(getActivity(), StringDecoder.decode(58613))) {
+			} else if (bulletinImportance == NotificationManager.IMPORTANCE_NONE && MySharedPreferences.isFeatureEnabled(getActivity(), StringDecoder.decode(58613))) {
 				NotificationHelper.getInstance().showInboxSettingsDisabled(getActivity(), getResources().getString(R.string.inbox_device_settings_bulletin_banner_text), StringDecoder.decode(58610));
-			} else if (transactionNoAllowCount == NotificationManager.IMPORTANCE_NONE && MySharedPreferences.isFeatureEnabled(getActivity(), StringDecoder.decode(58614))) {
+			} else if (transactionImportance == NotificationManager.IMPORTANCE_NONE && MySharedPreferences.isFeatureEnabled(getActivity(), StringDecoder.decode(58614))) {
 				NotificationHelper.getInstance().showInboxSettingsDisabled(getActivity(), getResources().getString(R.string.inbox_device_settings_transaction_banner_text), StringDecoder.decode(58611));
 			}
 		}
