@@ -122,8 +122,8 @@ public class BreezeResources {
 			eventType = xmlParser.getEventType();
 		} catch (XmlPullParserException e1) {
 			e1.printStackTrace();
-			// 0 equals XmlPullParser.START_DOCUMENT, so the loop below is still entered.
-			eventType = 0;
+			// After a failed setup the loop below is still entered.
+			eventType = XmlPullParser.START_DOCUMENT;
 		}
 		String name = null;
 		String type = null;

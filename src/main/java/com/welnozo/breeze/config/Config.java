@@ -206,9 +206,8 @@ public class Config {
 		
 		XmlPullParser xmlParser = Xml.newPullParser();
 		
-		// 0 equals XmlPullParser.START_DOCUMENT, so if the setup below fails the loop is still
-		// entered.
-		int eventType = 0;
+		// If the setup below fails the loop is still entered.
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {		
 			xmlParser.setFeature(u.a(21208), false);
 			xmlParser.setInput(new StringReader(data));

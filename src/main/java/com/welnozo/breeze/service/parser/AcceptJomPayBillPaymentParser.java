@@ -21,7 +21,7 @@ public class AcceptJomPayBillPaymentParser extends BaseParser {
 
 	@Override
 	public Object parseData(String responseText) {
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(responseText));
 			eventType = xpp.getEventType();

@@ -22,9 +22,8 @@ public class AcceptOwnAccountTransferParser extends BaseParser {
 	@Override
 	public Object parseData(String responseText) {
 
-		// eventType starts at 0, the value of START_DOCUMENT, so the loop is still entered when
-		// setInput throws.
-		int eventType = 0;
+		// eventType starts at START_DOCUMENT, so the loop is still entered when setInput throws.
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(responseText));
 			eventType = xpp.getEventType();

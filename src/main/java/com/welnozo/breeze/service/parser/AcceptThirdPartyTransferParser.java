@@ -25,9 +25,8 @@ public class AcceptThirdPartyTransferParser extends BaseParser {
 
 	@Override
 	public Object parseData(String responseText) {
-		// eventType starts at 0, the value of START_DOCUMENT, so the loop is still entered when
-		// setInput throws.
-		int eventType = 0;
+		// eventType starts at START_DOCUMENT, so the loop is still entered when setInput throws.
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(responseText));
 			eventType = xpp.getEventType();

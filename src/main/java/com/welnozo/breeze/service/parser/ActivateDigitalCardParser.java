@@ -26,7 +26,7 @@ public class ActivateDigitalCardParser extends BaseParser {
 	public Object parseData(String response) {
 		String TAG = StringDecoder.decode(57610);
 		String INFO = StringDecoder.decode(57609);
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(response));
 			eventType = xpp.getEventType();

@@ -37,7 +37,7 @@ public class AssignFromAccountForOwnAccountTransferParser extends BaseParser {
 	public Object parseData(String response) {
 		String TAG = StringDecoder.decode(45028);
 		String INFO = StringDecoder.decode(45027);
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(response));
 			eventType = xpp.getEventType();

@@ -39,7 +39,7 @@ public class AssignFromAccountForThirdPartyTransferParser extends BaseParser {
 	public Object parseData(String response) {
 		String TAG = StringDecoder.decode(20930);
 		String INFO = StringDecoder.decode(20929);
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(response));
 			eventType = xpp.getEventType();

@@ -29,7 +29,7 @@ public class AssignMerchantForAddBillPaymentPayeeParser extends BaseParser {
 	public Object parseData(String response) {
 		String TAG = StringDecoder.decode(49491);
 		String INFO = StringDecoder.decode(49490);
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(response));
 			eventType = xpp.getEventType();

@@ -90,7 +90,7 @@ public abstract class BaseParser {
 			// This is a system level error, should handle the error
 			WSServiceError result = new WSServiceError();
 			BreezeLog.e(tag, StringDecoder.decode(60642) + response + StringDecoder.decode(60639));
-			int eventType = 0;
+			int eventType = XmlPullParser.START_DOCUMENT;
 			try {
 				xpp.setInput(new StringReader(response));
 				eventType = xpp.getEventType();
@@ -131,7 +131,7 @@ public abstract class BaseParser {
 		} else if (response.contains(StringDecoder.decode(60645))) {
 			WSServiceError result = new WSServiceError();
 			BreezeLog.e(tag, StringDecoder.decode(60647) + response + StringDecoder.decode(60639));
-			int eventType = 0;
+			int eventType = XmlPullParser.START_DOCUMENT;
 			try {
 				xpp.setInput(new StringReader(response));
 				eventType = xpp.getEventType();
@@ -176,7 +176,7 @@ public abstract class BaseParser {
 
 			return result;
 		} else if (response.contains(StringDecoder.decode(60652))) {
-			int eventType = 0;
+			int eventType = XmlPullParser.START_DOCUMENT;
 			try {
 				xpp.setInput(new StringReader(response));
 				eventType = xpp.getEventType();

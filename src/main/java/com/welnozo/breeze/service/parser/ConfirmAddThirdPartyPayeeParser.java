@@ -22,7 +22,7 @@ public class ConfirmAddThirdPartyPayeeParser extends BaseParser {
 	@Override
 	public Object parseData(String content) {
 		String LOGMSG = StringDecoder.decode(856), LOGTAG = StringDecoder.decode(857);
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(content));
 			eventType = xpp.getEventType();

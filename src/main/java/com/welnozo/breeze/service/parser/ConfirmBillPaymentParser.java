@@ -22,7 +22,7 @@ public class ConfirmBillPaymentParser extends BaseParser {
 	@Override
 	public Object parseData(String content) {
 		String LOGMSG = StringDecoder.decode(9266), LOGTAG = StringDecoder.decode(9267);
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(content));
 			eventType = xpp.getEventType();

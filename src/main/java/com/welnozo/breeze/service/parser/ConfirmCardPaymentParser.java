@@ -22,7 +22,7 @@ public class ConfirmCardPaymentParser extends BaseParser {
 	@Override
 	public Object parseData(String content) {
 		String LOGMSG = StringDecoder.decode(12983), LOGTAG = StringDecoder.decode(12984);
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(content));
 			eventType = xpp.getEventType();

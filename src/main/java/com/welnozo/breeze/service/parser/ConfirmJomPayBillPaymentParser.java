@@ -22,7 +22,7 @@ public class ConfirmJomPayBillPaymentParser extends BaseParser {
 	@Override
 	public Object parseData(String content) {
 		String LOGMSG = StringDecoder.decode(39535), LOGTAG = StringDecoder.decode(39536);
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(content));
 			eventType = xpp.getEventType();

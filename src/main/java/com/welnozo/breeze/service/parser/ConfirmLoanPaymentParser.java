@@ -22,7 +22,7 @@ public class ConfirmLoanPaymentParser extends BaseParser {
 	@Override
 	public Object parseData(String content) {
 		String LOGMSG = StringDecoder.decode(56179), LOGTAG = StringDecoder.decode(56180);
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(content));
 			eventType = xpp.getEventType();

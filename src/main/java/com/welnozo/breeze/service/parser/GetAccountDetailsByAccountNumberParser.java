@@ -44,9 +44,8 @@ public class GetAccountDetailsByAccountNumberParser extends BaseParser {
      */
     @Override
     public Object parseData(String data) {
-        // 0 equals XmlPullParser.START_DOCUMENT, so if setInput throws, the loop still starts as
-        // if at the document start.
-        int eventType = 0;
+        // If setInput throws, the loop still starts as if at the document start.
+        int eventType = XmlPullParser.START_DOCUMENT;
         try {
             xpp.setInput(new StringReader(data));
             eventType = xpp.getEventType();

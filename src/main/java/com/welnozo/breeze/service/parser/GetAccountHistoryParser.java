@@ -72,9 +72,8 @@ public class GetAccountHistoryParser extends BaseParser {
      */
     @Override
     public Object parseData(String data) {
-        // 0 equals XmlPullParser.START_DOCUMENT, so a failed setInput still enters the loop at the
-        // document start.
-        int eventType = 0;
+        // A failed setInput still enters the loop at the document start.
+        int eventType = XmlPullParser.START_DOCUMENT;
         try {
             xpp.setInput(new StringReader(data));
             eventType = xpp.getEventType();

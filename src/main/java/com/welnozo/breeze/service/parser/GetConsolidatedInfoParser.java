@@ -25,7 +25,7 @@ public class GetConsolidatedInfoParser extends BaseParser {
 	@Override
 	public Object parseData(String stringifiedData) {
 
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(stringifiedData));
 			eventType = xpp.getEventType();

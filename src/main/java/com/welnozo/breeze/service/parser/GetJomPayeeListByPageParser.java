@@ -53,7 +53,7 @@ public class GetJomPayeeListByPageParser extends BaseParser {
     @Override
     public Object parseData(String responseString) {
         // initialize the event : START_DOCUMENT
-        int eventType = 0;
+        int eventType = XmlPullParser.START_DOCUMENT;
         try {
             xpp.setInput(new StringReader(responseString));
             eventType = xpp.getEventType();
@@ -61,8 +61,7 @@ public class GetJomPayeeListByPageParser extends BaseParser {
             e.printStackTrace();
         }
 
-        // eventType starts at 0, which is XmlPullParser.START_DOCUMENT, so the loop is entered
-        // even when setInput throws.
+        // The loop is entered even when setInput throws.
         while (eventType != XmlPullParser.END_DOCUMENT) {
             String msg = StringDecoder.decode(41066);
             // This local TAG hides the static TAG field, which is null.

@@ -49,7 +49,7 @@ public class GetJomPayeeListParser extends BaseParser {
 	@Override
 	public Object parseData(String responseString) {
 		// initialize the event : START_DOCUMENT
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(responseString));
 			eventType = xpp.getEventType();
@@ -57,8 +57,7 @@ public class GetJomPayeeListParser extends BaseParser {
 			e.printStackTrace();
 		}
 
-		// The initial 0 equals XmlPullParser.START_DOCUMENT, so a failed setInput still enters the
-		// loop.
+		// A failed setInput still enters the loop.
 		while (eventType != XmlPullParser.END_DOCUMENT) {
 			String msg = StringDecoder.decode(2501);
 			// This local TAG hides the null static field.

@@ -24,7 +24,7 @@ public class GetLoanDetailsByAccountNumberParser extends BaseParser {
 	@Override
 	public Object parseData(String responseString) {
 		// initialize the event : START_DOCUMENT
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(responseString));
 			eventType = xpp.getEventType();
@@ -32,8 +32,8 @@ public class GetLoanDetailsByAccountNumberParser extends BaseParser {
 			e.printStackTrace();
 		}
 
-		// The loop runs until END_DOCUMENT. Because eventType starts at 0, which is
-		// START_DOCUMENT, a failed setInput still enters it once.
+		// The loop runs until END_DOCUMENT. Because eventType starts at START_DOCUMENT, a failed
+		// setInput still enters it once.
 		while (eventType != XmlPullParser.END_DOCUMENT) {
 			String msg = StringDecoder.decode(15047);
 			String TAG = StringDecoder.decode(15048);

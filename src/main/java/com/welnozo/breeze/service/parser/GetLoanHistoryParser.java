@@ -36,7 +36,7 @@ public class GetLoanHistoryParser extends BaseParser {
 	@Override
 	public Object parseData(String responseString) {
 		// initialize the event : START_DOCUMENT
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(responseString));
 			eventType = xpp.getEventType();

@@ -31,9 +31,8 @@ public class GetMailDetailsParser extends BaseParser {
             eventType = xpp.getEventType();
         } catch (XmlPullParserException e) {
             e.printStackTrace();
-            // 0 equals XmlPullParser.START_DOCUMENT, so after a failed setInput the loop still
-            // starts in the start-document branch.
-            eventType = 0;
+            // After a failed setInput the loop still starts in the start-document branch.
+            eventType = XmlPullParser.START_DOCUMENT;
         }
 
         while (eventType != XmlPullParser.END_DOCUMENT) {

@@ -44,9 +44,8 @@ public class GetMailListByPageParser extends BaseParser {
             eventType = xpp.getEventType();
         } catch (XmlPullParserException e) {
             e.printStackTrace();
-            // 0 equals XmlPullParser.START_DOCUMENT, so after a failed setInput the loop still
-            // starts in the start-document branch.
-            eventType = 0;
+            // After a failed setInput the loop still starts in the start-document branch.
+            eventType = XmlPullParser.START_DOCUMENT;
         }
 
         while (eventType != XmlPullParser.END_DOCUMENT) {

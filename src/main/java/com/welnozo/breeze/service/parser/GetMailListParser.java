@@ -44,9 +44,8 @@ public class GetMailListParser extends BaseParser {
             eventType = xpp.getEventType();
         } catch (XmlPullParserException e) {
             e.printStackTrace();
-            // 0 equals XmlPullParser.START_DOCUMENT, so a failed setInput still enters the loop at
-            // the start-document branch.
-            eventType = 0;
+            // A failed setInput still enters the loop at the start-document branch.
+            eventType = XmlPullParser.START_DOCUMENT;
         }
 
         while (eventType != XmlPullParser.END_DOCUMENT) {

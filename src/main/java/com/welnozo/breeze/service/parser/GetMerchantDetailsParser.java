@@ -45,9 +45,8 @@ public class GetMerchantDetailsParser extends BaseParser {
             eventType = xpp.getEventType();
         } catch (XmlPullParserException e) {
             e.printStackTrace();
-            // 0 equals XmlPullParser.START_DOCUMENT, so the loop still begins normally after a
-            // failed setInput.
-            eventType = 0;
+            // The loop still begins normally after a failed setInput.
+            eventType = XmlPullParser.START_DOCUMENT;
         }
 
         while (eventType != XmlPullParser.END_DOCUMENT) {

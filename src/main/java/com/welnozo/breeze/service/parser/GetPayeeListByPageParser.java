@@ -53,7 +53,7 @@ public class GetPayeeListByPageParser extends BaseParser {
      */
     @Override
     public Object parseData(String data) {
-        int eventType = 0;
+        int eventType = XmlPullParser.START_DOCUMENT;
         try {
 
             xpp.setInput(new StringReader(data));

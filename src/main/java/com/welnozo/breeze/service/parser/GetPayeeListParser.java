@@ -51,7 +51,7 @@ public class GetPayeeListParser extends BaseParser {
      */
     @Override
     public Object parseData(String data) {
-        int eventType = 0;
+        int eventType = XmlPullParser.START_DOCUMENT;
         try {
 
             xpp.setInput(new StringReader(data));

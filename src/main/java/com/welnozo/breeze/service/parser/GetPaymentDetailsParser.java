@@ -30,7 +30,7 @@ public class GetPaymentDetailsParser extends BaseParser {
 	 */
 	@Override
 	public Object parseData(String data) {
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			
 			xpp.setInput(new StringReader(data));

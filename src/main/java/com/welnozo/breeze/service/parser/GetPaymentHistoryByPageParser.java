@@ -42,9 +42,8 @@ public class GetPaymentHistoryByPageParser extends BaseParser {
 			eventType = xpp.getEventType();
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
-			// 0 equals XmlPullParser.START_DOCUMENT, so after a failed setInput the loop starts as
-			// if at the document start.
-			eventType = 0;
+			// After a failed setInput the loop starts as if at the document start.
+			eventType = XmlPullParser.START_DOCUMENT;
 		}
 		while (eventType != XmlPullParser.END_DOCUMENT) {
 			String err = StringDecoder.decode(18174);

@@ -41,9 +41,8 @@ public class GetPaymentHistoryParser extends BaseParser {
 			eventType = xpp.getEventType();
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
-			// 0 equals XmlPullParser.START_DOCUMENT, so the loop proceeds as if at the document
-			// start.
-			eventType = 0;
+			// The loop proceeds as if at the document start.
+			eventType = XmlPullParser.START_DOCUMENT;
 		}
 		while (eventType != XmlPullParser.END_DOCUMENT) {
 			String err = StringDecoder.decode(47915);

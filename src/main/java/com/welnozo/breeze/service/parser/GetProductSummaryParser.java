@@ -44,10 +44,10 @@ public class GetProductSummaryParser extends BaseParser {
 
     @Override
     public Object parseData(String xml) {
-        int eventType = 0;
+        int eventType = XmlPullParser.START_DOCUMENT;
         try {
-            // If setInput fails, eventType stays 0, which equals START_DOCUMENT, so the loop still
-            // runs and depends on next().
+            // If setInput fails, eventType stays START_DOCUMENT, so the loop still runs and
+            // depends on next().
             xpp.setInput(new StringReader(xml));
             eventType = xpp.getEventType();
         }

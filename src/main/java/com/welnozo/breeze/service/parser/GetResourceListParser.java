@@ -26,7 +26,7 @@ public class GetResourceListParser extends BaseParser {
 
     @Override
     public Object parseData(String xml) {
-        int eventType = 0;
+        int eventType = XmlPullParser.START_DOCUMENT;
         try {
             xpp.setInput(new StringReader(xml));
             eventType = xpp.getEventType();

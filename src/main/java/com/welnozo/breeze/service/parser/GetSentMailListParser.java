@@ -37,7 +37,7 @@ public class GetSentMailListParser extends BaseParser {
 
         String tag = decode(63429);
 
-        int event = 0;
+        int event = XmlPullParser.START_DOCUMENT;
 
         try {
             xpp.setInput(new StringReader(data));

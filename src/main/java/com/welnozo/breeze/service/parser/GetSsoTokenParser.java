@@ -33,7 +33,7 @@ public class GetSsoTokenParser extends BaseParser {
 
         String tag = decode(40592);
 
-        int event = 0;
+        int event = XmlPullParser.START_DOCUMENT;
 
         try {
             xpp.setInput(new StringReader(data));

@@ -26,7 +26,7 @@ public class GetTokenParser extends BaseParser {
 
         String tag = decode(46041);
 
-        int event = 0;
+        int event = XmlPullParser.START_DOCUMENT;
 
         try {
             xpp.setInput(new StringReader(data));

@@ -62,7 +62,7 @@ public class HolidayParserThread implements Runnable {
     }
 
     public final void parseHolidays(String xml) {
-        int eventType = 0;
+        int eventType = XmlPullParser.START_DOCUMENT;
         try {
             // Each call builds its own namespace-aware parser rather than using a shared one.
             parserFactory = XmlPullParserFactory.newInstance();

@@ -32,7 +32,7 @@ public class InitAddBillPaymentPayeeParser extends BaseParser {
 
         String tag = decode(1310);
 
-        int event = 0;
+        int event = XmlPullParser.START_DOCUMENT;
 
         try {
             xpp.setInput(new StringReader(data));

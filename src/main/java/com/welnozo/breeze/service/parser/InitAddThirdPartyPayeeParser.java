@@ -35,9 +35,8 @@ public class InitAddThirdPartyPayeeParser extends BaseParser {
 
 	@Override
 	public Object parseData(final String _xml) {
-		// 0 equals XmlPullParser.START_DOCUMENT, so if setInput throws, the loop still begins as
-		// if at document start.
-		int eventType = 0;
+		// If setInput throws, the loop still begins as if at document start.
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(_xml));
 			eventType = xpp.getEventType();

@@ -33,9 +33,8 @@ public class InitComposeMailParser extends BaseParser {
 
 	@Override
 	public Object parseData(final String _xml) {
-		// 0 equals XmlPullParser.START_DOCUMENT, so a failed setInput still enters the loop as at
-		// document start.
-		int eventType = 0;
+		// A failed setInput still enters the loop as at document start.
+		int eventType = XmlPullParser.START_DOCUMENT;
 
 		try {
 			xpp.setInput(new StringReader(_xml));

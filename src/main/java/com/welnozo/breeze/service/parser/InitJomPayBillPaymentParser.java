@@ -43,9 +43,8 @@ public class InitJomPayBillPaymentParser extends BaseParser {
 	 */
 	@Override
 	public Object parseData(String xml) {
-		// 0 equals XmlPullParser.START_DOCUMENT, so if setInput throws, the loop still starts as
-		// if at the document start.
-		int eventType = 0;
+		// If setInput throws, the loop still starts as if at the document start.
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(xml));
 			eventType = xpp.getEventType();

@@ -34,12 +34,12 @@ public class InitLoanPaymentParser extends BaseParser {
 	public InitLoanPaymentVO loanPaymentResult = new InitLoanPaymentVO();
 
 	/**
-	 * Element names come from StringDecoder and are compared ignoring case. 0 equals
+	 * Element names come from StringDecoder and are compared ignoring case. eventType stays
 	 * START_DOCUMENT if setInput throws.
 	 */
 	@Override
 	public Object parseData(String xml) {
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(xml));
 			eventType = xpp.getEventType();

@@ -41,9 +41,8 @@ public class InitOneTimeJomPayBillPaymentParser extends BaseParser {
 	 */
 	@Override
 	public Object parseData(String xml) {
-		// 0 equals XmlPullParser.START_DOCUMENT, so a failed setInput still enters the loop as if
-		// at the document start.
-		int eventType = 0;
+		// A failed setInput still enters the loop as if at the document start.
+		int eventType = XmlPullParser.START_DOCUMENT;
 		try {
 			xpp.setInput(new StringReader(xml));
 			eventType = xpp.getEventType();

@@ -32,11 +32,11 @@ public class InitOwnAccountTransferParser extends BaseParser{
 
 	@Override
 	public Object parseData(String dataObject){
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		
 		try{
-			// If setInput fails, eventType keeps its initial 0, which equals
-			// XmlPullParser.START_DOCUMENT, so the loop below still runs.
+			// If setInput fails, eventType keeps its initial START_DOCUMENT, so the loop below
+			// still runs.
 			xpp.setInput(new StringReader(dataObject));
 			eventType = xpp.getEventType();
 		}

@@ -24,7 +24,7 @@ public class InitReplyMailParser extends BaseParser{
 	
 	@Override
 	public Object parseData(String dataObject){
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		
 		try{
 			xpp.setInput(new StringReader(dataObject));

@@ -22,7 +22,7 @@ public class LoadImagesParser extends BaseParser{
 	
 	@Override
 	public Object parseData(String dataObject){
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 		
     	try{
     		xpp.setInput(new StringReader(dataObject));

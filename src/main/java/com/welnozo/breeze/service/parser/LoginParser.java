@@ -30,7 +30,7 @@ public class LoginParser extends BaseParser{
 
 	@Override
 	public Object parseData(String dataObject){
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 
 		try{
 			xpp.setInput(new StringReader(dataObject));

@@ -22,7 +22,7 @@ public class LogoutParser extends BaseParser{
 	@Override
 	public Object parseData(String responseString) {
 
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 
 		try {
 			this.xpp.setInput(new StringReader(responseString)); // pass input whatever xml you have

@@ -69,7 +69,7 @@ public class NotificationParserThread implements Runnable {
     // Log Tag
     String LOG_TAG = StringDecoder.decode(27552);
 
-    int eventType = 0;
+    int eventType = XmlPullParser.START_DOCUMENT;
     try
     {
       parserFactory = XmlPullParserFactory.newInstance();

@@ -21,7 +21,7 @@ public class PersonalizedAccounParser extends BaseParser {
 	@Override
 	public Object parseData(String responseString) {
 
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 
 		try {
 			this.xpp.setInput(new StringReader(responseString)); // pass input whatever xml you have

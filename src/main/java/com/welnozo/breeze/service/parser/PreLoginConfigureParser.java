@@ -30,7 +30,7 @@ public class PreLoginConfigureParser extends BaseParser {
 	@Override
 	public Object parseData(String responseString) {
 
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 
 		try {
 			xpp.setInput(new StringReader(responseString)); // pass input whatever xml you have

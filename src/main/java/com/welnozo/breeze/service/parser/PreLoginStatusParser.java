@@ -28,7 +28,7 @@ public class PreLoginStatusParser extends BaseParser {
 	@Override
 	public Object parseData(String responseString) {
 
-		int eventType = 0;
+		int eventType = XmlPullParser.START_DOCUMENT;
 
 		try {
 			xpp.setInput(new StringReader(responseString)); // pass input whatever xml you have

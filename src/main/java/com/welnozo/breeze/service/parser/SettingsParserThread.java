@@ -137,7 +137,7 @@ public class SettingsParserThread implements Runnable {
 		} catch (XmlPullParserException e1) {
 			e1.printStackTrace();
 			parseFailed = true;
-			event = 0;
+			event = XmlPullParser.START_DOCUMENT;
 		}
 		String text = null;
 		String receivedEvent = null;

@@ -26,7 +26,7 @@ public class SetupSecurityImagePassPhraseParser extends BaseParser {
 			event = xpp.getEventType();
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
-			event = 0;
+			event = XmlPullParser.START_DOCUMENT;
 		}
 
 		while (event != XmlPullParser.END_DOCUMENT) {

@@ -29,7 +29,7 @@ public class SubmitUserNameParser extends BaseParser {
 			event = xpp.getEventType();
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
-			event = 0;
+			event = XmlPullParser.START_DOCUMENT;
 		}
 
 		while (event != XmlPullParser.END_DOCUMENT) {

@@ -30,7 +30,7 @@ public class TwoFALoginParser extends BaseParser {
 			event = xpp.getEventType();
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
-			event = 0;
+			event = XmlPullParser.START_DOCUMENT;
 		}
 
 		while (event != XmlPullParser.END_DOCUMENT) {
