@@ -92,7 +92,7 @@ public class MainMenuAdapter extends BaseAdapter {
 		}
 
 		XmlPullParser parser = Xml.newPullParser();
-		int event = 0;
+		int event = XmlPullParser.START_DOCUMENT;
 		try {
 			parser.setFeature(StringDecoder.decode(6520), false);
 			parser.setInput(new StringReader(content));
