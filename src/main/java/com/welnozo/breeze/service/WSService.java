@@ -170,7 +170,7 @@ public class WSService
 							{
 								if( serviceName.equals( StringDecoder.decode(45649) ) && StringDecoder.decode(45650).equals( k ) )
 								{
-									String encodedPayload = Base64.encodeToString( ( (String)v ).getBytes(), Base64.DEFAULT );
+									String encodedPayload = Base64.encodeToString( v.getBytes(), Base64.DEFAULT );
 									kv = String.format( pairTemplate, k, encodedPayload, k );
 								}
 								else

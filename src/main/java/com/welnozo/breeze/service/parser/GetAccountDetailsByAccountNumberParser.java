@@ -1,7 +1,6 @@
 package com.welnozo.breeze.service.parser;
 
 import com.welnozo.breeze.service.module.AccountVO;
-import com.welnozo.breeze.service.module.BaseAccountVO;
 import com.welnozo.breeze.service.utils.BreezeLog;
 
 import java.io.StringReader;
@@ -113,7 +112,7 @@ public class GetAccountDetailsByAccountNumberParser extends BaseParser {
                         } else if (currentElement.equalsIgnoreCase(StringDecoder.decode(4625))) {
                             account.currencyCode = xpp.getText();
                         } else if (currentElement.equalsIgnoreCase(StringDecoder.decode(4626))) {
-                            ((BaseAccountVO) account).consolidatedCode = xpp.getText();
+                            account.consolidatedCode = xpp.getText();
                         } else if (currentElement.equalsIgnoreCase(StringDecoder.decode(4627))) {
                             account.accountGroup = xpp.getText();
                         } else if (currentElement.equalsIgnoreCase(StringDecoder.decode(4628))) {
@@ -131,7 +130,7 @@ public class GetAccountDetailsByAccountNumberParser extends BaseParser {
                         } else if (currentElement.equalsIgnoreCase(StringDecoder.decode(4634))) {
                             account.term = xpp.getText();
                         } else if (currentElement.equalsIgnoreCase(StringDecoder.decode(4635))) {
-                            ((BaseAccountVO) account).interestRate = xpp.getText();
+                            account.interestRate = xpp.getText();
                         } else if (currentElement.equalsIgnoreCase(StringDecoder.decode(4636))) {
                             account.islamicAccount = xpp.getText();
                         } else if (currentElement.equalsIgnoreCase(StringDecoder.decode(4637))) {

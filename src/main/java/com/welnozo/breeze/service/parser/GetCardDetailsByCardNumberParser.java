@@ -1,6 +1,5 @@
 package com.welnozo.breeze.service.parser;
 
-import com.welnozo.breeze.service.module.BaseAccountVO;
 import com.welnozo.breeze.service.module.CardVO;
 import com.welnozo.breeze.service.utils.BreezeLog;
 
@@ -108,7 +107,7 @@ public class GetCardDetailsByCardNumberParser extends BaseParser {
                         } else if (currentElement.equalsIgnoreCase(StringDecoder.decode(21774))) {
                             card.currencyCode = xpp.getText();
                         } else if (currentElement.equalsIgnoreCase(StringDecoder.decode(21775))) {
-                            ((BaseAccountVO) card).consolidatedCode = xpp.getText();
+                            card.consolidatedCode = xpp.getText();
                         } else if (currentElement.equalsIgnoreCase(StringDecoder.decode(21776))) {
                             card.accountGroup = xpp.getText();
                         } else if (currentElement.equalsIgnoreCase(StringDecoder.decode(21777))) {

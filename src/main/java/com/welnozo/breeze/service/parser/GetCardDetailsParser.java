@@ -2,7 +2,6 @@ package com.welnozo.breeze.service.parser;
 
 import static ObfuscatedStrings.StringDecoder.deobfuscate;
 
-import com.welnozo.breeze.service.module.BaseAccountVO;
 import com.welnozo.breeze.service.module.CardVO;
 import com.welnozo.breeze.service.utils.BreezeLog;
 
@@ -71,7 +70,7 @@ public class GetCardDetailsParser extends BaseParser {
 					} else if (currentTag.equalsIgnoreCase(deobfuscate(17563))) {
 						card.cardExpiryDate = xpp.getText();
 					} else if (currentTag.equalsIgnoreCase(deobfuscate(17564))) {
-						((BaseAccountVO) card).consolidatedCode = xpp.getText();
+						card.consolidatedCode = xpp.getText();
 					} else if (currentTag.equalsIgnoreCase(deobfuscate(17565))) {
 						card.creditLimit = xpp.getText();
 					} else if (currentTag.equalsIgnoreCase(deobfuscate(17566))) {

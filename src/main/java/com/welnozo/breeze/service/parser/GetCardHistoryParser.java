@@ -7,7 +7,6 @@ import com.welnozo.breeze.service.module.CardTransactionVO;
 import com.welnozo.breeze.service.module.CardVO;
 import com.welnozo.breeze.service.module.PageVO;
 import com.welnozo.breeze.service.module.SearchHistoryVO;
-import com.welnozo.breeze.service.module.TransactionBaseVO;
 import com.welnozo.breeze.service.utils.BreezeLog;
 
 import java.io.StringReader;
@@ -106,7 +105,7 @@ public class GetCardHistoryParser extends BaseParser {
 					} else if (currentTag.equalsIgnoreCase(deobfuscate(33657))) {
 						currentTransaction.transactionDescription = xpp.getText();
 					} else if (currentTag.equalsIgnoreCase(deobfuscate(33658))) {
-						((TransactionBaseVO) currentTransaction).transactionId = xpp.getText();
+						currentTransaction.transactionId = xpp.getText();
 					} else if (currentTag.equalsIgnoreCase(deobfuscate(33659))) {
 						currentTransaction.transactionCode = xpp.getText();
 					} else if (currentTag.equalsIgnoreCase(deobfuscate(33660))) {

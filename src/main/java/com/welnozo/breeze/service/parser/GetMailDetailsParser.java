@@ -135,6 +135,6 @@ public class GetMailDetailsParser extends BaseParser {
         }
 
         // null when no record tag was seen.
-        return (Object) mail;
+        return mail;
     }
 }

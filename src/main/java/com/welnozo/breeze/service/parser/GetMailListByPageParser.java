@@ -148,6 +148,6 @@ public class GetMailListByPageParser extends BaseParser {
             result.mailList = mails;
             result.page = page;
         }
-        return (Object) result;
+        return result;
     }
 }

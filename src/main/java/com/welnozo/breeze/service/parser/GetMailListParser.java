@@ -148,6 +148,6 @@ public class GetMailListParser extends BaseParser {
             result.mailList = mails;
             result.page = page;
         }
-        return (Object) result;
+        return result;
     }
 }

@@ -155,7 +155,7 @@ public class GetMerchantDetailsParser extends BaseParser {
                 }
             }
         }
-        return (Object) merchant;
+        return merchant;
     }
 
 }

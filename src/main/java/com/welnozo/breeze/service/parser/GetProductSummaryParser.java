@@ -2,7 +2,6 @@ package com.welnozo.breeze.service.parser;
 
 import com.welnozo.breeze.service.WSServiceFactory;
 import com.welnozo.breeze.service.module.AccountVO;
-import com.welnozo.breeze.service.module.BaseAccountVO;
 import com.welnozo.breeze.service.module.CardVO;
 import com.welnozo.breeze.service.module.LoanVO;
 import com.welnozo.breeze.service.module.NotificationBannerVO;
@@ -198,7 +197,7 @@ public class GetProductSummaryParser extends BaseParser {
                                 account.balanceSign = xpp.getText();
                             }
                             else if (currentTag.equalsIgnoreCase(consolidatedCodeTag)) {
-                                ((BaseAccountVO) account).consolidatedCode = xpp.getText();
+                                account.consolidatedCode = xpp.getText();
                             }
                             else if (currentTag.equalsIgnoreCase(currencyCodeTag)) {
                                 account.currencyCode = xpp.getText();
