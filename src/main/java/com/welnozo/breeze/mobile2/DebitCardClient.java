@@ -298,7 +298,7 @@ public class DebitCardClient {
             // The first account whose type matches is used. If none matches, the card has no
             // account number.
             for (int ii = 0; accountList != null && ii < accountList.size(); ii++) {
-                Map<String, Object> tempaccount = (Map<String, Object>)accountList.get(ii);
+                Map<String, Object> tempaccount = accountList.get(ii);
                 if (StringDecoder.decode(24046).equals(tempaccount.get(StringDecoder.decode(24045)))) {
                     account = tempaccount;
                     break;
