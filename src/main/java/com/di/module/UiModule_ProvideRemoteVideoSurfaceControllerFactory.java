@@ -32,17 +32,16 @@ public final class UiModule_ProvideRemoteVideoSurfaceControllerFactory
   }
   
   /**
-   * provider is the OpenGL renderer and provider1 the preview renderer, matching the constructor
-   * order.
+   * Takes the providers in the constructor's order: OpenGL renderer first, preview renderer second.
    */
-  public static UiModule_ProvideRemoteVideoSurfaceControllerFactory create(UiModule module, Provider<OpenGlSurfaceRenderer> provider, Provider<IVideoPreviewSurfaceRenderer> provider1)
+  public static UiModule_ProvideRemoteVideoSurfaceControllerFactory create(UiModule module, Provider<OpenGlSurfaceRenderer> videoSurfaceRendererProvider, Provider<IVideoPreviewSurfaceRenderer> videoPreviewSurfaceRendererProvider)
   {
-    return new UiModule_ProvideRemoteVideoSurfaceControllerFactory(module, provider, provider1);
+    return new UiModule_ProvideRemoteVideoSurfaceControllerFactory(module, videoSurfaceRendererProvider, videoPreviewSurfaceRendererProvider);
   }
   
-  public static VideoSurfaceController proxyProvideRemoteVideoSurfaceController(UiModule module, OpenGlSurfaceRenderer renderer, IVideoPreviewSurfaceRenderer renderer1)
+  public static VideoSurfaceController proxyProvideRemoteVideoSurfaceController(UiModule module, OpenGlSurfaceRenderer surfaceRenderer, IVideoPreviewSurfaceRenderer previewSurfaceRenderer)
   {
-    return Preconditions.checkNotNull(module.provideRemoteVideoSurfaceController(renderer, renderer1), StringDecoder.decode(15175));
+    return Preconditions.checkNotNull(module.provideRemoteVideoSurfaceController(surfaceRenderer, previewSurfaceRenderer), StringDecoder.decode(15175));
   }
   
   /**

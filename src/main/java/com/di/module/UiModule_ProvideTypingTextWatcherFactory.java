@@ -26,9 +26,9 @@ public final class UiModule_ProvideTypingTextWatcherFactory
     this.userInactivityMonitorProvider = userInactivityMonitorProvider;
   }
   
-  public static UiModule_ProvideTypingTextWatcherFactory create(UiModule module, Provider<ChatComponent> provider, Provider<UserInactivityMonitor> provider1)
+  public static UiModule_ProvideTypingTextWatcherFactory create(UiModule module, Provider<ChatComponent> chatComponentProvider, Provider<UserInactivityMonitor> userInactivityMonitorProvider)
   {
-    return new UiModule_ProvideTypingTextWatcherFactory(module, provider, provider1);
+    return new UiModule_ProvideTypingTextWatcherFactory(module, chatComponentProvider, userInactivityMonitorProvider);
   }
   
   /**

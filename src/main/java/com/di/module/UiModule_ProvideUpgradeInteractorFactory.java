@@ -30,9 +30,9 @@ public final class UiModule_ProvideUpgradeInteractorFactory
     this.upgradeControllerProvider = upgradeControllerProvider;
   }
   
-  public static UiModule_ProvideUpgradeInteractorFactory create(UiModule module, Provider<InteractionNavigatorProvider> provider, Provider<UpgradeController> provider1)
+  public static UiModule_ProvideUpgradeInteractorFactory create(UiModule module, Provider<InteractionNavigatorProvider> navigatorProvider, Provider<UpgradeController> upgradeControllerProvider)
   {
-    return new UiModule_ProvideUpgradeInteractorFactory(module, provider, provider1);
+    return new UiModule_ProvideUpgradeInteractorFactory(module, navigatorProvider, upgradeControllerProvider);
   }
   
   /**
