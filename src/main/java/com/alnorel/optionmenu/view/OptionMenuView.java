@@ -70,28 +70,28 @@ public class OptionMenuView extends RelativeLayout {
         int id = clicked.getId();
         int option;
         if (id == R.id.bt_contact) {
-            option = 0;
+            option = OPTION_CONTACT;
         } else if (id == R.id.bt_locate) {
-            option = 1;
+            option = OPTION_LOCATE;
         } else if (id == R.id.bt_offer) {
-            option = 6;
+            option = OPTION_OFFER;
         } else if (id == R.id.bt_reg) {
-            option = 7;
+            option = OPTION_REG;
         } else if (id == R.id.bt_forgot_pw) {
-            option = 8;
+            option = OPTION_FORGOT_PW;
         } else if (id == R.id.bt_help) {
-            option = 2;
+            option = OPTION_HELP;
         } else if (id == R.id.bt_about) {
-            option = 3;
+            option = OPTION_ABOUT;
         } else if (id == R.id.bt_touch_id) {
-            option = 5;
+            option = OPTION_TOUCHID;
         } else if (id == R.id.bt_demo) {
-            option = 9;
+            option = OPTION_DEMO;
         } else {
             if (id != R.id.bt_quit) {
                 return;
             }
-            option = 4;
+            option = OPTION_QUIT;
         }
         // Without a listener the click only collapses the menu.
         if (menu.getOnOptionMenuSelectedListener() != null) {
