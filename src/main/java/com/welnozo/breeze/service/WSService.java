@@ -340,15 +340,15 @@ public class WSService
 	public static void readResponse( WSService serivce, InputStream resultStream, String methodName, OnResponseListener listener )
 	{
 		StringBuffer buffer = new StringBuffer();
-		int index = -1;
+		int byteRead = -1;
 		try
 		{
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			while( ( index = resultStream.read() ) != -1 )
+			while( ( byteRead = resultStream.read() ) != -1 )
 			{
 				// The bytes are collected and decoded as UTF-8 at the end, so multi-byte
 				// characters such as 0xC3 0xA9 give one char.
-				bytes.write( index );
+				bytes.write( byteRead );
 			}
 			buffer.append( bytes.toString( "UTF-8" ) );
 

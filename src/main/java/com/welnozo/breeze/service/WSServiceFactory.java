@@ -165,8 +165,8 @@ public class WSServiceFactory implements Serializable
 		// nextLong() % 1000000 lies in -999999..999999, so abs() gives 0..999999 and the +1 makes
 		// the value 1..1000000. Taking the remainder before abs() also keeps Long.MIN_VALUE from
 		// staying negative.
-		long l = Math.abs(new SecureRandom().nextLong() % 1000000) + 1;
-		final String nonce = String.format(StringDecoder.decode(17301), l);
+		long nonceNumber = Math.abs(new SecureRandom().nextLong() % 1000000) + 1;
+		final String nonce = String.format(StringDecoder.decode(17301), nonceNumber);
 		final String streamId = StringDecoder.decode(17314);
 		if (ServiceUtils.isAPKDebugable(context) == true)
 		{
@@ -367,13 +367,13 @@ public class WSServiceFactory implements Serializable
 			detailArr = new ArrayList<PaymentVO>();
 			for (int i = 0; i < allPayments.size(); i++)
 			{
-				PaymentVO dHM = allPayments.get(i);
-				String transactionFrom = dHM.transactionFrom;
-				String transactionTo = dHM.transactionTo;
+				PaymentVO payment = allPayments.get(i);
+				String transactionFrom = payment.transactionFrom;
+				String transactionTo = payment.transactionTo;
 				if ((transactionFrom != null && transactionFrom.equalsIgnoreCase(accountNumber))
 						|| (transactionTo != null && transactionTo.equalsIgnoreCase(accountNumber)))
 				{
-					detailArr.add(dHM);
+					detailArr.add(payment);
 				}
 			}
 		}

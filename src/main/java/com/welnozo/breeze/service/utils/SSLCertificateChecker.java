@@ -108,19 +108,19 @@ public class SSLCertificateChecker {
                 List<String> fingerprints = sslCertInfo.getAllowedFingerprints();
 
                 // Check fingerprint
-                boolean fingerClosed = false;
+                boolean fingerprintMatched = false;
                 String certFp = getServerCertFingerprint(serverUrl);
 
 
                 for (String fp : fingerprints) {
                     // Case-insensitive, so allowed fingerprints may be given in either case.
                     if (fp.equalsIgnoreCase(certFp)) {
-                        fingerClosed = true;
+                        fingerprintMatched = true;
                         break;
                     }
                 }
 
-                if (!fingerClosed)
+                if (!fingerprintMatched)
                     return false;
             } catch (Exception e) {
                 // Any error cancels the task, so onConnectionFailed runs instead of onPostExecute.

@@ -220,13 +220,13 @@ public class ServiceUtils
 		// Index 0 is the sign, 1-2 the hours, index 3 is skipped and 4 onward the minutes.
 		// "+05:30" gives 5*3600000 + 30*60000 = 19800000 ms. Input shorter than 4 characters
 		// throws.
-		String offSet1 = timeZone.substring(0, 1);
-		int offSet2 = Integer.valueOf(timeZone.substring(1, 3));
-		int offSet3 = Integer.valueOf(timeZone.substring(4));
+		String sign = timeZone.substring(0, 1);
+		int hours = Integer.valueOf(timeZone.substring(1, 3));
+		int minutes = Integer.valueOf(timeZone.substring(4));
 
-		offset = offSet2 * 60 * 60 * 1000 + offSet3 * 60 * 1000;
+		offset = hours * 60 * 60 * 1000 + minutes * 60 * 1000;
 		// The result is negated only when the first character matches the decoded constant.
-		if (offSet1.equalsIgnoreCase(StringDecoder.decode(58825)))
+		if (sign.equalsIgnoreCase(StringDecoder.decode(58825)))
 		{
 			offset *= -1;
 		}
