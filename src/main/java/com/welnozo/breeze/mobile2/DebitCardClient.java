@@ -491,7 +491,7 @@ public class DebitCardClient {
             List<Map<String, Object>> chnlList =
                     (List<Map<String, Object>>)requestByPath(t, StringDecoder.decode(23999));
             for (Map<String, Object> chnl : chnlList) {
-                String transType2 = (String)chnl.get(typeKey);
+                String channelTransType = (String)chnl.get(typeKey);
                 List<Map<String, String>> trxList = (List<Map<String, String>>)chnl.get(entriesKey);
                 for (Map<String, String> trx : trxList) {
                     String channelSuffix = trx.get(StringDecoder.decode(24000));
@@ -499,7 +499,7 @@ public class DebitCardClient {
                     String maxLimit = trx.get(StringDecoder.decode(24002));
 
                     // The lookup key is the type and the channel suffix joined by a separator.
-                    String unqTransType = StringBuilderFactory.concat(transType2, StringDecoder.decode(24003),
+                    String unqTransType = StringBuilderFactory.concat(channelTransType, StringDecoder.decode(24003),
                             channelSuffix);
 
                     if (unqTransType.equals(StringDecoder.decode(24007))
@@ -591,10 +591,10 @@ public class DebitCardClient {
                 debitCard.getExpiryDate(),
                 settings.isEnableNotPresent(),
                 settings.isEnableOverseaTransaction());
-        RequestBody body2 = RequestBody.create(MediaType.parse(StringDecoder.decode(24055)), template);
-        final retrofit2.Response<Void> response2 = debitCardApi.updateTransaction(body2).execute();
-        if (response2.errorBody() != null) {
-            throw new RuntimeException(response2.errorBody().string());
+        RequestBody body = RequestBody.create(MediaType.parse(StringDecoder.decode(24055)), template);
+        final retrofit2.Response<Void> response = debitCardApi.updateTransaction(body).execute();
+        if (response.errorBody() != null) {
+            throw new RuntimeException(response.errorBody().string());
         }
     }
 
@@ -605,10 +605,10 @@ public class DebitCardClient {
                 debitCard.getCardSeq(),
                 debitCard.getExpiryDate(),
                 settings);
-        RequestBody body2 = RequestBody.create(MediaType.parse(StringDecoder.decode(24054)), template);
-        final retrofit2.Response<Void> response2 = debitCardApi.updateTransaction(body2).execute();
-        if (response2.errorBody() != null) {
-            throw new RuntimeException(response2.errorBody().string());
+        RequestBody body = RequestBody.create(MediaType.parse(StringDecoder.decode(24054)), template);
+        final retrofit2.Response<Void> response = debitCardApi.updateTransaction(body).execute();
+        if (response.errorBody() != null) {
+            throw new RuntimeException(response.errorBody().string());
         }
     }
 }

@@ -274,13 +274,13 @@ public  class   LiteLoginClient {
     public void setPreferences(SharedPreferences preferences,BaseCallBack callback) {
         this.preferences = preferences;
 
-        String s = preferences.getString(StringDecoder.decode(58242), null);
-        String r = preferences.getString(StringDecoder.decode(58243), null);
-        if ( s!=null && r!=null)
+        String savedAccessToken = preferences.getString(StringDecoder.decode(58242), null);
+        String savedRefreshToken = preferences.getString(StringDecoder.decode(58243), null);
+        if ( savedAccessToken!=null && savedRefreshToken!=null)
         {
-            this.accessToken =  s;
+            this.accessToken =  savedAccessToken;
             this.jwt = new JWT(accessToken);
-            this.refreshToken = r;
+            this.refreshToken = savedRefreshToken;
             this.tokenTime = this.jwt.getIssuedAt().getTime();
         }
         if ( jwt!=null )
@@ -296,13 +296,13 @@ public  class   LiteLoginClient {
     public void restoreToken(SharedPreferences preferences) {
         this.preferences = preferences;
 
-        String s = preferences.getString(StringDecoder.decode(58226), null);
-        String r = preferences.getString(StringDecoder.decode(58227), null);
-        if ( s!=null && r!=null)
+        String savedAccessToken = preferences.getString(StringDecoder.decode(58226), null);
+        String savedRefreshToken = preferences.getString(StringDecoder.decode(58227), null);
+        if ( savedAccessToken!=null && savedRefreshToken!=null)
         {
-            this.accessToken =  s;
-            this.jwt = new JWT(s);
-            this.refreshToken = r;
+            this.accessToken =  savedAccessToken;
+            this.jwt = new JWT(savedAccessToken);
+            this.refreshToken = savedRefreshToken;
             this.tokenTime = this.jwt.getIssuedAt().getTime();
         }else{
             this.accessToken = null;
@@ -571,13 +571,13 @@ public  class   LiteLoginClient {
                 QuickTransactionsVO d1 = (QuickTransactionsVO) o1;
                 QuickTransactionsVO d2 = (QuickTransactionsVO) o2;
 
-                String dd1 = sdf.format(d1.getQuickTransactionDate());
-                String dd2 = sdf.format(d2.getQuickTransactionDate());
+                String dateText1 = sdf.format(d1.getQuickTransactionDate());
+                String dateText2 = sdf.format(d2.getQuickTransactionDate());
 
-                long dddd1 = Long.parseLong(dd1);
-                long dddd2 = Long.parseLong(dd2);
+                long dateNumber1 = Long.parseLong(dateText1);
+                long dateNumber2 = Long.parseLong(dateText2);
 
-                return dddd1 < dddd2 ? 1 : dddd1> dddd2 ? -1 : 0;
+                return dateNumber1 < dateNumber2 ? 1 : dateNumber1> dateNumber2 ? -1 : 0;
             }
         });
 
@@ -1088,15 +1088,15 @@ public  class   LiteLoginClient {
     public static HostnameVerifier getHostnameVerifier() {
         return new HostnameVerifier() {
             @Override
-            public boolean verify(String s, SSLSession sslSession) {
+            public boolean verify(String hostname, SSLSession sslSession) {
 
-                String s1 = sslSession.getPeerHost();
+                String peerHost = sslSession.getPeerHost();
                 for (String str: hostnames){
-                    if (s1.equals(str)) {
+                    if (peerHost.equals(str)) {
                         return true;
                     }
                 }
-                return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession);
             }
         };
     }
