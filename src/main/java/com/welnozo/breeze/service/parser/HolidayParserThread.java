@@ -12,7 +12,6 @@ import com.welnozo.breeze.service.utils.BreezeLog;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.Serializable;
 import java.io.StringReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -144,9 +143,7 @@ public class HolidayParserThread implements Runnable {
         for (int i = 0; i < holidays.size(); i++) {
             if (holidays.get(i).isNow()) {
                 Intent runningHoliday = new Intent();
-                // The cast requires Holiday to implement Serializable, or it throws
-                // ClassCastException.
-                runningHoliday.putExtra(decode(45488), (Serializable) holidays.get(i));
+                runningHoliday.putExtra(decode(45488), holidays.get(i));
                 runningHoliday.putExtra(cImage, holidays.get(i).image);
                 runningHoliday.putExtra(decode(45489), holidays.get(i).overlay);
                 runningHoliday.putExtra(cTag, holidays.get(i).alignment);
