@@ -74,8 +74,8 @@ public class HolidayParserThread implements Runnable {
         }
 
         String currentTag = null;
-        String cTag = decode(45479);
-        String cImage = decode(45480);
+        String alignmentTag = decode(45479);
+        String imageTag = decode(45480);
 
         while (eventType != XmlPullParser.END_DOCUMENT) {
 
@@ -116,11 +116,11 @@ public class HolidayParserThread implements Runnable {
                                 currentHoliday.end = parser.getText();
                             } else if (currentTag.equalsIgnoreCase(decode(45486))) {
                                 currentHoliday.name = parser.getText();
-                            } else if (currentTag.equalsIgnoreCase(cImage)) {
+                            } else if (currentTag.equalsIgnoreCase(imageTag)) {
                                 currentHoliday.image = parser.getText();
                             } else if (currentTag.equalsIgnoreCase(decode(45487))) {
                                 currentHoliday.overlay = parser.getText();
-                            } else if (currentTag.equalsIgnoreCase(cTag)) {
+                            } else if (currentTag.equalsIgnoreCase(alignmentTag)) {
                                 currentHoliday.alignment = parser.getText();
                             }
                         }
@@ -144,9 +144,9 @@ public class HolidayParserThread implements Runnable {
             if (holidays.get(i).isNow()) {
                 Intent runningHoliday = new Intent();
                 runningHoliday.putExtra(decode(45488), holidays.get(i));
-                runningHoliday.putExtra(cImage, holidays.get(i).image);
+                runningHoliday.putExtra(imageTag, holidays.get(i).image);
                 runningHoliday.putExtra(decode(45489), holidays.get(i).overlay);
-                runningHoliday.putExtra(cTag, holidays.get(i).alignment);
+                runningHoliday.putExtra(alignmentTag, holidays.get(i).alignment);
                 runningHoliday.setAction(decode(45490));
                 // The broadcast has no explicit component, so receivers match on the action alone.
                 context.sendBroadcast(runningHoliday);
@@ -157,8 +157,8 @@ public class HolidayParserThread implements Runnable {
 
     @Override
     public void run() {
-        String decodeMethodIdentity = decode(45491);
-        BreezeLog.i(decodeMethodIdentity, decode(45492));
+        String logTag = decode(45491);
+        BreezeLog.i(logTag, decode(45492));
         HttpURLConnection urlConnection = null;
         InputStream in = null;
         ByteArrayOutputStream result = null;
@@ -175,7 +175,7 @@ public class HolidayParserThread implements Runnable {
 
                 // This log runs only after getInputStream succeeds, because HttpURLConnection
                 // throws there for error statuses.
-                BreezeLog.i(decodeMethodIdentity,
+                BreezeLog.i(logTag,
                         decode(45495) + urlConnection.getResponseCode() + decode(45496));
             }
             int byteRead;
