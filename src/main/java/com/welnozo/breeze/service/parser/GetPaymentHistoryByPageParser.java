@@ -46,10 +46,10 @@ public class GetPaymentHistoryByPageParser extends BaseParser {
 			eventType = XmlPullParser.START_DOCUMENT;
 		}
 		while (eventType != XmlPullParser.END_DOCUMENT) {
-			String err = StringDecoder.decode(18174);
-			String t = StringDecoder.decode(18175);
+			String logMessage = StringDecoder.decode(18174);
+			String logTag = StringDecoder.decode(18175);
 			if (eventType == XmlPullParser.START_DOCUMENT) {
-				BreezeLog.i(t, err);
+				BreezeLog.i(logTag, logMessage);
 			} else if (eventType == XmlPullParser.START_TAG) {
 				String fpxDetailTag =StringDecoder.decode(18176);
 				String childPaymentTag = StringDecoder.decode(18177);
@@ -99,7 +99,7 @@ public class GetPaymentHistoryByPageParser extends BaseParser {
 			else if (eventType == XmlPullParser.TEXT) {
 				// Text with no current leaf, such as whitespace between elements, is only logged.
 				if (currentTag == null) {
-					BreezeLog.i(t, err);
+					BreezeLog.i(logTag, logMessage);
 				}
 				else if (payment != null) {
 
@@ -198,7 +198,7 @@ public class GetPaymentHistoryByPageParser extends BaseParser {
 						StringBuilder builder = StringBuilderFactory.newBuilder(StringDecoder.decode(18208));
 						builder.append(currentTag);
 						builder.append(StringDecoder.decode(18209));
-						StringBuilderFactory.logUnknownTag(xpp, builder, StringDecoder.decode(18210), t);
+						StringBuilderFactory.logUnknownTag(xpp, builder, StringDecoder.decode(18210), logTag);
 					}
 				}
 				else if (currentTag.equalsIgnoreCase(StringDecoder.decode(18211)))

@@ -45,10 +45,10 @@ public class GetPaymentHistoryParser extends BaseParser {
 			eventType = XmlPullParser.START_DOCUMENT;
 		}
 		while (eventType != XmlPullParser.END_DOCUMENT) {
-			String err = StringDecoder.decode(47915);
-			String t = StringDecoder.decode(47916);
+			String logMessage = StringDecoder.decode(47915);
+			String logTag = StringDecoder.decode(47916);
 			if (eventType == XmlPullParser.START_DOCUMENT) {
-				BreezeLog.i(t, err);
+				BreezeLog.i(logTag, logMessage);
 			} else if (eventType == XmlPullParser.START_TAG) {
 				String fpxDetailTag =StringDecoder.decode(47917);
 				String childPaymentTag = StringDecoder.decode(47918);
@@ -96,7 +96,7 @@ public class GetPaymentHistoryParser extends BaseParser {
 			}
 			else if (eventType == XmlPullParser.TEXT) {
 				if (currentTag == null) {
-					BreezeLog.i(t, err);
+					BreezeLog.i(logTag, logMessage);
 				}
 				else if (payment != null) {
 
@@ -198,7 +198,7 @@ public class GetPaymentHistoryParser extends BaseParser {
 						StringBuilder builder = StringBuilderFactory.newBuilder(StringDecoder.decode(47950));
 						builder.append(currentTag);
 						builder.append(StringDecoder.decode(47951));
-						StringBuilderFactory.logUnknownTag(xpp, builder, StringDecoder.decode(47952), t);
+						StringBuilderFactory.logUnknownTag(xpp, builder, StringDecoder.decode(47952), logTag);
 					}
 				}
 				else if (currentTag.equalsIgnoreCase(StringDecoder.decode(47953)))
