@@ -58,16 +58,15 @@ public class GlYuvImage {
         textureCoordBuffer.put(this.textureCoord);
         ((Buffer) textureCoordBuffer).position(0);
         mProgram = GLES20.glCreateProgram();
-        // 35633 and 35632 are GL_VERTEX_SHADER and GL_FRAGMENT_SHADER. loadShader throws if
-        // compiling fails.
-        vertexShader = GlYuvShaderLoader.loadShader(context, 35633, R.raw.vertex_shader);
-        fragmentShader = GlYuvShaderLoader.loadShader(context, 35632, R.raw.fragment_shader_yuv);
+        // loadShader throws if compiling fails.
+        vertexShader = GlYuvShaderLoader.loadShader(context, GLES20.GL_VERTEX_SHADER, R.raw.vertex_shader);
+        fragmentShader = GlYuvShaderLoader.loadShader(context, GLES20.GL_FRAGMENT_SHADER, R.raw.fragment_shader_yuv);
         GLES20.glAttachShader(mProgram, fragmentShader);
         GLES20.glAttachShader(mProgram, vertexShader);
         GLES20.glLinkProgram(mProgram);
         int[] linkStatus = new int[1];
-        // 35714 is GL_LINK_STATUS. A failed link is only logged, and construction carries on.
-        GLES20.glGetProgramiv(mProgram, 35714, linkStatus, 0);
+        // A failed link is only logged, and construction carries on.
+        GLES20.glGetProgramiv(mProgram, GLES20.GL_LINK_STATUS, linkStatus, 0);
         if (linkStatus[0] == 0) {
             Timber.e(StringDecoder.decode(14635), new Object[0]);
         }
@@ -87,25 +86,25 @@ public class GlYuvImage {
         GLES20.glUseProgram(mProgram);
         ((Buffer) dataCoordBuffer).position(0);
         ((Buffer) textureCoordBuffer).position(0);
-        // 33984 is GL_TEXTURE0. Each plane uses the texture unit equal to its index, and its
+        // Each plane uses the texture unit equal to its index, and its
         // sampler uniform gets that same index.
-        GLES20.glActiveTexture(33984 + Y_PLANE_IDX);
-        GLES20.glBindTexture(3553, y_texture);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + Y_PLANE_IDX);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, y_texture);
         GLES20.glUniform1i(y_textureHandler, Y_PLANE_IDX);
-        GLES20.glActiveTexture(33984 + U_PLANE_IDX);
-        GLES20.glBindTexture(3553, u_texture);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + U_PLANE_IDX);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, u_texture);
         GLES20.glUniform1i(u_textureHandler, U_PLANE_IDX);
-        GLES20.glActiveTexture(33984 + V_PLANE_IDX);
-        GLES20.glBindTexture(3553, v_texture);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + V_PLANE_IDX);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, v_texture);
         GLES20.glUniform1i(v_textureHandler, V_PLANE_IDX);
         GLES20.glEnableVertexAttribArray(texCoordHandler);
         GLES20.glEnableVertexAttribArray(positionHandler);
-        // 5126 is GL_FLOAT. Two floats per vertex with an 8-byte stride matches the tightly packed
+        // Two floats per vertex with an 8-byte stride matches the tightly packed
         // arrays.
-        GLES20.glVertexAttribPointer(positionHandler, 2, 5126, false, 8, dataCoordBuffer);
-        GLES20.glVertexAttribPointer(texCoordHandler, 2, 5126, false, 8, textureCoordBuffer);
-        // 6 is GL_TRIANGLE_FAN. The four vertices form the two triangles of the quad.
-        GLES20.glDrawArrays(6, 0, 4);
+        GLES20.glVertexAttribPointer(positionHandler, 2, GLES20.GL_FLOAT, false, 8, dataCoordBuffer);
+        GLES20.glVertexAttribPointer(texCoordHandler, 2, GLES20.GL_FLOAT, false, 8, textureCoordBuffer);
+        // The four vertices form the two triangles of the quad.
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_FAN, 0, 4);
     }
 
     private void initializeTexture() {
@@ -121,14 +120,14 @@ public class GlYuvImage {
     }
 
     private void updateSingleTexture(int textureId, GlYuvFrame glYuvFrame, int planeIndex) {
-        GLES20.glActiveTexture(33984 + planeIndex);
-        GLES20.glBindTexture(3553, textureId);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + planeIndex);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
         // Nearest filtering and clamp-to-edge wrapping. GLES 2.0 requires both for
         // non-power-of-two textures such as video planes, or the texture samples as incomplete.
-        GLES20.glTexParameteri(3553, 10241, 9728);
-        GLES20.glTexParameteri(3553, 10240, 9728);
-        GLES20.glTexParameteri(3553, 10242, 33071);
-        GLES20.glTexParameteri(3553, 10243, 33071);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_NEAREST);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         int width = glYuvFrame.width;
         int height = glYuvFrame.height;
         // chroma planes are subsampled to half size in both directions
@@ -136,9 +135,9 @@ public class GlYuvImage {
             width /= 2;
             height /= 2;
         }
-        // 6409 with 5121 is GL_LUMINANCE with unsigned bytes: one byte per texel. Each plane
+        // One byte per texel. Each plane
         // buffer must therefore hold width times height bytes at the sizes used here.
-        GLES20.glTexImage2D(3553, 0, 6409, width, height, 0, 6409, 5121, glYuvFrame.yuvPlanes[planeIndex]);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE, width, height, 0, GLES20.GL_LUMINANCE, GLES20.GL_UNSIGNED_BYTE, glYuvFrame.yuvPlanes[planeIndex]);
     }
 
     /**

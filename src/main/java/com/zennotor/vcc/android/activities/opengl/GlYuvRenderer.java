@@ -38,8 +38,8 @@ public class GlYuvRenderer implements GLSurfaceView.Renderer {
 
     private void onDrawFrameImpl(boolean clearAfterDraw) {
         CriticalSection section = new CriticalSection(this.frameLockerSyncObject);
-        // 16384 is GL_COLOR_BUFFER_BIT. The view is cleared before every draw.
-        GLES20.glClear(16384);
+        // The view is cleared before every draw.
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         GlYuvFrame frame = this.frame;
         // A frame never loaded, or just reset by clearFrame, leaves only the clear colour and is
         // not counted as rendered.
@@ -59,7 +59,7 @@ public class GlYuvRenderer implements GLSurfaceView.Renderer {
         }
 
         if (clearAfterDraw) {
-            GLES20.glClear(16384);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         }
 
     }
@@ -87,10 +87,10 @@ public class GlYuvRenderer implements GLSurfaceView.Renderer {
     }
 
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
-        // 3042 is GL_BLEND, with source-alpha blending (770, 771). The clear colour is opaque
+        // Source-alpha blending. The clear colour is opaque
         // black.
-        GLES20.glEnable(3042);
-        GLES20.glBlendFunc(770, 771);
+        GLES20.glEnable(GLES20.GL_BLEND);
+        GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
         // Built here because GL objects need the context that exists once the surface is created.
         // A recreated surface builds a new image.

@@ -23,8 +23,7 @@ public class GlYuvShaderLoader {
             GLES20.glShaderSource(glCreateShader, readTextFileFromRawResource(context, resourceId));
             GLES20.glCompileShader(glCreateShader);
             int[] compileStatus = new int[1];
-            // 35713 is GL_COMPILE_STATUS.
-            GLES20.glGetShaderiv(glCreateShader, 35713, compileStatus, 0);
+            GLES20.glGetShaderiv(glCreateShader, GLES20.GL_COMPILE_STATUS, compileStatus, 0);
             if (compileStatus[0] == 0) {
                 String infoLog = GLES20.glGetShaderInfoLog(glCreateShader);
                 GLES20.glDeleteShader(glCreateShader);
