@@ -1,7 +1,9 @@
 package com.zennotor.vcc.shared.media.audio;
 
 import android.content.Context;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.media.audiofx.AcousticEchoCanceler;
 import android.media.audiofx.AudioEffect;
 import android.media.audiofx.AutomaticGainControl;
@@ -153,16 +155,16 @@ public class AudioStreamer extends BaseAudioStreamer {
         this.pcmAudioSettings = this.audioEncodingSettingsFactory.getEncodingSettings().getPcmAudioSettings();
         int samplesPerSecond = this.pcmAudioSettings.getRecordingSamplesPerSecond();
         Timber.d(u.a(36783), Integer.valueOf(samplesPerSecond));
-        // 16 is CHANNEL_IN_MONO and 2 is ENCODING_PCM_16BIT, matching the 16-bit mono layout
+        // The 16-bit mono layout matches the one
         // assumed in processRecordedSample.
-        int minBufferSize = AudioRecord.getMinBufferSize(samplesPerSecond, 16, 2);
+        int minBufferSize = AudioRecord.getMinBufferSize(samplesPerSecond, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
         // The recorder's internal buffer is ten times the minimum, which gives headroom if the
         // loop falls behind.
         int bufSize = minBufferSize * 10;
-        Timber.d(u.a(36786), u.a(36784) + samplesPerSecond + u.a(36785) + 16 + u.a(36785) + 2 + u.a(36785) + bufSize);
-        // ERROR_BAD_VALUE or ERROR. The method returns without starting the recorder or the loop,
+        Timber.d(u.a(36786), u.a(36784) + samplesPerSecond + u.a(36785) + AudioFormat.CHANNEL_IN_MONO + u.a(36785) + AudioFormat.ENCODING_PCM_16BIT + u.a(36785) + bufSize);
+        // The method returns without starting the recorder or the loop,
         // so isRecording stays false.
-        if (minBufferSize == -2 || minBufferSize == -1) {
+        if (minBufferSize == AudioRecord.ERROR_BAD_VALUE || minBufferSize == AudioRecord.ERROR) {
             Timber.e(u.a(36799), new Object[0]);
             Timber.e(u.a(36800), Integer.valueOf(samplesPerSecond));
             return;
@@ -170,10 +172,9 @@ public class AudioStreamer extends BaseAudioStreamer {
         // The read buffer holds at least 80 samples.
         this.buffer = new short[Math.max(minBufferSize, 80)];
         this.encoderAdapter = new SpeexEncoderAdapter(samplesPerSecond);
-        // Source 7 is VOICE_COMMUNICATION.
-        this.audioRecorder = new AudioRecord(7, samplesPerSecond, 16, 2, bufSize);
-        // 1 is STATE_INITIALIZED; any other state means the recorder cannot be used.
-        if (this.audioRecorder == null || this.audioRecorder.getState() != 1) {
+        this.audioRecorder = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, samplesPerSecond, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufSize);
+        // Any other state means the recorder cannot be used.
+        if (this.audioRecorder == null || this.audioRecorder.getState() != AudioRecord.STATE_INITIALIZED) {
             Timber.e(u.a(36798), this.audioRecorder);
             return;
         }
@@ -223,8 +224,8 @@ public class AudioStreamer extends BaseAudioStreamer {
         this.threadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                // -19 is THREAD_PRIORITY_URGENT_AUDIO, which keeps capture from being starved.
-                Process.setThreadPriority(-19);
+                // Urgent audio priority keeps capture from being starved.
+                Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
                 AudioStreamer.this.recordingLoop();
             }
         });

@@ -1,5 +1,7 @@
 package com.zennotor.vcc.shared.media.audio;
 
+import android.media.AudioFormat;
+
 import com.zennotor.vcc.android.VccSystemException;
 import com.zennotor.vcc.android.helpers.DeviceInfoHelper;
 
@@ -27,14 +29,14 @@ public class PcmAudioSettings {
     }
 
     /**
-     * AudioFormat ENCODING_PCM_8BIT is 3 and ENCODING_PCM_16BIT is 2. Other widths throw.
+     * Other widths throw.
      */
     public int getBitsPerSampleAudioFormat() {
         switch (this.bitsPerSample) {
             case 8:
-                return 3;
+                return AudioFormat.ENCODING_PCM_8BIT;
             case 16:
-                return 2;
+                return AudioFormat.ENCODING_PCM_16BIT;
             default:
                 throw new VccSystemException(StringBuilderFactory.create(u.a(60922)).append(this.bitsPerSample).toString());
         }
@@ -52,15 +54,12 @@ public class PcmAudioSettings {
         return this.channels;
     }
 
-    /**
-     * AudioFormat CHANNEL_OUT_MONO is 4 and CHANNEL_OUT_STEREO is 12.
-     */
     public int getChannelsAudioFormat() {
         switch (this.channels) {
             case 1:
-                return 4;
+                return AudioFormat.CHANNEL_OUT_MONO;
             case 2:
-                return 12;
+                return AudioFormat.CHANNEL_OUT_STEREO;
             default:
                 throw new VccSystemException(StringBuilderFactory.create(u.a(60923)).append(this.channels).toString());
         }
