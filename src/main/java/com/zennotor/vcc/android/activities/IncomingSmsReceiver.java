@@ -84,7 +84,7 @@ public class IncomingSmsReceiver extends InjectingBroadcastReceiver {
                     Timber.d(StringDecoder.decode(39442), phoneNumber, message, code);
 
                     if (code != null) {
-                    	SharedPreferences settings = context.getSharedPreferences(IncomingSmsReceiverTag, 0);
+                    	SharedPreferences settings = context.getSharedPreferences(IncomingSmsReceiverTag, Context.MODE_PRIVATE);
 
                     	SharedPreferences.Editor editor = settings.edit();
                     	editor.putString(IncomingSmsReceiverNumberTag, phoneNumber);

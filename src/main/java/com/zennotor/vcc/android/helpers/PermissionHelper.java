@@ -3,6 +3,7 @@ package com.zennotor.vcc.android.helpers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
@@ -39,7 +40,7 @@ public class PermissionHelper {
     public static boolean hasPermissions(Context context, String... permissions) {
         if (!(context == null || permissions == null)) {
             for (String permission : permissions) {
-                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -52,7 +53,7 @@ public class PermissionHelper {
     }
 
     public static boolean isPermanentlyDisabledByUser(String permission) {
-        return DeviceInfoHelper.getApplicationContext().getSharedPreferences(u.a(21827), 0).getBoolean(permission, false);
+        return DeviceInfoHelper.getApplicationContext().getSharedPreferences(u.a(21827), Context.MODE_PRIVATE).getBoolean(permission, false);
     }
 
     public static boolean isPermanentlyDisabledByUser(String[] permissions) {
@@ -68,18 +69,18 @@ public class PermissionHelper {
     }
 
     public static void setPermanentlyDisabledByUser(Context context, String permission) {
-        context.getSharedPreferences(u.a(21831), 0).edit().putBoolean(permission, true).commit();
+        context.getSharedPreferences(u.a(21831), Context.MODE_PRIVATE).edit().putBoolean(permission, true).commit();
     }
 
     public static void openAppSettingsScreen(Context ctx) {
         if (ctx == null) {
             return;
         }
-        ctx.startActivity(new Intent().setAction(u.a(21828)).addCategory(u.a(21829)).setData(Uri.parse(StringBuilderFactory.create(u.a(21830)).append(ctx.getPackageName()).toString())).addFlags(268435456).addFlags(1073741824).addFlags(8388608));
+        ctx.startActivity(new Intent().setAction(u.a(21828)).addCategory(u.a(21829)).setData(Uri.parse(StringBuilderFactory.create(u.a(21830)).append(ctx.getPackageName()).toString())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY).addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS));
     }
 
     public static boolean has(String permission) {
-        boolean hasPermission = ContextCompat.checkSelfPermission(DeviceInfoHelper.getApplicationContext(), permission) == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(DeviceInfoHelper.getApplicationContext(), permission) == PackageManager.PERMISSION_GRANTED;
         Timber.d(u.a(21826), permission, Boolean.valueOf(hasPermission));
         return hasPermission;
     }
@@ -88,7 +89,7 @@ public class PermissionHelper {
         String CAMERA = u.a(21824);
         String MICROPHONE = u.a(21825);
         for (int i = 0; i < permissions.length; i++) {
-            if (grantResults[i] == 0) {
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 if (MICROPHONE.equals(permissions[i])) {
                     listener.notifyResultMicrophonePermission();
                 } else if (CAMERA.equals(permissions[i])) {
