@@ -33,9 +33,9 @@ public class PhoneStateReceiver extends InjectingBroadcastReceiver
   {
     IntentFilter filter = new IntentFilter();
     filter.addAction(StringDecoder.decode(26240));
-    // 1000 is IntentFilter.SYSTEM_HIGH_PRIORITY, so ordered broadcasts reach this receiver before
+    // Ordered broadcasts reach this receiver before
     // lower-priority ones.
-    filter.setPriority(1000);
+    filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
     return filter;
   }
 
