@@ -209,8 +209,8 @@ public class BreathLayout extends AbstractRippleLayout {
  }
 
  private void buildViews() {
-  // -1 is MATCH_PARENT, so each ring fills the layout.
-  LayoutParams layoutParams = new LayoutParams(-1, -1);
+  // Each ring fills the layout.
+  LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
   
   pulseView = new RingCircleView(getContext());
   pulseView.setScaleX(1.0f);
