@@ -3,6 +3,7 @@ package com.zennotor.vcc.android.view.chat.delegates
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -114,17 +115,17 @@ open class ConsultantMessageAdapterDelegate constructor(private val context: Con
 			message.spannables.getMessageSpan { 
 			// The cast throws if getSmiledText returns any Spannable other than SpannableString.
 			val msgWithEmoticon = TextEmoticonDecorator.getSmiledText(this.context, HtmlHelper.fromHtml(message.text)) as SpannableString
-			// Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, covering the whole text.
-			msgWithEmoticon.setSpan(LivebankTypefaceSpan(StringDecoder.decode(47224), Typefaces.get(this.context, this.context.resources.getString(R.string.FontLight))), 0, msgWithEmoticon.length, 17)
+			// The span covers the whole text.
+			msgWithEmoticon.setSpan(LivebankTypefaceSpan(StringDecoder.decode(47224), Typefaces.get(this.context, this.context.resources.getString(R.string.FontLight))), 0, msgWithEmoticon.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 			styleProvider.setSpannableColor(msgWithEmoticon, styleProvider.fastCustomizationConfig.clientChatAgentFontColor)
 			msgWithEmoticon }
 		} else {
 			message.spannables.getMessageSpan { 
 			val typingText = textResourcesProvider.getText(ApplicationTextResourcesKey.SecondPartyIsTypingMessage)
 			val typingString = SpannableString(typingText)
-			// Style 2 is Typeface.ITALIC, setting the typing notice apart from real messages.
-			typingString.setSpan(StyleSpan(2), 0, typingString.length, 17)
-			typingString.setSpan(LivebankTypefaceSpan(StringDecoder.decode(47133), Typefaces.get(this.context, this.context.resources.getString(R.string.FontLight))), 0, typingString.length, 17)
+			// Italic sets the typing notice apart from real messages.
+			typingString.setSpan(StyleSpan(Typeface.ITALIC), 0, typingString.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+			typingString.setSpan(LivebankTypefaceSpan(StringDecoder.decode(47133), Typefaces.get(this.context, this.context.resources.getString(R.string.FontLight))), 0, typingString.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 			styleProvider.setSpannableColor(typingString, styleProvider.fastCustomizationConfig.clientChatAgentFontColor)
 			typingString }
 		}
