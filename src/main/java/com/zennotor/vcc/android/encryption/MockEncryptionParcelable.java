@@ -37,9 +37,9 @@ public class MockEncryptionParcelable implements IEncryption, Parcelable
 			IvParameterSpec iv = new IvParameterSpec(this.encryptionIV.getBytes(charset));
 			SecretKeySpec skeySpec = new SecretKeySpec(this.encryptionKey.getBytes(charset), StringDecoder.decode(15405));
 			Cipher cipher = Cipher.getInstance(StringDecoder.decode(15406));
-			cipher.init(1, skeySpec, iv);
+			cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
 			byte[] encrypted = cipher.doFinal(plain.getBytes());
-			return Base64.encodeToString(encrypted, 0);
+			return Base64.encodeToString(encrypted, Base64.DEFAULT);
 		}
 		catch (Exception exception)
 		{
@@ -56,8 +56,8 @@ public class MockEncryptionParcelable implements IEncryption, Parcelable
 			IvParameterSpec iv = new IvParameterSpec(this.encryptionIV.getBytes(charset));
 			SecretKeySpec skeySpec = new SecretKeySpec(this.encryptionKey.getBytes(charset), StringDecoder.decode(15402));
 			Cipher cipher = Cipher.getInstance(StringDecoder.decode(15403));
-			cipher.init(2, skeySpec, iv);
-			byte[] original = cipher.doFinal(Base64.decode(encrypted, 0));
+			cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
+			byte[] original = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
 			return new String(original);
 		}
 		catch (Exception exception)

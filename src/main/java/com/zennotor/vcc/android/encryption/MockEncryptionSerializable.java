@@ -41,9 +41,9 @@ public class MockEncryptionSerializable implements IEncryption, Serializable
 			IvParameterSpec e = new IvParameterSpec(this.encryptionIV.getBytes(charset));
 			SecretKeySpec skeySpec = new SecretKeySpec(this.encryptionKey.getBytes(charset), StringDecoder.decode(36109));
 			Cipher cipher = Cipher.getInstance(StringDecoder.decode(36110));
-			cipher.init(1, skeySpec, e);
+			cipher.init(Cipher.ENCRYPT_MODE, skeySpec, e);
 			byte[] encrypted = cipher.doFinal(plain.getBytes());
-			return Base64.encodeToString(encrypted, 0);
+			return Base64.encodeToString(encrypted, Base64.DEFAULT);
 		}
 		catch (Exception exception)
 		{
@@ -62,8 +62,8 @@ public class MockEncryptionSerializable implements IEncryption, Serializable
 			IvParameterSpec e = new IvParameterSpec(this.encryptionIV.getBytes(charset));
 			SecretKeySpec skeySpec = new SecretKeySpec(this.encryptionKey.getBytes(charset), StringDecoder.decode(36105));
 			Cipher cipher = Cipher.getInstance(StringDecoder.decode(36106));
-			cipher.init(2, skeySpec, e);
-			byte[] original = cipher.doFinal(Base64.decode(encrypted, 0));
+			cipher.init(Cipher.DECRYPT_MODE, skeySpec, e);
+			byte[] original = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
 			return new String(original);
 		}
 		catch (Exception exception)
