@@ -281,8 +281,7 @@ public class StyleHelper {
         }
 
         try {
-            // Flag 0 is Base64.DEFAULT.
-            byte[] backgroundByte = Base64.decode(imageBase64, 0);
+            byte[] backgroundByte = Base64.decode(imageBase64, Base64.DEFAULT);
             imageView.setImageBitmap(BitmapHelper.getBitmap(StyleHelper.getContext(), backgroundByte, BitmapHelper.BitmapScaleType.ScreenSizeImage, true));
         } catch (Exception ex){
             Timber.w(ex, StringDecoder.decode(44562));
@@ -298,7 +297,7 @@ public class StyleHelper {
         }
 
         try {
-            byte[] backgroundByte = Base64.decode(validImage, 0);
+            byte[] backgroundByte = Base64.decode(validImage, Base64.DEFAULT);
             Bitmap bitmap = BitmapHelper.getBitmap(StyleHelper.getContext(), backgroundByte, BitmapHelper.BitmapScaleType.ScreenSizeImage, true);
             Drawable image = new BitmapDrawable(bitmap);
             // This replaces the whole background. Later color setters then act on a BitmapDrawable
