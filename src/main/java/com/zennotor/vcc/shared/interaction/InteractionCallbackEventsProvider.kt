@@ -43,7 +43,7 @@ import com.zennotor.vcc.android.events.transfer.InteractionTransferRequestedEven
 import com.zennotor.vcc.android.events.webrtc.RoomActivePartiesCollectionChangedEvent
 import com.zennotor.vcc.android.events.webrtc.SendWebRtcSignallingDataEvent
 import com.zennotor.vcc.android.exceptions.VccApplicationException
-import com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.OlpHintModel2
+import com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.OlpHintModel
 import com.zennotor.vcc.android.rest.AbortOlpMoneyTransferDTO
 import com.zennotor.vcc.android.rest.AuthenticationSummaryDTO
 import com.zennotor.vcc.android.rest.BeginTransferDTO
@@ -381,7 +381,7 @@ class InteractionCallbackEventsProvider @Inject constructor(context: Context,
                 // This writes into the same event object the subject already holds, so the stored
                 // value and anyone keeping a reference to it see the new hint model. The event is
                 // then published again so subscribers get it as a fresh emission.
-                olpEvent.hintModel = OlpHintModel2(hint.showHint, hint.displayedHintTextKey)
+                olpEvent.hintModel = OlpHintModel(hint.showHint, hint.displayedHintTextKey)
                 interactionEventAggregator.publish(olpEvent)            }
             callbackName.equals(InteractionCallbackAction.SendWebRtcSignallingData.id, ignoreCase = true) -> {
                 Timber.d(StringDecoder.decode(20641) + callbackDto)

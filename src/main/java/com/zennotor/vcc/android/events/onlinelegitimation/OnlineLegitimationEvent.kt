@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.events.onlinelegitimation
 
-import com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.OlpHintModel2
+import com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.OlpHintModel
 import com.zennotor.vcc.android.rest.AbortOlpMoneyTransferDTO
 import com.zennotor.vcc.android.rest.DocumentSecurityVerificationResultLog
 import com.zennotor.vcc.android.rest.FinishOnlineLegitimationProcessDTO
@@ -11,7 +11,7 @@ import com.zennotor.vcc.android.rest.ShowTermsDto
 /**
  * Subclasses pass no argument, so hintModel starts null and can only be set after creation.
  */
-abstract class OnlineLegitimationEvent(var hintModel: OlpHintModel2? = null) {
+abstract class OnlineLegitimationEvent(var hintModel: OlpHintModel? = null) {
 
     /**
      * Plain classes without fields compare by identity, so two instances are never equal.

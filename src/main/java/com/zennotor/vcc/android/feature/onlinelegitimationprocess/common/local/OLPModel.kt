@@ -5,7 +5,7 @@ import com.zennotor.vcc.android.architecture.mvp.contracts.Model
 /**
  * hintModel stays null for every variant here, since none passes one to the super constructor.
  */
-sealed class OLPModel(val hintModel: com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.OlpHintModel2? = null) : Model {
+sealed class OLPModel(val hintModel: com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.OlpHintModel? = null) : Model {
 
     class OLPIdleModel : OLPModel()
 

@@ -7,11 +7,11 @@ import strings.StringDecoder
 /**
  * Subclasses that do not override hintModel always report null.
  */
-sealed class OLPViewState(open val hintModel: OlpHintModel2? = null) : ViewState {
-    data class OLPIdleViewState(override val hintModel: OlpHintModel2? = null) : OLPViewState(hintModel)
+sealed class OLPViewState(open val hintModel: OlpHintModel? = null) : ViewState {
+    data class OLPIdleViewState(override val hintModel: OlpHintModel? = null) : OLPViewState(hintModel)
 
     data class OLPCameraViewState(
-        override val hintModel: OlpHintModel2? = null,
+        override val hintModel: OlpHintModel? = null,
         val takePhotoType: OLPTakePhotoType,
         val usingFrontCamera: Boolean,
         val usingTorchFlash: Boolean = false,
@@ -68,7 +68,7 @@ sealed class OLPViewState(open val hintModel: OlpHintModel2? = null) : ViewState
     ) : OLPViewState()
 
     data class OLPTermsAndConditionsViewState(
-        override val hintModel: OlpHintModel2? = null,
+        override val hintModel: OlpHintModel? = null,
         val acceptButtonEnabled: Boolean,
         val conditions: List<OLPConditionModel>
     ) : OLPViewState()
