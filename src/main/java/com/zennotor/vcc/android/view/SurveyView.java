@@ -125,7 +125,7 @@ public class SurveyView extends LinearLayout {
     // list always has one entry per checkbox.
     CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
       @Override
-      public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+      public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         List<Boolean> checkboxAnswerList = new ArrayList<>();
         for (int i = 0; i < answers.getChildCount(); i++) {
           TypefaceCheckBox checkbox = (TypefaceCheckBox) answers.getChildAt(i);
@@ -185,10 +185,10 @@ public class SurveyView extends LinearLayout {
     }
     questionComment.addTextChangedListener(new TextWatcher() {
       @Override
-      public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {/*nothing*/}
+      public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {/*nothing*/}
 
       @Override
-      public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         openQuestionMap.put(id, charSequence);
       }
 
@@ -244,8 +244,8 @@ public class SurveyView extends LinearLayout {
     }
     ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
       @Override
-      public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
-        ratingQuestionMap.put(id, v);
+      public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        ratingQuestionMap.put(id, rating);
       }
     });
     ll.addView(linearLayout);

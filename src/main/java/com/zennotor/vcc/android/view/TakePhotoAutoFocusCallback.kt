@@ -5,7 +5,7 @@ import com.ailleron.timber.log.Timber
 import vfhrx.u
 
 internal class TakePhotoAutoFocusCallback (val view: DefaultCameraAppView) : Camera.AutoFocusCallback {
-    override fun onAutoFocus(b: Boolean, camera: Camera?) {
+    override fun onAutoFocus(success: Boolean, camera: Camera?) {
         Timber.d(u.a(28738))
 
         // Takes the picture whatever the focus result. Nothing happens if there is no camera

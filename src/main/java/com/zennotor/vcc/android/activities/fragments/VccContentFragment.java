@@ -197,7 +197,7 @@ public class VccContentFragment extends Fragment implements ContentFragment {
     public void registerForVideoPreviewDimensionsChanged(@NotNull final Action2<Rect, Integer> subscription) {
         this.videoSurfaceMeasurementView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 subscription.call(UtilsExtensionsKt.getDimensions(videoSurfaceMeasurementView), videoSurface.getVisibility());
             }
         });

@@ -43,7 +43,7 @@ class LivebankWebRtcConnection
     override fun onIceConnectionChange(iceConnectionState: PeerConnection.IceConnectionState) {
     }
 
-    override fun onIceConnectionReceivingChange(b: Boolean) {}
+    override fun onIceConnectionReceivingChange(receiving: Boolean) {}
 
     override fun onIceGatheringChange(iceGatheringState: PeerConnection.IceGatheringState) {}
 
