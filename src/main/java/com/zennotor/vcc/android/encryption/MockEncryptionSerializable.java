@@ -38,10 +38,10 @@ public class MockEncryptionSerializable implements IEncryption, Serializable
 		Timber.d(StringDecoder.decode(36108));
 		try
 		{
-			IvParameterSpec e = new IvParameterSpec(this.encryptionIV.getBytes(charset));
+			IvParameterSpec iv = new IvParameterSpec(this.encryptionIV.getBytes(charset));
 			SecretKeySpec skeySpec = new SecretKeySpec(this.encryptionKey.getBytes(charset), StringDecoder.decode(36109));
 			Cipher cipher = Cipher.getInstance(StringDecoder.decode(36110));
-			cipher.init(Cipher.ENCRYPT_MODE, skeySpec, e);
+			cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
 			byte[] encrypted = cipher.doFinal(plain.getBytes());
 			return Base64.encodeToString(encrypted, Base64.DEFAULT);
 		}
@@ -59,10 +59,10 @@ public class MockEncryptionSerializable implements IEncryption, Serializable
 		Timber.d(StringDecoder.decode(36104));
 		try
 		{
-			IvParameterSpec e = new IvParameterSpec(this.encryptionIV.getBytes(charset));
+			IvParameterSpec iv = new IvParameterSpec(this.encryptionIV.getBytes(charset));
 			SecretKeySpec skeySpec = new SecretKeySpec(this.encryptionKey.getBytes(charset), StringDecoder.decode(36105));
 			Cipher cipher = Cipher.getInstance(StringDecoder.decode(36106));
-			cipher.init(Cipher.DECRYPT_MODE, skeySpec, e);
+			cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
 			byte[] original = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
 			return new String(original);
 		}

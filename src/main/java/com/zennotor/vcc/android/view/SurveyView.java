@@ -101,13 +101,13 @@ public class SurveyView extends LinearLayout {
         LayoutParams.WRAP_CONTENT);
     layoutParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
 
-    final LayoutParams layoutParams2;
+    final LayoutParams answersLayoutParams;
     if (DeviceInfoHelper.isOrientationPortrait(getContext())) {
-      layoutParams2 = new LayoutParams(LayoutParams.WRAP_CONTENT,
+      answersLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
           LayoutParams.WRAP_CONTENT);
-      layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
+      answersLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
     } else {
-      layoutParams2 = new LayoutParams(LayoutParams.WRAP_CONTENT,
+      answersLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
           LayoutParams.WRAP_CONTENT);
     }
 
@@ -158,7 +158,7 @@ public class SurveyView extends LinearLayout {
         checkbox.setChecked(savedAnswers.get(i));
       }
     }
-    ll.addView(answers, layoutParams2);
+    ll.addView(answers, answersLayoutParams);
     addView(ll);
   }
 

@@ -83,9 +83,9 @@ public class HttpChannelProvider extends ChannelProviderBase {
     }
 
     private byte[] convert(ByteSerializable packet) {
-        SerializationStream serializationStream2 = serializationStreamPool.get();
+        SerializationStream frameStream = serializationStreamPool.get();
 
-        WritableStream transmissionFrameHeaderPlaceHolder = serializationStream2.putPlaceHolder(TransmissionFrame.getHeaderLength());
+        WritableStream transmissionFrameHeaderPlaceHolder = frameStream.putPlaceHolder(TransmissionFrame.getHeaderLength());
 
         // serialize content containing in 'packet' object
         packet.serialize(sendTempStream);
@@ -93,18 +93,18 @@ public class HttpChannelProvider extends ChannelProviderBase {
         ByteArrayView av = sendTempStream.getInternalArrayView();
         TraceLog.trace(StringDecoder.decode(34022), contentType, av.getCount(), ByteHelper.convertByteArrayToString(av.getArray(), av.getOffset(), av.getCount()));
 
-        prepareDataBeforeSend(sendTempStream, serializationStream2);
+        prepareDataBeforeSend(sendTempStream, frameStream);
         sendTempStream.clear();
 
         TraceLog.trace(StringDecoder.decode(34023));
 
         final WritableStream emptyTransmissionFrameHeaderPlaceHolder = transmissionFrameHeaderPlaceHolder;
-        TransmissionFrame.serializeToStream(emptyTransmissionFrameHeaderPlaceHolder, serializationStream2.remaining());
+        TransmissionFrame.serializeToStream(emptyTransmissionFrameHeaderPlaceHolder, frameStream.remaining());
 
         // out to http
-        ByteArrayView av2 = serializationStream2.getInternalArrayView();
-        byte[] content = av2.getArray(av2.getOffset(), av2.getCount());
-        serializationStreamPool.recycle(serializationStream2);
+        ByteArrayView frameView = frameStream.getInternalArrayView();
+        byte[] content = frameView.getArray(frameView.getOffset(), frameView.getCount());
+        serializationStreamPool.recycle(frameStream);
         return content;
     }
 

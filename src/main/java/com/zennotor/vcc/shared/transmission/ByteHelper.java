@@ -22,11 +22,11 @@ public class ByteHelper {
     * length 4 give false without comparing anything.
     */
    public static boolean AreArraysEqual(byte[] buffor1, byte[] buffor2, int length) {
-      int minLen2 = Math.min(buffor1.length, buffor2.length);
+      int minLength = Math.min(buffor1.length, buffor2.length);
       boolean areEqual = true;
-      if (minLen2 < length) {
+      if (minLength < length) {
          areEqual = (buffor1.length == buffor2.length);
-         length = minLen2;
+         length = minLength;
       }
 
       if (areEqual) {

@@ -18,20 +18,20 @@ public class GlYuvShaderLoader {
      * glCreateShader throws IllegalStateException.
      */
     public static int loadShader(Context context, int shaderType, int resourceId) {
-        int glCreateShader = GLES20.glCreateShader(shaderType);
-        if (glCreateShader != 0) {
-            GLES20.glShaderSource(glCreateShader, readTextFileFromRawResource(context, resourceId));
-            GLES20.glCompileShader(glCreateShader);
+        int shader = GLES20.glCreateShader(shaderType);
+        if (shader != 0) {
+            GLES20.glShaderSource(shader, readTextFileFromRawResource(context, resourceId));
+            GLES20.glCompileShader(shader);
             int[] compileStatus = new int[1];
-            GLES20.glGetShaderiv(glCreateShader, GLES20.GL_COMPILE_STATUS, compileStatus, 0);
+            GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compileStatus, 0);
             if (compileStatus[0] == 0) {
-                String infoLog = GLES20.glGetShaderInfoLog(glCreateShader);
-                GLES20.glDeleteShader(glCreateShader);
+                String infoLog = GLES20.glGetShaderInfoLog(shader);
+                GLES20.glDeleteShader(shader);
                 throw new IllegalArgumentException(StringBuilderFactory.newBuilder(StringDecoder.decode(3314)).append(compileStatus[0]).append(StringDecoder.decode(3315)).append(infoLog).toString());
             }
         }
-        if (glCreateShader != 0) {
-            return glCreateShader;
+        if (shader != 0) {
+            return shader;
         }
         throw new IllegalStateException(StringDecoder.decode(3316));
     }

@@ -177,8 +177,8 @@ class VccFileDownloadManager @Inject constructor(
         )
 
         val editor: SharedPreferences.Editor = cachePreferences.edit()
-        savedFilesPathIdMap.forEach { (s: String, s1: String) ->
-            editor.putString(s, s1)
+        savedFilesPathIdMap.forEach { (filePath: String, fileId: String) ->
+            editor.putString(filePath, fileId)
         }
         editor.apply()
 

@@ -272,12 +272,12 @@ class SentFilesDialog : RelativeDialogFragment(), FilesAdapter.OnSaveClickListen
         shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
         shareIntent.putExtra(u.a(36211), contentUri)
 
-        val resInfos2 = packageManager
+        val shareResInfos = packageManager
                 .queryIntentActivities(shareIntent, 0)
 
         // If no application takes the share intent, there is nothing to choose from, so the viewer
         // intent is started directly.
-        if (resInfos2.size == 0) {
+        if (shareResInfos.size == 0) {
             startActivity(openIntent)
         } else {
             // some application handles the share intent - open a chooser that also offers the viewer applications
