@@ -154,10 +154,10 @@ public class WebSocketConnectivityTest {
 
 				Timber.d(StringDecoder.decode(45625));
 				payload = makeTcpConnectivityPayload(secureTransmission);
-				Timber.d(StringDecoder.decode(45626), (Object) payload);
+				Timber.d(StringDecoder.decode(45626), payload);
 
 				transmissionFrame = TransmissionFrame.fromContent(payload).toBytes();
-				Timber.d(StringDecoder.decode(45627), (Object) transmissionFrame);
+				Timber.d(StringDecoder.decode(45627), transmissionFrame);
 				ws.sendBinary(transmissionFrame);
 
 				Timber.d(StringDecoder.decode(45628));
@@ -262,7 +262,7 @@ public class WebSocketConnectivityTest {
 		}
 
 		private void onBinaryMessageImpl(WebSocket websocket, byte[] binary) {
-			Timber.d(StringDecoder.decode(45614), (Object) binary);
+			Timber.d(StringDecoder.decode(45614), binary);
 			byte[] receivedPayload = srecv(binary);
 
 			frameCompleted = Arrays.equals(payload, receivedPayload);

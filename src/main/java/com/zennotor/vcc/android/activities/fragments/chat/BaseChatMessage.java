@@ -59,7 +59,7 @@ public abstract class BaseChatMessage {
     public ChatSpannables spannables;
 
     public BaseChatMessage(String author, String text, Date time, boolean messageNotDelivered, ChatMessageSource source) {
-        this(author, text, time, messageNotDelivered, source, false, (String) null);
+        this(author, text, time, messageNotDelivered, source, false, null);
     }
 
     /**
