@@ -5,8 +5,8 @@ import com.zennotor.vcc.android.interaction.model.InteractionConfig;
 import com.zennotor.vcc.shared.communication.service.IQueueInformationService;
 
 /**
- * Proxy of the server's QueueInformationService; the first commit calls none of its methods. The
- * service name is not known from the first commit: the interface's name without its "I" stands in.
+ * Proxy of the server's QueueInformationService; the app calls none of its methods. The service
+ * name is not known: the interface's name without its "I" stands in.
  */
 public class QueueInformationServiceRestProxy extends RestProxyBase implements IQueueInformationService {
     public QueueInformationServiceRestProxy(IIonWrapper ionWrapper, InteractionConfig interactionConfig,

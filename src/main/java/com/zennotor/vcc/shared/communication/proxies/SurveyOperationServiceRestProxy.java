@@ -17,8 +17,8 @@ import com.zennotor.vcc.android.rest.SurveyDescriptionDTO;
 import com.zennotor.vcc.shared.communication.service.ISurveyOperationService;
 
 /**
- * The service and method names are not known from the first commit (the other proxies read theirs
- * as hidden strings): the interface's name without its "I" and the Java method names stand in.
+ * The service and method names are not known (the other proxies read theirs as hidden strings):
+ * the interface's name without its "I" and the Java method names stand in.
  */
 public class SurveyOperationServiceRestProxy extends RestProxyBase implements ISurveyOperationService {
     public SurveyOperationServiceRestProxy(IIonWrapper ionWrapper, InteractionConfig interactionConfig,

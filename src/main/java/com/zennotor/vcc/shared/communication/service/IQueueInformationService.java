@@ -1,7 +1,7 @@
 package com.zennotor.vcc.shared.communication.service;
 
 /**
- * The server's QueueInformationService; the first commit calls none of its methods.
+ * The server's QueueInformationService; the app calls none of its methods.
  */
 public interface IQueueInformationService {
 }

@@ -3,8 +3,8 @@ package com.zennotor.vcc.shared.media.screen;
 import com.zennotor.vcc.shared.media.screen.annotations.IAnnotationSelfIdProvider;
 
 /**
- * The owner byte of the annotations this client draws. The first commit does not show the value
- * the other party expects; 0 stands in.
+ * The owner byte of the annotations this client draws. The value the other party expects is not
+ * known; 0 stands in.
  */
 public class AnnotationSelfIdProvider implements IAnnotationSelfIdProvider {
     public static final byte SELF_ID = 0;
