@@ -5,7 +5,7 @@ import java.nio.channels.SocketChannel;
 import obfuscatedstrings.StringDecoder;
 
 /**
- * A queued selector change. run() treats type 1 as register and type 2 as an interest-ops change.
+ * A queued selector change. run() treats REGISTER as register and CHANGEOPS as an interest-ops change.
  */
 public class ChangeRequest
 {

@@ -201,8 +201,8 @@ public class NioClient implements Runnable
 				completionHandles.put(socketAsyncArgs.socketChannel, socketAsyncArgs);
 			}
 
-			// type 1: register the channel with the selector
-			this.requestChange(new ChangeRequest(socketAsyncArgs.socketChannel, 1, SelectionKey.OP_CONNECT));
+			// register the channel with the selector
+			this.requestChange(new ChangeRequest(socketAsyncArgs.socketChannel, ChangeRequest.REGISTER, SelectionKey.OP_CONNECT));
 		}
 		catch (Exception e)
 		{
@@ -336,8 +336,8 @@ public class NioClient implements Runnable
 			dataToSend.get(socketAsyncArgs.socketChannel).add(socketAsyncArgs);
 		}
 
-		// type 2: change the interest ops of a registered channel
-		requestChange(new ChangeRequest(socketAsyncArgs.socketChannel, 2, SelectionKey.OP_WRITE));
+		// change the interest ops of a registered channel
+		requestChange(new ChangeRequest(socketAsyncArgs.socketChannel, ChangeRequest.CHANGEOPS, SelectionKey.OP_WRITE));
 		selector.wakeup();
 	}
 
@@ -393,7 +393,7 @@ public class NioClient implements Runnable
 					{
 						switch (change.type)
 						{
-							case 2:
+							case ChangeRequest.CHANGEOPS:
 								// change the interest ops of a registered channel
 								TraceLog.trace(StringDecoder.decode(63631), new Object[] {channelIds.get(change.socketChannel), change.interestOps});
 								SelectionKey key = change.socketChannel.keyFor(selector);
@@ -406,7 +406,7 @@ public class NioClient implements Runnable
 								}
 								key.interestOps(change.interestOps);
 								break;
-							case 1:
+							case ChangeRequest.REGISTER:
 								// register the channel with the selector
 								Timber.d(StringDecoder.decode(63634), channelIds.get(change.socketChannel));
 								change.socketChannel.register(selector, change.interestOps);
