@@ -1,6 +1,7 @@
 package com.zennotor.vcc.android.view.customerfile;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 
 import androidx.annotation.RequiresApi;
@@ -35,7 +36,7 @@ public class CustomerfileCameraAppView extends DefaultCameraAppView implements O
         init();
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public CustomerfileCameraAppView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init();

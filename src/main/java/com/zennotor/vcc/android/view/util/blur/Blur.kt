@@ -2,6 +2,7 @@ package com.zennotor.vcc.android.view.util.blur
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Build
 import android.renderscript.Allocation
 import android.renderscript.Element
 import android.renderscript.RenderScript
@@ -16,7 +17,7 @@ object Blur {
     /**
      * ScriptIntrinsicBlur is only available from API 17.
      */
-    @RequiresApi(17)
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     fun blurImage(context: Context, loResBitmap: Bitmap): Bitmap {
 
         // The image is shrunk to 10% before blurring, e.g. 1080x1920 becomes 108x192. This makes

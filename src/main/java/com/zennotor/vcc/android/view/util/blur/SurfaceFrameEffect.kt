@@ -3,6 +3,7 @@ package com.zennotor.vcc.android.view.util.blur
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Build
 import android.os.Handler
 import android.view.MotionEvent
 import android.view.PixelCopy
@@ -43,7 +44,7 @@ class SurfaceFrameEffect(private val surfaceView: SurfaceView, private val blurI
         InjectionContext.getUiComponent().inject(this)
     }
 
-    @RequiresApi(24)
+    @RequiresApi(Build.VERSION_CODES.N)
     private fun blurImage() {
         // Serializes capture setup between callers. The PixelCopy callback runs later, outside
         // this lock.
