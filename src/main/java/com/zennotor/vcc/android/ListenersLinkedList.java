@@ -23,7 +23,7 @@ public class ListenersLinkedList<E extends BaseEventListener> extends LinkedList
   @Override
   public E get(int index)
   {
-    return (E)super.get(index);
+    return super.get(index);
   }
 
   // listeners are matched by their class, not by instance

@@ -43,7 +43,7 @@ public class SizeHelper {
             return 0;
 
         DisplayMetrics mDisplayMetrics = getContext().getResources().getDisplayMetrics();
-        return pxToPercent(dp * ((float) (mDisplayMetrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT)), useHeight);
+        return pxToPercent(dp * (mDisplayMetrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT), useHeight);
     }
 
     public static void printSizeHelperIsEnable(boolean result) {

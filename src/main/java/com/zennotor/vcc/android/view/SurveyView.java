@@ -445,7 +445,7 @@ public class SurveyView extends LinearLayout {
     // to the superclass unchanged.
     super.onRestoreInstanceState(
       state instanceof Bundle
-        ? (Parcelable) ((Bundle) state).getParcelable(StringDecoder.decode(12132))
+        ? ((Bundle) state).getParcelable(StringDecoder.decode(12132))
         : state);
   }
 

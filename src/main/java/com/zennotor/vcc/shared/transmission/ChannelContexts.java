@@ -17,7 +17,7 @@ public enum ChannelContexts {
 	 * Any byte other than 1 or 2 throws IllegalArgumentException.
 	 */
 	public static ChannelContexts fromByte(byte channelContext) {
-		byte value =(byte) channelContext;
+		byte value = channelContext;
 
 		for (ChannelContexts context : values()) {
 			if (context.value == value)
