@@ -59,7 +59,7 @@ class VideoSurfaceController(
      */
     private fun initializeWebrtcFields() {
         if (!initializedWebrtcFields) {
-            webRtcSurfaceRenderer = webRtcPresenter as RemoteVideoSurfaceRenderer<SurfaceViewRenderer>
+            webRtcSurfaceRenderer = webRtcPresenter
             webRtcLocalSurfaceRenderer = webRtcObject.localVideo
             initializedWebrtcFields = true
         }

@@ -535,7 +535,7 @@ class InteractionEventAggregator @Inject constructor() :
             // above never reach a subscriber obtained from getStream for that same class. For
             // example, a subscriber from getStream(FileUploadProgressEvent::class.java) never
             // emits, because those events go straight to fileUploadProgressEventStream.
-            getSubject(eventType as Class<TEvent>).onNext(event)
+            getSubject(eventType).onNext(event)
         }
     }
 

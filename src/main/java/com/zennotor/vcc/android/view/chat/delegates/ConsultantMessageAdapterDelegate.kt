@@ -162,7 +162,7 @@ open class ConsultantMessageAdapterDelegate constructor(private val context: Con
 	}
 
 	override fun onBindViewHolder(items: List<ChatMessage>, position: Int, holder: RecyclerView.ViewHolder) {
-		val consultantMessage = items[position] as ChatMessage
+		val consultantMessage = items[position]
 		val viewHolder = holder as ConsultantMessageViewHolder
 		// The sender is left out only for the first item in the list.
 		val messageSpan = if (position == 0) createDateMessageText(consultantMessage) else createDateSenderMessageText(consultantMessage)
