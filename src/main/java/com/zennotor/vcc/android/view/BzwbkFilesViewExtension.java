@@ -320,10 +320,8 @@ public class BzwbkFilesViewExtension extends FilesViewExtension {
 
         FileDownloadManager fileDownloadManager = filesView.getFileDownloadManager();
         VccCobrowsingFileUploadManager fileUploadManager = filesView.getCobrowsingFileUploadManager();
-        SendFileStartedEvent.TRANSFERED_FILE_TYPE type0 = SendFileStartedEvent.TRANSFERED_FILE_TYPE.UPLOADS;
         // 0 selects the upload button, 1 the download button, -1 refreshes both
         boolean changeUploadButton = selectedType == 0 || selectedType == -1;
-        SendFileStartedEvent.TRANSFERED_FILE_TYPE type1 = SendFileStartedEvent.TRANSFERED_FILE_TYPE.DOWNLOADS;
         boolean changeDownloadButton = selectedType == 1 || selectedType == -1;
 
         if (changeUploadButton) {
