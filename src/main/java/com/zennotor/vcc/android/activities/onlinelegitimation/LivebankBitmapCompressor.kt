@@ -80,10 +80,10 @@ class LivebankBitmapCompressor : BitmapCompressor {
             outHeight = Math.min(width, height)
         }
 
-        val options2 = BitmapFactory.Options()
+        val decodeOptions = BitmapFactory.Options()
         // decodeByteArray returns null for undecodable data, which fails here on assignment to the
         // non-null type.
-        val srcBitmap: Bitmap = BitmapFactory.decodeByteArray(target, 0, target.size, options2)
+        val srcBitmap: Bitmap = BitmapFactory.decodeByteArray(target, 0, target.size, decodeOptions)
         val desBitmap = resizeBitmap(options.outWidth, options.outHeight, outWidth, outHeight, srcBitmap)
         desBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
         // Both bitmaps are released only after the JPEG bytes are written to baos.

@@ -43,10 +43,10 @@ class WebRtcTurnAuthenticationProvider @Inject constructor(
             ids.put(directionId, 0)
         }
 
-        val script = ids.get(directionId)!!
-        ids.put(directionId, script + 1)
-        val script2 = timeProvider.getTimeInMillis()
-        return u.a(12154) + script + "_" + script2
+        val directionCount = ids.get(directionId)!!
+        ids.put(directionId, directionCount + 1)
+        val timeMillis = timeProvider.getTimeInMillis()
+        return u.a(12154) + directionCount + "_" + timeMillis
     }
 
     /**

@@ -208,14 +208,14 @@ public class AudioStreamer extends BaseAudioStreamer {
             aGCHandler.setEnabled(true);
         }
         Timber.i(u.a(36788), Boolean.valueOf(AcousticEchoCanceler.isAvailable()), Boolean.valueOf(NoiseSuppressor.isAvailable()), Boolean.valueOf(AutomaticGainControl.isAvailable()), aDCHandler == null ? null : Boolean.valueOf(aDCHandler.getEnabled()), noiseSuppressor == null ? null : Boolean.valueOf(noiseSuppressor.getEnabled()), aGCHandler == null ? null : Boolean.valueOf(aGCHandler.getEnabled()), aDCHandler == null ? null : Boolean.valueOf(aDCHandler.hasControl()), noiseSuppressor == null ? null : Boolean.valueOf(noiseSuppressor.hasControl()), aGCHandler == null ? null : Boolean.valueOf(aGCHandler.hasControl()));
-        AudioEffect.Descriptor descriptor1 = aDCHandler == null ? new AudioEffect.Descriptor() : aDCHandler.getDescriptor();
-        Timber.i(u.a(36789) + descriptor1.name + u.a(36790) + descriptor1.implementor + u.a(36791) + descriptor1.uuid);
+        AudioEffect.Descriptor echoCancelerDescriptor = aDCHandler == null ? new AudioEffect.Descriptor() : aDCHandler.getDescriptor();
+        Timber.i(u.a(36789) + echoCancelerDescriptor.name + u.a(36790) + echoCancelerDescriptor.implementor + u.a(36791) + echoCancelerDescriptor.uuid);
         Timber.i(u.a(36792) + (aDCHandler == null ? u.a(36793) : Boolean.valueOf(aDCHandler.getEnabled())));
-        AudioEffect.Descriptor descriptor2 = noiseSuppressor == null ? new AudioEffect.Descriptor() : noiseSuppressor.getDescriptor();
-        Timber.i(u.a(36794) + descriptor2.name + u.a(36790) + descriptor2.implementor + u.a(36791) + descriptor2.uuid);
+        AudioEffect.Descriptor noiseSuppressorDescriptor = noiseSuppressor == null ? new AudioEffect.Descriptor() : noiseSuppressor.getDescriptor();
+        Timber.i(u.a(36794) + noiseSuppressorDescriptor.name + u.a(36790) + noiseSuppressorDescriptor.implementor + u.a(36791) + noiseSuppressorDescriptor.uuid);
         Timber.i(u.a(36795) + (noiseSuppressor == null ? u.a(36793) : Boolean.valueOf(noiseSuppressor.getEnabled())));
-        AudioEffect.Descriptor descriptor3 = aGCHandler == null ? new AudioEffect.Descriptor() : aGCHandler.getDescriptor();
-        Timber.i(u.a(36796) + descriptor3.name + u.a(36790) + descriptor3.implementor + u.a(36791) + descriptor3.uuid);
+        AudioEffect.Descriptor gainControlDescriptor = aGCHandler == null ? new AudioEffect.Descriptor() : aGCHandler.getDescriptor();
+        Timber.i(u.a(36796) + gainControlDescriptor.name + u.a(36790) + gainControlDescriptor.implementor + u.a(36791) + gainControlDescriptor.uuid);
         Timber.i(u.a(36797) + (aGCHandler == null ? u.a(36793) : Boolean.valueOf(aGCHandler.getEnabled())));
         // The recorder is started before the flag is set and the loop is submitted, so the loop's
         // first read happens on a running recorder.

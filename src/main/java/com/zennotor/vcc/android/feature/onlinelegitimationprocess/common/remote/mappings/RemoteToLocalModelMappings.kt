@@ -98,17 +98,17 @@ internal fun OnlineLegitimationConfirmDataDto.mapToLocal(): OLPModel.OLPClientDa
  * IllegalArgumentException with the DTO text.
  */
 internal fun AbortOlpMoneyTransferDTO.mapToLocal(): OLPModel.OLPAbortMoneyTransferModel {
-    val value1 = prefix
-    if (value1.isNullOrBlank()) {
+    val prefixValue = prefix
+    if (prefixValue.isNullOrBlank()) {
         throw IllegalArgumentException(toString())
     }
 
-    val value2 = accountNumber
-    if (value2.isNullOrBlank()) {
+    val accountNumberValue = accountNumber
+    if (accountNumberValue.isNullOrBlank()) {
         throw IllegalArgumentException(toString())
     }
 
-    return OLPModel.OLPAbortMoneyTransferModel(value1, value2)
+    return OLPModel.OLPAbortMoneyTransferModel(prefixValue, accountNumberValue)
 }
 
 internal fun OnlineLegitimationEvent.OnlineLegitimationBeginTransferProcess.mapToLocal(): OLPModel.OLPBeginTransferProcessModel {
