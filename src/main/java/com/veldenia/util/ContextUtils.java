@@ -75,7 +75,7 @@ public class ContextUtils {
     /**
      * MemoryInfo.totalMem needs API 16, which is why this method targets it.
      */
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public static JSONObject getPhoneInfoAsJSON(Context context) throws JSONException {
         JSONObject jPhone = new JSONObject();
         jPhone.put(StringDecoder.decode(55219), android.os.Build.VERSION.RELEASE);

@@ -213,7 +213,7 @@ public class LabeledEditText extends LinearLayout {
         updateDividerColor();
         updateLabelColor();
         InputMethodManager imm = (InputMethodManager) context.getSystemService(StringDecoder.decode(43020));
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
         // clear any previous error when user starts editing field
         validationListener.onValidationStateUpdate(FieldValidationState.VALID);

@@ -157,9 +157,8 @@ public class DMDSUtilities {
         if (TextUtils.isEmpty(string)) {
             return null;
         } else {
-            // Flag 0 is Base64.DEFAULT. Bytes that do not form an image give null rather than an
-            // exception.
-            byte[] data = Base64.decode(string, 0);
+            // Bytes that do not form an image give null rather than an exception.
+            byte[] data = Base64.decode(string, Base64.DEFAULT);
 
             return BitmapFactory.decodeByteArray(data, 0, data.length);
         }
@@ -664,7 +663,7 @@ public class DMDSUtilities {
             }
             toneGenerator = notificationToneGenerator;
         }
-        toneGenerator.startTone(25, 100);
+        toneGenerator.startTone(ToneGenerator.TONE_PROP_ACK, 100);
         try {
             ((Vibrator) context.getSystemService(StringDecoder.decode(28959))).vibrate(200);
         } catch (SecurityException e) {

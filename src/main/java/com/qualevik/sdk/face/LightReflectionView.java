@@ -147,7 +147,7 @@ public class LightReflectionView extends SurfaceView {
         if (canvas != null) {
             // CLEAR mode wipes pixels to fully transparent rather than blending over them.
             canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-            canvas.drawColor(0);
+            canvas.drawColor(Color.TRANSPARENT);
             holder.unlockCanvasAndPost(canvas);
         }
     }

@@ -1,6 +1,7 @@
 package com.qualevik.sdk.face.module.analyzers;
 
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.os.Bundle;
 import android.renderscript.Allocation;
 import android.renderscript.Element;
@@ -80,7 +81,7 @@ public class LivenessAnalyzer extends Analyzer {
 
     /**
      * The RenderScript objects are sized from the first frame and never rebuilt, so every later
-     * frame must match that size. Format 17 is NV21. The output is 4 bytes per pixel, e.g. 640x480
+     * frame must match that size. The output is 4 bytes per pixel, e.g. 640x480
      * gives 1,228,800 bytes.
      */
     private byte[] convertToRgb(byte[] data, int width, int height) {
@@ -88,13 +89,13 @@ public class LivenessAnalyzer extends Analyzer {
             RenderScript script = RenderScript.create(this.context);
             this.renderScript = script;
             this.yuvToRgbScript = ScriptIntrinsicYuvToRGB.create(script, Element.U8_4(script));
-            Type.Builder yuvTypeBuilder = new Type.Builder(this.renderScript, Element.U8(this.renderScript)).setX(width).setY(height).setYuvFormat(17);
+            Type.Builder yuvTypeBuilder = new Type.Builder(this.renderScript, Element.U8(this.renderScript)).setX(width).setY(height).setYuvFormat(ImageFormat.NV21);
             RenderScript renderScript = this.renderScript;
-            Allocation yuvInput = Allocation.createTyped(renderScript, yuvTypeBuilder.create(), 1);
+            Allocation yuvInput = Allocation.createTyped(renderScript, yuvTypeBuilder.create(), Allocation.USAGE_SCRIPT);
             this.yuvAllocation = yuvInput;
             Type.Builder rgbTypeBuilder = new Type.Builder(renderScript, Element.RGBA_8888(renderScript)).setX(width).setY(height);
             RenderScript renderScript2 = this.renderScript;
-            this.rgbAllocation = Allocation.createTyped(renderScript2, rgbTypeBuilder.create(), 1);
+            this.rgbAllocation = Allocation.createTyped(renderScript2, rgbTypeBuilder.create(), Allocation.USAGE_SCRIPT);
         }
         this.yuvAllocation.copyFrom(data);
         this.yuvToRgbScript.setInput(this.yuvAllocation);
