@@ -282,11 +282,9 @@ public class AuthParams extends SmmaParams<MultiAuthenticator> {
         val = faceTransparency.toString();
         json.put(key, val);
         key = StringDecoder.decode(16450);
-        int val3 = numLivenessChallengeTargets;
-        json.put(key, val3);
+        json.put(key, numLivenessChallengeTargets);
         key = StringDecoder.decode(16451);
-        boolean val4 = eyesOpenDetection;
-        json.put(key, val4);
+        json.put(key, eyesOpenDetection);
         key = StringDecoder.decode(16452);
         val = smma.securityLevelToString(eyesOpenSecurityLevel);
         json.put(key, val);

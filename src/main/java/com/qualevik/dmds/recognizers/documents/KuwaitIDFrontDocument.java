@@ -79,8 +79,7 @@ public class KuwaitIDFrontDocument implements DocumentRecognizer {
         DMDSResult dmdsResult = new DMDSResult();
 
         // The same frame is passed on with the response and may be null.
-        ResponseData responseData = StringBuilderFactory.createResponseData(dmdsResult, document, dmdsResult, frame);
-        return responseData;
+        return StringBuilderFactory.createResponseData(dmdsResult, document, dmdsResult, frame);
     }
 
 }

@@ -91,11 +91,9 @@ public class LivenessAnalyzer extends Analyzer {
             this.yuvToRgbScript = ScriptIntrinsicYuvToRGB.create(script, Element.U8_4(script));
             Type.Builder yuvTypeBuilder = new Type.Builder(this.renderScript, Element.U8(this.renderScript)).setX(width).setY(height).setYuvFormat(ImageFormat.NV21);
             RenderScript renderScript = this.renderScript;
-            Allocation yuvInput = Allocation.createTyped(renderScript, yuvTypeBuilder.create(), Allocation.USAGE_SCRIPT);
-            this.yuvAllocation = yuvInput;
+            this.yuvAllocation = Allocation.createTyped(renderScript, yuvTypeBuilder.create(), Allocation.USAGE_SCRIPT);
             Type.Builder rgbTypeBuilder = new Type.Builder(renderScript, Element.RGBA_8888(renderScript)).setX(width).setY(height);
-            RenderScript renderScript2 = this.renderScript;
-            this.rgbAllocation = Allocation.createTyped(renderScript2, rgbTypeBuilder.create(), Allocation.USAGE_SCRIPT);
+            this.rgbAllocation = Allocation.createTyped(this.renderScript, rgbTypeBuilder.create(), Allocation.USAGE_SCRIPT);
         }
         this.yuvAllocation.copyFrom(data);
         this.yuvToRgbScript.setInput(this.yuvAllocation);

@@ -33,11 +33,9 @@ class BitmapStoreTask(
         val previewHeight =  if (bitmap.width < bitmap.height) height * bitmap.height / bitmap.width else height
         val scaled = Bitmap.createScaledBitmap(bitmap, previewWidth, previewHeight, false)
 
-        val unwrapped = fileName
-
         // Without a name, the millisecond timestamp is used, so two tasks in the same millisecond
         // write to the same files.
-        val name    = if (unwrapped.isNullOrEmpty()) "${u.a(60503)}${Date().time}" else StringBuilder().append(fileName).toString()
+        val name    = if (fileName.isNullOrEmpty()) "${u.a(60503)}${Date().time}" else StringBuilder().append(fileName).toString()
         val named   = "$name${u.a(60504)}"
         val file    = store.getPath(named)
         val preview = store.getPath(named, isThumbnail = true)
