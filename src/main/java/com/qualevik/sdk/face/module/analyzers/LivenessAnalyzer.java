@@ -133,7 +133,7 @@ public class LivenessAnalyzer extends Analyzer {
         // The whole assessment holds lock. Each analyze call enters initLiveness3d, so incoming
         // frames block until scoring finishes.
         new Thread(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
                 Bundle bundle = new Bundle();
                 bundle.putInt(StringDecoder.decode(25067), 5);
@@ -207,13 +207,13 @@ public class LivenessAnalyzer extends Analyzer {
         }
     }
 
-    @Override // com.qualevik.sdk.face.module.Analyzer
+    @Override
     public void analyze(YUV yuv, Bundle bundle, Analyzer.AnalyzerCallback analyzerCallback) {
         this.analyzerCallback = analyzerCallback;
         startAnalyzer(yuv, bundle, analyzerCallback);
     }
 
-    @Override // com.qualevik.sdk.face.module.Analyzer
+    @Override
     public Bundle analyze(YUV yuv, Bundle bundle) {
         String errorKey = StringDecoder.decode(23360);
         String feedbackKey = StringDecoder.decode(23361);
@@ -356,7 +356,7 @@ public class LivenessAnalyzer extends Analyzer {
         }
     }
 
-    @Override // com.qualevik.sdk.face.module.Analyzer
+    @Override
     public String getName() {
         return StringDecoder.decode(23368);
     }
@@ -365,7 +365,7 @@ public class LivenessAnalyzer extends Analyzer {
      * Returns true only when all four classes load. The first missing one is logged and returns
      * false.
      */
-    @Override // com.qualevik.sdk.face.module.Analyzer
+    @Override
     public boolean hasModule() {
         try {
             Class.forName(StringDecoder.decode(23369));
@@ -382,7 +382,7 @@ public class LivenessAnalyzer extends Analyzer {
         }
     }
 
-    @Override // com.qualevik.sdk.face.module.Analyzer
+    @Override
     public void onAnalysisStopped() {
         synchronized (this.lock) {
             if (this.initialized) {
@@ -398,7 +398,7 @@ public class LivenessAnalyzer extends Analyzer {
         }
     }
 
-    @Override // com.qualevik.sdk.face.module.Analyzer
+    @Override
     public void onConfigurationChanged(Bundle bundle) {
         if (bundle != null) {
             this.passiveDurationMs = bundle.getInt(StringDecoder.decode(23375), this.passiveDurationMs);
@@ -409,7 +409,7 @@ public class LivenessAnalyzer extends Analyzer {
         }
     }
 
-    @Override // com.qualevik.sdk.face.module.Analyzer
+    @Override
     public void onImageSizeChanged(int width, int height) {
     }
 }
