@@ -80,7 +80,7 @@ public class BlinkCardOverlayController extends BaseOverlayController {
      * Created once and registered in onRecognizerRunnerViewCreated. It handles the switch from the
      * first side to the second.
      */
-    public final FirstSideRecognitionCallback firstSideCallback = new BlinkCardOverlayController$8(this);
+    public final FirstSideRecognitionCallback firstSideCallback = new BlinkCardFirstSideCallback(this);
 
     public BlinkCardOverlayController(@NonNull BlinkCardOverlaySettings overlaySettings, @NonNull ScanResultListener upperListener, @NonNull BlinkCardOverlayView blinkCardOverlayView) {
         super(upperListener);
@@ -93,7 +93,7 @@ public class BlinkCardOverlayController extends BaseOverlayController {
     }
 
     /**
-     * The static accessors below let the numbered callback classes reach this controller's state.
+     * The static accessors below let the callback classes reach this controller's state.
      */
     public static void refreshManualEntryButton(BlinkCardOverlayController controller) {
         controller.setupManualEntryButton();
@@ -206,9 +206,9 @@ public class BlinkCardOverlayController extends BaseOverlayController {
         settings.getCameraSettings().apply(recognizerRunnerView);
 
         MetadataCallbacks metadataCallbacks = new MetadataCallbacks();
-        metadataCallbacks.setFailedDetectionCallback(new BlinkCardOverlayController$4(this));
-        metadataCallbacks.setPointsDetectionCallback(new BlinkCardOverlayController$5(this));
-        metadataCallbacks.setQuadDetectionCallback(new BlinkCardOverlayController$6(this));
+        metadataCallbacks.setFailedDetectionCallback(new BlinkCardFailedDetectionCallback(this));
+        metadataCallbacks.setPointsDetectionCallback(new BlinkCardPointsDetectionCallback(this));
+        metadataCallbacks.setQuadDetectionCallback(new BlinkCardQuadDetectionCallback(this));
 
         metadataCallbacks.setFirstSideRecognitionCallback(firstSideCallback);
         metadataCallbacks.setDebugImageCallback(settings.getDebugImageListener());

@@ -9,15 +9,15 @@ import com.microblink.metadata.detection.points.PointsDetectionCallback;
  * Forwards every detected point set to the feedback handler, which was created from the OCR result
  * display mode.
  */
-public class BlinkCardOverlayController$5 implements PointsDetectionCallback {
-    public final BlinkCardOverlayController this$0;
+public class BlinkCardPointsDetectionCallback implements PointsDetectionCallback {
+    public final BlinkCardOverlayController controller;
 
-    public BlinkCardOverlayController$5(BlinkCardOverlayController this$0) {
-        this.this$0 = this$0;
+    public BlinkCardPointsDetectionCallback(BlinkCardOverlayController controller) {
+        this.controller = controller;
     }
 
     @Override
     public void onPointsDetection(@NonNull DisplayablePointsDetection detection) {
-        BlinkCardOverlayController.getFeedbackHandler(this.this$0).onPointsDetection(detection);
+        BlinkCardOverlayController.getFeedbackHandler(this.controller).onPointsDetection(detection);
     }
 }
