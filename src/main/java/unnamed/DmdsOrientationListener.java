@@ -16,17 +16,17 @@ public class DmdsOrientationListener implements OrientationAllowedListener {
             return false;
         }
 
-        // When view.f0 is set, every other orientation is refused too, and only a change is
-        // reported to f0. Without f0, the rest are allowed.
-        if (view.f0 != null) {
-            DMDSOrientation cameraOrientation = DMDSOrientation.fromOrientation(view.a0.getCurrentOrientation());
+        // When the view has a scan listener, every other orientation is refused too, and only a
+        // change is reported to it. Without one, the rest are allowed.
+        if (view.scanListener != null) {
+            DMDSOrientation cameraOrientation = DMDSOrientation.fromOrientation(view.recognizerRunnerView.getCurrentOrientation());
 
             DMDSOrientation newOrientation = DMDSOrientation.fromOrientation(orientation);
 
             // if the orientation has changed
             if (cameraOrientation != newOrientation) {
                 // notify
-                view.f0.orientationAboutToChange(cameraOrientation, newOrientation);
+                view.scanListener.orientationAboutToChange(cameraOrientation, newOrientation);
             }
 
             return false;

@@ -11,7 +11,7 @@ import com.microblink.view.recognition.RecognizerRunnerView;
 import unnamed.DmdsOrientationListener;
 
 /**
- * Base of the document scan views: holds the engine's camera view (a0) and the scan listener (f0),
+ * Base of the document scan views: holds the engine's camera view and the scan listener,
  * and keeps the last scan's response (sResultData) for the preview and crop screen.
  */
 public class DMDSScanView extends FrameLayout {
@@ -19,8 +19,8 @@ public class DMDSScanView extends FrameLayout {
     /** The last response of a scan, read by DMDSPreviewActivity. */
     public static ResponseData sResultData;
 
-    public RecognizerRunnerView a0;
-    public DMDSCustomScanListener f0;
+    public RecognizerRunnerView recognizerRunnerView;
+    public DMDSCustomScanListener scanListener;
 
     public DMDSScanView(Context context) {
         super(context);
@@ -33,8 +33,8 @@ public class DMDSScanView extends FrameLayout {
     }
 
     private void init(Context context) {
-        a0 = new RecognizerRunnerView(context);
-        a0.setOrientationAllowedListener(new DmdsOrientationListener(this));
-        addView(a0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        recognizerRunnerView = new RecognizerRunnerView(context);
+        recognizerRunnerView.setOrientationAllowedListener(new DmdsOrientationListener(this));
+        addView(recognizerRunnerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 }

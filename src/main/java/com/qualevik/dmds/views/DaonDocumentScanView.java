@@ -57,7 +57,7 @@ public class DaonDocumentScanView extends DMDSScanView {
     public void create(DMDSOptions options, DMDSCustomScanListener listener) {
         this.options = options;
         this.listener = listener;
-        this.f0 = listener;
+        this.scanListener = listener;
         DocTypeEnum type = DMDSDocumentUtils.extractDocumentType(options);
         documentRecognizer = DocumentRecognizerFactory.create(type);
         if (documentRecognizer == null) {
