@@ -1,19 +1,19 @@
 package com.veldenia.smma;
 
 public class AudioContainer extends DataContainer {
-  public transient boolean ownsMemory2;
-  public transient long nativeHandle2;
+  public transient boolean ownsAudioContainer;
+  public transient long audioContainerHandle;
 
   public AudioContainer(long cPtr, boolean cMemoryOwn) {
     // The base part always takes ownership of the upcast handle, whatever cMemoryOwn says;
-    // ownsMemory2 governs only nativeHandle2.
+    // ownsAudioContainer governs only audioContainerHandle.
     super(smmaJNI.AudioContainer_SWIGSmartPtrUpcast(cPtr), true);
-    ownsMemory2 = cMemoryOwn;
-    nativeHandle2 = cPtr;
+    ownsAudioContainer = cMemoryOwn;
+    audioContainerHandle = cPtr;
   }
 
   public static long getCPtr(AudioContainer that) {
-    return (that == null) ? 0 : that.nativeHandle2;
+    return (that == null) ? 0 : that.audioContainerHandle;
   }
 
   /**
@@ -21,7 +21,7 @@ public class AudioContainer extends DataContainer {
    * own delete().
    */
   public AudioContainer copy(long aStartOffset) {
-    long cPtr = smmaJNI.AudioContainer_copy__SWIG_0(nativeHandle2, this, aStartOffset);
+    long cPtr = smmaJNI.AudioContainer_copy__SWIG_0(audioContainerHandle, this, aStartOffset);
     return (cPtr == 0) ? null : new AudioContainer(cPtr, true);
   }
 
@@ -30,12 +30,12 @@ public class AudioContainer extends DataContainer {
    */
   @Override
   public synchronized void delete() {
-    if (nativeHandle2 != 0) {
-      if (ownsMemory2) {
-        ownsMemory2 = false;
-        smmaJNI.delete_AudioContainer(nativeHandle2);
+    if (audioContainerHandle != 0) {
+      if (ownsAudioContainer) {
+        ownsAudioContainer = false;
+        smmaJNI.delete_AudioContainer(audioContainerHandle);
       }
-      nativeHandle2 = 0;
+      audioContainerHandle = 0;
     }
     super.delete();
   }
@@ -46,16 +46,16 @@ public class AudioContainer extends DataContainer {
   }
 
   public AudioDescriptor getAudioDescriptor() {
-    long cPtr = smmaJNI.AudioContainer_getAudioDescriptor(nativeHandle2, this);
+    long cPtr = smmaJNI.AudioContainer_getAudioDescriptor(audioContainerHandle, this);
     return (cPtr == 0) ? null : new AudioDescriptor(cPtr, true);
   }
 
   public long getLengthInMS() {
-    return smmaJNI.AudioContainer_getLengthInMS(nativeHandle2, this);
+    return smmaJNI.AudioContainer_getLengthInMS(audioContainerHandle, this);
   }
 
   public AudioContainer copy() {
-    long cPtr = smmaJNI.AudioContainer_copy__SWIG_1(nativeHandle2, this);
+    long cPtr = smmaJNI.AudioContainer_copy__SWIG_1(audioContainerHandle, this);
     return (cPtr == 0) ? null : new AudioContainer(cPtr, true);
   }
 

@@ -1,31 +1,32 @@
 package com.veldenia.smma;
 
 public class AudioDescriptor extends DataDescriptor {
-  public transient boolean ownsMemory3;
-  public transient long nativeHandle3;
+  public transient boolean ownsAudioDescriptor;
+  public transient long audioDescriptorHandle;
 
   public AudioDescriptor(long cPtr, boolean cMemoryOwn) {
-    // The base always owns the upcast handle; ownsMemory3 covers only nativeHandle3.
+    // The base always owns the upcast handle; ownsAudioDescriptor covers only
+    // audioDescriptorHandle.
     super(smmaJNI.AudioDescriptor_SWIGSmartPtrUpcast(cPtr), true);
-    ownsMemory3 = cMemoryOwn;
-    nativeHandle3 = cPtr;
+    ownsAudioDescriptor = cMemoryOwn;
+    audioDescriptorHandle = cPtr;
   }
 
   public static long getCPtr(AudioDescriptor that) {
-    return (that == null) ? 0 : that.nativeHandle3;
+    return (that == null) ? 0 : that.audioDescriptorHandle;
   }
 
   /**
-   * Releases nativeHandle3 before the base handle; repeated calls free nothing further.
+   * Releases audioDescriptorHandle before the base handle; repeated calls free nothing further.
    */
   @Override
   public synchronized void delete() {
-    if (nativeHandle3 != 0) {
-      if (ownsMemory3) {
-        ownsMemory3 = false;
-        smmaJNI.delete_AudioDescriptor(nativeHandle3);
+    if (audioDescriptorHandle != 0) {
+      if (ownsAudioDescriptor) {
+        ownsAudioDescriptor = false;
+        smmaJNI.delete_AudioDescriptor(audioDescriptorHandle);
       }
-      nativeHandle3 = 0;
+      audioDescriptorHandle = 0;
     }
     super.delete();
   }
@@ -36,39 +37,39 @@ public class AudioDescriptor extends DataDescriptor {
   }
 
   public int getNumChannels() {
-    return smmaJNI.AudioDescriptor_getNumChannels(nativeHandle3, this);
+    return smmaJNI.AudioDescriptor_getNumChannels(audioDescriptorHandle, this);
   }
 
   public int getSampleRate() {
-    return smmaJNI.AudioDescriptor_getSampleRate(nativeHandle3, this);
+    return smmaJNI.AudioDescriptor_getSampleRate(audioDescriptorHandle, this);
   }
 
   public long getSampleSize() {
-    return smmaJNI.AudioDescriptor_getSampleSize(nativeHandle3, this);
+    return smmaJNI.AudioDescriptor_getSampleSize(audioDescriptorHandle, this);
   }
 
   public boolean isInitialized() {
-    return smmaJNI.AudioDescriptor_isInitialized(nativeHandle3, this);
+    return smmaJNI.AudioDescriptor_isInitialized(audioDescriptorHandle, this);
   }
 
   public long millisecondsToOffset(long aTimeMS) {
-    return smmaJNI.AudioDescriptor_millisecondsToOffset(nativeHandle3, this, aTimeMS);
+    return smmaJNI.AudioDescriptor_millisecondsToOffset(audioDescriptorHandle, this, aTimeMS);
   }
 
   public long offsetToMilliseconds(long aOffset) {
-    return smmaJNI.AudioDescriptor_offsetToMilliseconds(nativeHandle3, this, aOffset);
+    return smmaJNI.AudioDescriptor_offsetToMilliseconds(audioDescriptorHandle, this, aOffset);
   }
 
   public void setNumChannels(int aCount) {
-    smmaJNI.AudioDescriptor_setNumChannels(nativeHandle3, this, aCount);
+    smmaJNI.AudioDescriptor_setNumChannels(audioDescriptorHandle, this, aCount);
   }
 
   public void setSampleRate(int aRate) {
-    smmaJNI.AudioDescriptor_setSampleRate(nativeHandle3, this, aRate);
+    smmaJNI.AudioDescriptor_setSampleRate(audioDescriptorHandle, this, aRate);
   }
 
   public void setSampleSize(long aSize) {
-    smmaJNI.AudioDescriptor_setSampleSize(nativeHandle3, this, aSize);
+    smmaJNI.AudioDescriptor_setSampleSize(audioDescriptorHandle, this, aSize);
   }
 
   /**
