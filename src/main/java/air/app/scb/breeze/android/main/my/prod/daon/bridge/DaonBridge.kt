@@ -100,12 +100,12 @@ class DaonBridge(
 
         // Either outcome launches a stop task before the caller is told. The stop task's results
         // are only logged.
-        fun stopCallback(result: Map<String, Any>) {
+        fun stopAndReportSuccess(result: Map<String, Any>) {
             stopScan(logResult, logResult)
             success.invoke(result)
         }
 
-        fun stopCallback2(result: Map<String, Any>) {
+        fun stopAndReportError(result: Map<String, Any>) {
             stopScan(logResult, logResult)
             error.invoke(result)
         }
@@ -122,7 +122,7 @@ class DaonBridge(
         if (returnFileNetID != null) {
             arguments.putString(u.a(44635), returnFileNetID.toString())
         }
-        launchTask(u.a(44636), arguments, ::stopCallback, ::stopCallback2)
+        launchTask(u.a(44636), arguments, ::stopAndReportSuccess, ::stopAndReportError)
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
