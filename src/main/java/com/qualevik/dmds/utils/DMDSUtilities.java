@@ -478,8 +478,8 @@ public class DMDSUtilities {
         }
     }
 
-    public static ResponseData processSecondStageResults(DMDSOptions options, ResponseData responseData1,
-                                                         ResponseData responseData2) {
+    public static ResponseData processSecondStageResults(DMDSOptions options, ResponseData firstStageResponse,
+                                                         ResponseData secondStageResponse) {
         DocTypeEnum docTypeFirst = DMDSDocumentUtils.extractDocumentType(options);
         ResponseData updatedResponseData = null;
 
@@ -487,17 +487,17 @@ public class DMDSUtilities {
         // response is kept. Both inputs are modified, and one of them is returned.
         if (docTypeFirst.ordinal() == 63) {
             // keep the second response, taking the images and orientation of the first
-            responseData2.getResult().getDocument().setProcessedImage(responseData1.getResult().getDocument().getProcessedImage());
-            responseData2.getResult().getDocument().setUnprocessedImage(responseData1.getResult().getDocument().getUnprocessedImage());
-            responseData2.setImageOrientation(responseData1.getImageOrientation());
-            updatedResponseData = responseData2;
+            secondStageResponse.getResult().getDocument().setProcessedImage(firstStageResponse.getResult().getDocument().getProcessedImage());
+            secondStageResponse.getResult().getDocument().setUnprocessedImage(firstStageResponse.getResult().getDocument().getUnprocessedImage());
+            secondStageResponse.setImageOrientation(firstStageResponse.getImageOrientation());
+            updatedResponseData = secondStageResponse;
 
         } else {
             // keep the first response, taking the images and orientation of the second
-            responseData1.getResult().getDocument().setProcessedImage(responseData2.getResult().getDocument().getProcessedImage());
-            responseData1.getResult().getDocument().setUnprocessedImage(responseData2.getResult().getDocument().getUnprocessedImage());
-            responseData1.setImageOrientation(responseData2.getImageOrientation());
-            updatedResponseData = responseData1;
+            firstStageResponse.getResult().getDocument().setProcessedImage(secondStageResponse.getResult().getDocument().getProcessedImage());
+            firstStageResponse.getResult().getDocument().setUnprocessedImage(secondStageResponse.getResult().getDocument().getUnprocessedImage());
+            firstStageResponse.setImageOrientation(secondStageResponse.getImageOrientation());
+            updatedResponseData = firstStageResponse;
         }
         return updatedResponseData;
     }

@@ -62,9 +62,9 @@ public class SensoryFaceRecognizer {
             sb.append(new Date(authParams.getSmmaExpiration()).toString());
             sb.append(StringDecoder.decode(57582));
             Log.i(tag, sb.toString());
-            StringBuilder sb2 = new StringBuilder(StringDecoder.decode(57584));
-            sb2.append(bundle);
-            Log.i(tag, sb2.toString());
+            StringBuilder bundleLog = new StringBuilder(StringDecoder.decode(57584));
+            bundleLog.append(bundle);
+            Log.i(tag, bundleLog.toString());
             // The descriptor is built only once, so later frames must keep the first frame's
             // width, height and rotation.
             this.imageDescriptor = new ImageDescriptor(height, width, this.rotation, false, 11);
