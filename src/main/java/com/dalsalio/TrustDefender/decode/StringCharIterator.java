@@ -3,8 +3,8 @@ package com.dalsalio.TrustDefender.decode;
 import obfuscation.StringDecoder;
 
 /** A charReader that provides a conventional iterator over the characters of a string. */
-public final class StringCharReader2 {
-  static { StringDecoder.init(StringCharReader2.class, 985); }
+public final class StringCharIterator {
+  static { StringDecoder.init(StringCharIterator.class, 985); }
 
   public final String text;
   /** Length of input text*/
@@ -16,7 +16,7 @@ public final class StringCharReader2 {
   public static final int flagC = 0;
   public static final int flagD = 0;
 
-  public StringCharReader2(final String target1) {
+  public StringCharIterator(final String target1) {
     text = target1;
     length = text.length();
   }
