@@ -27,7 +27,7 @@ public class aaaaca extends aaacca {
             // One output value per input char, so the array never grows and n ends equal to the
             // string's length.
             int[] iArray = new int[string.length()];
-            aacaca stringCursor = new aacaca(string);
+            CodeUnitCursor stringCursor = new CodeUnitCursor(string);
             int n = 0;
 
             int n0 = ba00610061006100610061() + baa0061006100610061;
@@ -36,8 +36,8 @@ public class aaaaca extends aaacca {
                 ba0061a006100610061 = ba00610061006100610061();
                 b00610061a006100610061 = 72;
             }
-            while (stringCursor.b0069i0069iii()) {
-                int n2 = stringCursor.bi00690069iii();
+            while (stringCursor.hasNext()) {
+                int n2 = stringCursor.next();
                
                 acacaa charTable = acacaa.b0076v0076v00760076(n2);
               

@@ -27,12 +27,12 @@ public class aaccaa extends acccaa {
             }
 
 
-            aacaca stringCursor;
+            CodeUnitCursor stringCursor;
             int n = 0;
             // n is incremented after each char is stored, so on exit it equals the input length.
-            for (stringCursor = new aacaca(string); stringCursor.b0069i0069iii(); n = n + 1) {
+            for (stringCursor = new CodeUnitCursor(string); stringCursor.hasNext(); n = n + 1) {
 
-                int n2 = stringCursor.bi00690069iii();
+                int n2 = stringCursor.next();
                 acacaa charTable = acacaa.b0076v0076v00760076(n2);
 
                 int n1 = b0061aa0061a0061;

@@ -8,7 +8,7 @@ public class acacca extends aaacca {
     public String bv0076v007600760076(String encoded, char key) {
         // There is one slot per char, and only the first count entries become the result.
         int[] codePoints = new int[encoded.length()];
-        aacaca reader = new aacaca(encoded);
+        CodeUnitCursor reader = new CodeUnitCursor(encoded);
         int state = b00770077ww00770077;
         if ((bww0077w00770077 + state) * state % b0077w0077w00770077 != 0) {
             b00770077ww00770077 = bw00770077w00770077();
@@ -16,8 +16,8 @@ public class acacca extends aaacca {
         }
         int count = 0;
 
-        while (reader.b0069i0069iii()) {
-            int value = reader.bi00690069iii();
+        while (reader.hasNext()) {
+            int value = reader.next();
             // The codec is chosen again for every value, so one string can mix ranges.
             acacaa codec = acacaa.b0076v0076v00760076(value);
             // Each value is shifted back by the key plus its position

@@ -6,7 +6,7 @@ import protection.ClassRegistry;
  * Forward-only cursor over one string. The length is fixed at construction, so a null string fails
  * there.
  */
-public final class aacaca {
+public final class CodeUnitCursor {
     public static final int b006C006Cl006Cl006C = 0;
     public static final int b006Cll006Cl006C = 0;
     public static int b007700770077w0077w;
@@ -15,26 +15,26 @@ public final class aacaca {
     public static final int blll006Cl006C = 0;
     public static int bw0077w00770077w;
     public static int bwww00770077w;
-    public int b006C006C006Cll006C;
-    public final String b006Cl006Cll006C;
-    public final int bl006C006Cll006C;
+    public int position;
+    public final String text;
+    public final int length;
 
     static {
-        ClassRegistry.register(aacaca.class, 849);
+        ClassRegistry.register(CodeUnitCursor.class, 849);
     }
 
     public static int b00770077w00770077w(){
     	return 9;
     }
     
-    public aacaca(String string) {
-        this.b006Cl006Cll006C = string;
-        this.bl006C006Cll006C = string.length();
+    public CodeUnitCursor(String string) {
+        this.text = string;
+        this.length = string.length();
     }
     
-    public boolean b0069i0069iii() {
+    public boolean hasNext() {
     	
-            int position = this.b006C006C006Cll006C;
+            int position = this.position;
             int n = b007700770077w0077w;
             if ((b0077ww00770077w + n) * n % bw0077w00770077w != 0) {
 
@@ -42,13 +42,13 @@ public final class aacaca {
                 bwww00770077w = 60;
             }
             // True while the next read stays inside the string. The position is never reset.
-            return position < this.bl006C006Cll006C;
+            return position < this.length;
         
         
     }
 
-    public int bi00690069iii() {
-        String string = this.b006Cl006Cll006C;
+    public int next() {
+        String string = this.text;
         int n9 = b00770077w00770077w();
         if ((b0077ww00770077w + n9) * n9 % bw0077w00770077w != 0) {
             
@@ -56,9 +56,9 @@ public final class aacaca {
             bwww00770077w = 85;
         }
         // charAt throws StringIndexOutOfBoundsException once the cursor is exhausted, so callers
-        // check b0069i0069iii first.
-        char n = string.charAt(this.b006C006C006Cll006C);
-        this.b006C006C006Cll006C++;
+        // check hasNext first.
+        char n = string.charAt(this.position);
+        this.position++;
       
         // The mask leaves a char value unchanged, and a surrogate pair comes back as two separate
         // values.
