@@ -18,7 +18,7 @@ public class acaaaa implements Runnable {
     public static int b0069i00690069ii;
     public static final String b00780078xx00780078;
     @Nonnull
-    public final cccaaa b0078x00780078x0078;
+    public final ProfilingHttpConnection b0078x00780078x0078;
     @Nonnull
     public final TMXProfilingConnectionsInterface.HttpMethod bx007800780078x0078;
     public final int bx0078xx00780078;
@@ -27,10 +27,10 @@ public class acaaaa implements Runnable {
     @Nonnull
     public final String b0078007800780078x0078;
 
-    public acaaaa(@Nonnull cccaaa execConnnection, @Nonnull TMXProfilingConnectionsInterface.HttpMethod requestMethod, @Nonnull String requestUrl, Map<String, String> headers, byte[] requestBody, int max, TMXProfilingConnectionsInterface.TMXCallback responseCallback) {
+    public acaaaa(@Nonnull ProfilingHttpConnection execConnnection, @Nonnull TMXProfilingConnectionsInterface.HttpMethod requestMethod, @Nonnull String requestUrl, Map<String, String> headers, byte[] requestBody, int max, TMXProfilingConnectionsInterface.TMXCallback responseCallback) {
         b0078x00780078x0078 = execConnnection;
         if (headers != null && !headers.isEmpty())
-            b0078x00780078x0078.b0076vvvv0076(headers);
+            b0078x00780078x0078.addHeaders(headers);
         bx007800780078x0078 = requestMethod;
         b0078xxx00780078 = requestBody;
         bxxxx00780078 = responseCallback;
@@ -41,7 +41,7 @@ public class acaaaa implements Runnable {
     @Override
     public void run() {
         int tries = 0;
-        TMXProfilingConnectionsInterface.TMXHttpResponseCode httpResponseCode = b0078x00780078x0078.b00760076v0076v0076();
+        TMXProfilingConnectionsInterface.TMXHttpResponseCode httpResponseCode = b0078x00780078x0078.getStatus();
         // Retry until success or the retry limit; the codes -6 and -5 are not retried
         while (tries <= bx0078xx00780078 && !httpResponseCode.succeeded() && httpResponseCode.getHttpResponseCode() != -6 && httpResponseCode.getHttpResponseCode() != -5) {
             boolean isRetry = (tries != 0);
@@ -54,20 +54,20 @@ public class acaaaa implements Runnable {
 
             int responseCode = -1;
             if (bx007800780078x0078 == TMXProfilingConnectionsInterface.HttpMethod.GET) {
-                responseCode = b0078x00780078x0078.b007600760076vv0076(b0078007800780078x0078);
+                responseCode = b0078x00780078x0078.get(b0078007800780078x0078);
             } else if (bx007800780078x0078 == TMXProfilingConnectionsInterface.HttpMethod.POST) {
-                responseCode = b0078x00780078x0078.bv007600760076v0076(b0078007800780078x0078, b0078xxx00780078);
+                responseCode = b0078x00780078x0078.post(b0078007800780078x0078, b0078xxx00780078);
             }
             long execTime = (System.nanoTime() - startTime) / 1000000L;
 
             if (responseCode < 0) {
-                ccaaaa.b0076v0076v0076v(b00780078xx00780078, ccaaca.b0076v0076007600760076(StringDecoder.lookup(31411), '\u00e3', 'N', '\0') + b0078007800780078x0078 + ccaaca.bv00760076007600760076(StringDecoder.lookup(31412), '\u00a3', '\0') + b0078x00780078x0078.b00760076v0076v0076().toString() + ccaaca.bv00760076007600760076(StringDecoder.lookup(31413), '\u00ea', '\0') + execTime + ccaaca.b0076v0076007600760076(StringDecoder.lookup(31414), '\u00d1', '\u00d4', '\u0003'));
+                ccaaaa.b0076v0076v0076v(b00780078xx00780078, ccaaca.b0076v0076007600760076(StringDecoder.lookup(31411), '\u00e3', 'N', '\0') + b0078007800780078x0078 + ccaaca.bv00760076007600760076(StringDecoder.lookup(31412), '\u00a3', '\0') + b0078x00780078x0078.getStatus().toString() + ccaaca.bv00760076007600760076(StringDecoder.lookup(31413), '\u00ea', '\0') + execTime + ccaaca.b0076v0076007600760076(StringDecoder.lookup(31414), '\u00d1', '\u00d4', '\u0003'));
             } else {
-                ccaaaa.aacaaa.b006C006Cll006C006C(b00780078xx00780078, ccaaca.bv00760076007600760076(StringDecoder.lookup(31415), '\u00ef', '\u0004') + b0078x00780078x0078.bvv00760076v0076() + ccaaca.bv00760076007600760076(StringDecoder.lookup(31416), '\u00b3', '\u0005') + execTime + ccaaca.b0076v0076007600760076(StringDecoder.lookup(31417), '\u00ed', '9', '\u0001'));
+                ccaaaa.aacaaa.b006C006Cll006C006C(b00780078xx00780078, ccaaca.bv00760076007600760076(StringDecoder.lookup(31415), '\u00ef', '\u0004') + b0078x00780078x0078.getStatusCode() + ccaaca.bv00760076007600760076(StringDecoder.lookup(31416), '\u00b3', '\u0005') + execTime + ccaaca.b0076v0076007600760076(StringDecoder.lookup(31417), '\u00ed', '9', '\u0001'));
             }
 
             tries++;
-            httpResponseCode = b0078x00780078x0078.b00760076v0076v0076();
+            httpResponseCode = b0078x00780078x0078.getStatus();
             //Need to log error codes
             if (!httpResponseCode.succeeded()) {
                 ccaaaa.b0076v0076v0076v(b00780078xx00780078, ccaaca.bv00760076007600760076(StringDecoder.lookup(31418), '\f', '\u0003') + httpResponseCode.getHttpResponseCode() + ccaaca.bv00760076007600760076(StringDecoder.lookup(31419), '\u00d9', '\u0002') + b0078007800780078x0078);
@@ -79,7 +79,7 @@ public class acaaaa implements Runnable {
             if (bxxxx00780078 != null) {
                 InputStream inputStream = null;
                 if (finalResponseCode.getHttpResponseCode() == 200) {
-                    inputStream = b0078x00780078x0078.bv0076v0076v0076();
+                    inputStream = b0078x00780078x0078.getInputStream();
                 }
                 bxxxx00780078.onComplete(finalResponseCode, inputStream);
             }
@@ -89,9 +89,9 @@ public class acaaaa implements Runnable {
                 bii00690069ii = biiii0069i();
                 b0069i00690069ii = 43;
             }
-            ccaaaa.b00760076v0076vv(b00780078xx00780078, ccaaca.bv00760076007600760076(StringDecoder.lookup(31420), '(', '\u0003') + finalResponseCode.toString() + ccaaca.bv00760076007600760076(StringDecoder.lookup(31421), 'u', '\u0001') + b0078x00780078x0078.b0076vv0076v0076());
+            ccaaaa.b00760076v0076vv(b00780078xx00780078, ccaaca.bv00760076007600760076(StringDecoder.lookup(31420), '(', '\u0003') + finalResponseCode.toString() + ccaaca.bv00760076007600760076(StringDecoder.lookup(31421), 'u', '\u0001') + b0078x00780078x0078.getFailure());
         } finally {
-            b0078x00780078x0078.b0076v0076vv0076();
+            b0078x00780078x0078.close();
         }
     }
 

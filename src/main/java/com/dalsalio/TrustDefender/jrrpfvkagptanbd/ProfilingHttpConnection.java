@@ -14,7 +14,7 @@ import java.util.Map;
  * One HTTP connection of the device-profiling library, which acaaaa runs and retries: headers, a GET or POST,
  * the status of the last request, the reply body, and closing.
  */
-public class cccaaa {
+public class ProfilingHttpConnection {
 
     private final Map<String, String> headers = new HashMap<>();
     private HttpURLConnection connection;
@@ -22,32 +22,32 @@ public class cccaaa {
     private String failure;
 
     // adds request headers
-    public void b0076vvvv0076(Map<String, String> requestHeaders) {
+    public void addHeaders(Map<String, String> requestHeaders) {
         headers.putAll(requestHeaders);
     }
 
     // status of the last request; -1 before any request or after a failed one
-    public TMXProfilingConnectionsInterface.TMXHttpResponseCode b00760076v0076v0076() {
+    public TMXProfilingConnectionsInterface.TMXHttpResponseCode getStatus() {
         return status;
     }
 
     // GET; returns the HTTP status, or -1 when the request failed
-    public int b007600760076vv0076(String url) {
+    public int get(String url) {
         return execute(url, "GET", null);
     }
 
     // POST of the body; returns the HTTP status, or -1 when the request failed
-    public int bv007600760076v0076(String url, byte[] body) {
+    public int post(String url, byte[] body) {
         return execute(url, "POST", body);
     }
 
     // HTTP status of the last request
-    public int bvv00760076v0076() {
+    public int getStatusCode() {
         return status.code;
     }
 
     // reply body of the last request
-    public InputStream bv0076v0076v0076() throws IOException {
+    public InputStream getInputStream() throws IOException {
         if (connection == null) {
             throw new IOException("no request made");
         }
@@ -55,12 +55,12 @@ public class cccaaa {
     }
 
     // why the last request failed, or null
-    public String b0076vv0076v0076() {
+    public String getFailure() {
         return failure;
     }
 
     // closes the connection
-    public void b0076v0076vv0076() {
+    public void close() {
         if (connection != null) {
             connection.disconnect();
             connection = null;
@@ -68,7 +68,7 @@ public class cccaaa {
     }
 
     private int execute(String url, String method, byte[] body) {
-        b0076v0076vv0076();
+        close();
         failure = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
