@@ -2,7 +2,7 @@ package com.dalsalio.TrustDefender.jrrpfvkagptanbd;
 
 /**
  * Base of the code mappers (AsciiCodeMapper): the members a mapper implements. The selector that the library's
- * string decoders call (forCode) and the mappers it chooses among are not in the first commit and are not written:
+ * string decoders call (forCode) and the mappers it chooses among are missing and are not written:
  * they would complete a string decoder (see build/left-out.txt).
  */
 public abstract class CodeMapper {

@@ -2,7 +2,7 @@ package com.dalsalio.TrustDefender.jrrpfvkagptanbd;
 
 /**
  * Base of the code point ranges (ThreeByteRange): the members a range implements. The selector that the library's
- * string decoders call (forCodepoint) and the ranges it chooses among are not in the first commit and are not
+ * string decoders call (forCodepoint) and the ranges it chooses among are missing and are not
  * written: they would complete a string decoder (see build/left-out.txt).
  */
 public abstract class CodepointRange {

@@ -2,7 +2,7 @@ package com.dalsalio.TrustDefender.jrrpfvkagptanbd;
 
 /**
  * Base of the range mappers (SurrogateSafeMapper): the members a mapper implements. No selector or other mapper of
- * this family is in the first commit, and none is written: they would complete a string decoder.
+ * this family is in the tree, and none is written: they would complete a string decoder.
  */
 public abstract class RangeMapper {
 
