@@ -129,8 +129,8 @@ public class SecureChannelCrypto {
         // being multiplied by the private scalar d.
         ECFieldElement.Fp fieldElemX = new ECFieldElement.Fp(q, x);
         ECFieldElement.Fp fieldElemY = new ECFieldElement.Fp(q, y);
-        ECPoint.Fp pubKeyPoint2 = (ECPoint.Fp) curve.createPoint(fieldElemX.toBigInteger(), fieldElemY.toBigInteger());
-        ECPoint.Fp dhKeyPoint = (ECPoint.Fp) pubKeyPoint2.multiply(privateKey.getD());
+        ECPoint.Fp curvePubKeyPoint = (ECPoint.Fp) curve.createPoint(fieldElemX.toBigInteger(), fieldElemY.toBigInteger());
+        ECPoint.Fp dhKeyPoint = (ECPoint.Fp) curvePubKeyPoint.multiply(privateKey.getD());
 
         // This gives 64 bytes: X then Y, each 32 bytes with the least significant byte first.
         byte[] dhKeyPointXLittleEndian = EcKeyCodec.encodePointLittleEndian(dhKeyPoint);

@@ -939,26 +939,26 @@ public final class MessageCharsetCodec {
   public static String decodeStandard(String param) throws SecureMessagingSDKException {
 	  StringBuilder strC = new StringBuilder(param.length());
 	  for (int i = 0; i < param.length(); i++) {
-		  String tmp3 = String.valueOf(param.charAt(i));
-		  if (StringDecoder.decode(41381).equals(tmp3)) {
+		  String currentStr = String.valueOf(param.charAt(i));
+		  if (StringDecoder.decode(41381).equals(currentStr)) {
 			  if (i + 3 > param.length()) {
 				  throw new SecureMessagingSDKException(-4841);
 			  }
-			  String tmp4 = param.substring(i + 1, i + 3);
-			  if (!UtilitiesSDK.isHexaDecimal(tmp4)) {
+			  String hexPair = param.substring(i + 1, i + 3);
+			  if (!UtilitiesSDK.isHexaDecimal(hexPair)) {
 				  throw new SecureMessagingSDKException(-4841);
 			  }
-			  byte tmp5 = 0;
+			  byte decodedByte = 0;
 			  try {
-				  tmp5 = (byte) Integer.parseInt(tmp4, 16);
+				  decodedByte = (byte) Integer.parseInt(hexPair, 16);
 				  for (int index = 0; index < 55; index++) {
-					  if (tmp5 == primaryReserved[index])
+					  if (decodedByte == primaryReserved[index])
 						  throw new SecureMessagingSDKException(-4841);
 				  }
-				  if (primaryExtMap.containsKey(new Byte(tmp5))) {
-					  strC.append((String) primaryExtMap.get(new Byte(tmp5)));
+				  if (primaryExtMap.containsKey(new Byte(decodedByte))) {
+					  strC.append((String) primaryExtMap.get(new Byte(decodedByte)));
 				  } else {
-					  strC.append(new String(new byte[]{tmp5}, StringDecoder.decode(41382)));
+					  strC.append(new String(new byte[]{decodedByte}, StringDecoder.decode(41382)));
 				  }
 			  } catch (SecureMessagingSDKException sce) {
 				  throw sce;
@@ -966,12 +966,12 @@ public final class MessageCharsetCodec {
 				  throw new SecureMessagingSDKException(-4800, e);
 			  }
 			  i += 2;
-		  } else if (StringDecoder.decode(41383).equals(tmp3)) {
+		  } else if (StringDecoder.decode(41383).equals(currentStr)) {
 			  strC.append('\n');
-		  } else if (StringDecoder.decode(41384).equals(tmp3)) {
+		  } else if (StringDecoder.decode(41384).equals(currentStr)) {
 			  strC.append('\t');
 		  } else {
-			  strC.append(tmp3);
+			  strC.append(currentStr);
 		  }
 	  }
 	  return strC.toString();
@@ -1024,27 +1024,27 @@ public final class MessageCharsetCodec {
   public static String decodeExtended(String param) throws SecureMessagingSDKException {
 	  StringBuilder strC = new StringBuilder(param.length());
 	  for (int i = 0; i < param.length(); i++) {
-		  String tmp3 = String.valueOf(param.charAt(i));
-		  if (StringDecoder.decode(41391).equals(tmp3)) {
+		  String currentStr = String.valueOf(param.charAt(i));
+		  if (StringDecoder.decode(41391).equals(currentStr)) {
 			  if ((i + 3) > param.length()) {
 				  throw new SecureMessagingSDKException(-4841);
 			  }
 
-			  String tmp4 = param.substring(i + 1, i + 3);
-			  if (!UtilitiesSDK.isHexaDecimal(tmp4)) {
+			  String hexPair = param.substring(i + 1, i + 3);
+			  if (!UtilitiesSDK.isHexaDecimal(hexPair)) {
 				  throw new SecureMessagingSDKException(-4841);
 			  }
-			  byte tmp5 = 0;
+			  byte decodedByte = 0;
 			  try {
-				  tmp5 = (byte) Integer.parseInt(tmp4, 16);
+				  decodedByte = (byte) Integer.parseInt(hexPair, 16);
 				  for (int index = 0; index < 7; index++) {
-					  if (tmp5 == secondaryReserved[index])
+					  if (decodedByte == secondaryReserved[index])
 						  throw new SecureMessagingSDKException(-4841);
 				  }
-				  if (secondaryExtMap.containsKey(new Byte(tmp5))) {
-					  strC.append((String) secondaryExtMap.get(new Byte(tmp5)));
+				  if (secondaryExtMap.containsKey(new Byte(decodedByte))) {
+					  strC.append((String) secondaryExtMap.get(new Byte(decodedByte)));
 				  } else {
-					  strC.append(new String(new byte[]{tmp5}, StringDecoder.decode(41392)));
+					  strC.append(new String(new byte[]{decodedByte}, StringDecoder.decode(41392)));
 				  }
 			  } catch (SecureMessagingSDKException sce) {
 				  throw sce;
@@ -1052,12 +1052,12 @@ public final class MessageCharsetCodec {
 				  throw new SecureMessagingSDKException(-4800, e);
 			  }
 			  i += 2;
-		  } else if (StringDecoder.decode(41393).equals(tmp3)) {
+		  } else if (StringDecoder.decode(41393).equals(currentStr)) {
 			  strC.append('\n');
-		  } else if (StringDecoder.decode(41394).equals(tmp3)) {
+		  } else if (StringDecoder.decode(41394).equals(currentStr)) {
 			  strC.append('\t');
 		  } else {
-			  strC.append(tmp3);
+			  strC.append(currentStr);
 		  }
 	  }
 	  return strC.toString();
@@ -1110,27 +1110,27 @@ public final class MessageCharsetCodec {
   public static String decodeAlternate(String param) throws SecureMessagingSDKException {
 	  StringBuilder strC = new StringBuilder(param.length());
 	  for (int i = 0; i < param.length(); i++) {
-		  String tmp3 = String.valueOf(param.charAt(i));
-		  if (StringDecoder.decode(41401).equals(tmp3)) {
+		  String currentStr = String.valueOf(param.charAt(i));
+		  if (StringDecoder.decode(41401).equals(currentStr)) {
 			  if ((i + 3) > param.length()) {
 				  throw new SecureMessagingSDKException(-4841);
 			  }
 
-			  String tmp4 = param.substring(i + 1, i + 3);
-			  if (!UtilitiesSDK.isHexaDecimal(tmp4)) {
+			  String hexPair = param.substring(i + 1, i + 3);
+			  if (!UtilitiesSDK.isHexaDecimal(hexPair)) {
 				  throw new SecureMessagingSDKException(-4841);
 			  }
-			  byte tmp5 = 0;
+			  byte decodedByte = 0;
 			  try {
-				  tmp5 = (byte) Integer.parseInt(tmp4, 16);
+				  decodedByte = (byte) Integer.parseInt(hexPair, 16);
 				  for (int index = 0; index < 17; index++) {
-					  if (tmp5 == tertiaryReserved[index])
+					  if (decodedByte == tertiaryReserved[index])
 						  throw new SecureMessagingSDKException(-4841);
 				  }
-				  if (tertiaryExtMap.containsKey(new Byte(tmp5))) {
-					  strC.append((String) tertiaryExtMap.get(new Byte(tmp5)));
+				  if (tertiaryExtMap.containsKey(new Byte(decodedByte))) {
+					  strC.append((String) tertiaryExtMap.get(new Byte(decodedByte)));
 				  } else {
-					  strC.append(new String(new byte[]{tmp5}, StringDecoder.decode(41402)));
+					  strC.append(new String(new byte[]{decodedByte}, StringDecoder.decode(41402)));
 				  }
 			  } catch (SecureMessagingSDKException sce) {
 				  throw sce;
@@ -1138,12 +1138,12 @@ public final class MessageCharsetCodec {
 				  throw new SecureMessagingSDKException(-4800, e);
 			  }
 			  i += 2;
-		  } else if (StringDecoder.decode(41403).equals(tmp3)) {
+		  } else if (StringDecoder.decode(41403).equals(currentStr)) {
 			  strC.append('\n');
-		  } else if (StringDecoder.decode(41404).equals(tmp3)) {
+		  } else if (StringDecoder.decode(41404).equals(currentStr)) {
 			  strC.append('\t');
 		  } else {
-			  strC.append(tmp3);
+			  strC.append(currentStr);
 		  }
 	  }
 	  return strC.toString();

@@ -405,15 +405,15 @@ public final class UtilitiesSDK implements UtilitiesSDKConstants {
     }
 
     public static boolean isDecimal(String data) {
-	byte tmp1[] = null;
+	byte dataBytes[] = null;
 
 	if (data != null) {
-	    tmp1 = data.getBytes();
+	    dataBytes = data.getBytes();
 	}
 
-	boolean ret = isByteArrayDecimal(tmp1);
+	boolean ret = isByteArrayDecimal(dataBytes);
 
-	resetBytesArray(tmp1);
+	resetBytesArray(dataBytes);
 
 	return ret;
     }
@@ -464,10 +464,10 @@ public final class UtilitiesSDK implements UtilitiesSDKConstants {
     }
 
     public static boolean isPasswordWeak(String data) {
-	byte tmp1[] = null;
+	byte dataBytes[] = null;
 
 	if (data != null) {
-	    tmp1 = data.getBytes();
+	    dataBytes = data.getBytes();
 	}
 
 	int length = 0;
@@ -476,9 +476,9 @@ public final class UtilitiesSDK implements UtilitiesSDKConstants {
 	    length = data.length();
 	}
 
-	boolean ret = isBytePasswordWeak(tmp1, length);
+	boolean ret = isBytePasswordWeak(dataBytes, length);
 
-	resetBytesArray(tmp1);
+	resetBytesArray(dataBytes);
 
 	return ret;
     }
