@@ -16,8 +16,8 @@ public final class StringCharIterator {
   public static final int flagC = 0;
   public static final int flagD = 0;
 
-  public StringCharIterator(final String target1) {
-    text = target1;
+  public StringCharIterator(final String source) {
+    text = source;
     length = text.length();
   }
 

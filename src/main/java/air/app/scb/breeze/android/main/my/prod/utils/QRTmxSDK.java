@@ -171,9 +171,9 @@ public class QRTmxSDK extends CordovaPlugin {
                     options.setCustomAttributes(attributes);
                 }
                 profile.profile(options, new ProfileResultNotifier(callbackContext));
-            } catch (JSONException e2) {
-                callbackContext.error(e2.getMessage());
-                FirebaseCrashlytics.getInstance().recordException(new Exception(StringDecoder.decode(44024) + e2.getMessage().toString()));
+            } catch (JSONException e) {
+                callbackContext.error(e.getMessage());
+                FirebaseCrashlytics.getInstance().recordException(new Exception(StringDecoder.decode(44024) + e.getMessage().toString()));
             }
             return true;
         }
