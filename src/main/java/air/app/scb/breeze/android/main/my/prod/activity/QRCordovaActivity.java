@@ -175,13 +175,13 @@ public class QRCordovaActivity extends CordovaActivity {
     labelText = (TextView) mView.findViewById(R.id.qr_label);
     valueText = (TextView) mView.findViewById(R.id.qr_value);
     qrImage = (ImageView) mView.findViewById(R.id.qr_image);
-    qrView = (View) mView.findViewById(R.id.qr_view);
+    qrView = mView.findViewById(R.id.qr_view);
     transferList = (ListView) mView.findViewById(R.id.transfer_list);
     footerLayout = (LinearLayout) mView.findViewById(R.id.footer_layout);
 
     // The pixel width picks the divisor, and larger screens get a smaller share. For example, 1440
     // gives 553, 1080 gives 540 (it is not above 1080, so it is divided by 2), and 720 gives 553.
-    int densityWidth = (int)((WindowManager)QRCordovaActivity.this.getSystemService(StringDecoder.decode(4324))).getDefaultDisplay().getWidth();
+    int densityWidth = ((WindowManager)QRCordovaActivity.this.getSystemService(StringDecoder.decode(4324))).getDefaultDisplay().getWidth();
     int imageWidth = 0;
     if (densityWidth > 1280)
       imageWidth = (int)(densityWidth  / 2.6);
