@@ -372,9 +372,8 @@ public class QRCordovaActivity extends CordovaActivity {
             int totalHeight = 0;
             for (int i = 0; i < listAdapter.getCount(); i++) {
               View listItem = listAdapter.getView(i, null, transferList);
-              // measure(0, 0) passes UNSPECIFIED in both dimensions, so each row reports its
-              // natural size.
-              listItem.measure(0, 0);
+              // Each row reports its natural size.
+              listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
               totalHeight += listItem.getMeasuredHeight();
             }
 
