@@ -16,7 +16,7 @@ public class HomeSummaryListener implements OnResponseListener {
         this.fragment = fragment;
     }
 
-    @Override // com.welnozo.breeze.service.OnResponseListener
+    @Override
     public void onFailed(WSServiceError error) {
         String msg = vfhrx.u.a(17589);
         Log.d(msg, error.errorCode);
@@ -24,7 +24,7 @@ public class HomeSummaryListener implements OnResponseListener {
         this.fragment.showAlertDialogWithParam(error);
     }
 
-    @Override // com.welnozo.breeze.service.OnResponseListener
+    @Override
     public void onResult(Object result) {
         // A null result is ignored and the progress dialog stays up. Otherwise the dialog is
         // passed on to the soft-token lookup rather than hidden here.

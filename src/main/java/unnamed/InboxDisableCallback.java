@@ -25,7 +25,7 @@ public class InboxDisableCallback implements Callback<Void> {
         this.fragment = fragment;
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public void onFailure(Call<Void> call, Throwable t) {
         // The progress dialog is hidden first on every path, including the SSL early return.
         this.fragment.hideProgressDialog();
@@ -41,7 +41,7 @@ public class InboxDisableCallback implements Callback<Void> {
         this.fragment.inboxSwitch.setChecked(true);
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
         this.fragment.hideProgressDialog();
         if (!response.isSuccessful()) {

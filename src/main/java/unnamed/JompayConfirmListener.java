@@ -16,7 +16,7 @@ public class JompayConfirmListener implements OnResponseListener {
         this.confirm = confirm;
     }
 
-    @Override // com.welnozo.breeze.service.OnResponseListener
+    @Override
     public void onFailed(WSServiceError error) {
         // The progress dialog is hidden before any error branch runs.
         this.confirm.getTransferFragment().hideProgressDialog();
@@ -39,7 +39,7 @@ public class JompayConfirmListener implements OnResponseListener {
         }
     }
 
-    @Override // com.welnozo.breeze.service.OnResponseListener
+    @Override
     public void onResult(Object object) {
         // Returns early when the soft-token status check fails, leaving the progress dialog
         // showing.

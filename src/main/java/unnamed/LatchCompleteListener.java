@@ -16,7 +16,7 @@ public final class LatchCompleteListener implements OnCompleteListener {
     /**
      * Any outcome (success, failure or cancel) hands the latch on. The task itself is never read.
      */
-    @Override // com.google.android.gms.tasks.OnCompleteListener
+    @Override
     public final void onComplete(Task task) {
         FirebaseInstanceId.g(this.latch);
     }

@@ -24,12 +24,12 @@ public class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogIn
         this.menu = menu;
     }
 
-    @Override // androidx.appcompat.view.menu.MenuPresenter.Callback
+    @Override
     public boolean onOpenSubMenu(MenuBuilder subMenu) {
         return false;
     }
 
-    @Override // androidx.appcompat.view.menu.MenuPresenter.Callback
+    @Override
     public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         // Dismisses only for this helper's own menu or when every menu is closing. A submenu
         // closing alone keeps the dialog open.
@@ -41,7 +41,7 @@ public class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogIn
         }
     }
 
-    @Override // android.content.DialogInterface.OnKeyListener
+    @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_BACK) {
             // On the first down press (no repeat), start tracking so the matching up
@@ -81,14 +81,14 @@ public class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogIn
         return this.menu.performShortcut(keyCode, event, 0);
     }
 
-    @Override // android.content.DialogInterface.OnDismissListener
+    @Override
     public void onDismiss(DialogInterface dialog) {
         // presenter must be set before the dialog can be dismissed. Dismissal closes the whole
         // menu tree.
         this.presenter.onCloseMenu(this.menu, true);
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialog, int which) {
         this.menu.performItemAction((MenuItemImpl) this.presenter.getAdapter().getItem(which), 0);
     }

@@ -12,19 +12,19 @@ public class OtpPushCallBack extends BaseCallBack {
         this.fragment = fragment;
     }
 
-    @Override // com.welnozo.breeze.mobile2.BaseCallBack
+    @Override
     public void onFailed(int code, Exception e) {
         // Both failure callbacks go through the same update, so codes and messages are not
         // distinguished.
         SendNotificationFragment.showNotificationDialog(this.fragment);
     }
 
-    @Override // com.welnozo.breeze.mobile2.BaseCallBack
+    @Override
     public void onFailedWithoutErrorCode(String errorMessage) {
         SendNotificationFragment.showNotificationDialog(this.fragment);
     }
 
-    @Override // com.welnozo.breeze.mobile2.BaseCallBack
+    @Override
     public void onSuccess(Object result) {
         // Assumes an OTPPushTrigger; any other result type throws ClassCastException.
         OTPPushTrigger trigger = (OTPPushTrigger) result;

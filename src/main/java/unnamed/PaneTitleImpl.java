@@ -14,19 +14,19 @@ public final class PaneTitleImpl extends ViewCompat.d {
         super(i, cls, i2, i3);
     }
 
-    @Override // androidx.core.view.ViewCompat.d
+    @Override
     @RequiresApi(28)
     public Object b(View view) {
         return view.getAccessibilityPaneTitle();
     }
 
-    @Override // androidx.core.view.ViewCompat.d
+    @Override
     @RequiresApi(28)
     public void c(View view, Object obj) {
         view.setAccessibilityPaneTitle((CharSequence) obj);
     }
 
-    @Override // androidx.core.view.ViewCompat.d
+    @Override
     public boolean f(Object obj, Object obj2) {
         // Returns true when the titles differ. TextUtils.equals compares content and treats two
         // nulls as equal.

@@ -23,7 +23,7 @@ public class ProcessorResponseListener implements OnResponseListener {
         this.processor = processor;
     }
 
-    @Override // com.welnozo.breeze.service.OnResponseListener
+    @Override
     public void onFailed(WSServiceError error) {
         // The progress dialog is hidden before the alert, whatever the error.
         processor.activity.hideProgressDialog();
@@ -44,7 +44,7 @@ public class ProcessorResponseListener implements OnResponseListener {
         });
     }
 
-    @Override // com.welnozo.breeze.service.OnResponseListener
+    @Override
     public void onResult(Object result) {
         // A null result leaves the progress dialog up and navigates nowhere.
         if (result != null) {

@@ -14,13 +14,13 @@ public class ProfileSummaryListener implements OnResponseListener {
         this.fragment = fragment;
     }
 
-    @Override // com.welnozo.breeze.service.OnResponseListener
+    @Override
     public void onFailed(WSServiceError error) {
         this.fragment.hideProgressDialog();
         this.fragment.showAlertDialogWithParam(error);
     }
 
-    @Override // com.welnozo.breeze.service.OnResponseListener
+    @Override
     public void onResult(Object result) {
         // Unlike onFailed's order, the dialog is hidden before the null check, so a null result
         // still dismisses it.

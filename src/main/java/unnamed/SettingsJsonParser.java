@@ -26,7 +26,7 @@ public class SettingsJsonParser implements SettingsParser {
         return expiresAt;
     }
 
-    @Override // unnamed.SettingsParser
+    @Override
     public SettingsData parse(CurrentTimeProvider currentTimeProvider, JSONObject json) throws JSONException {
         // Version defaults to 0 and cache duration to 3600 seconds. The app, session and features
         // objects and the four app strings are required; getJSONObject and getString throw

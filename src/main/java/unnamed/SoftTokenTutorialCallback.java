@@ -23,7 +23,7 @@ public class SoftTokenTutorialCallback implements Callback<Void> {
         this.activity = activity;
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public void onFailure(Call<Void> call, Throwable t) {
         Log.e(vfhrx.u.a(17591), vfhrx.u.a(17592));
         // Hidden before either branch, so both failure paths close the dialog.
@@ -37,7 +37,7 @@ public class SoftTokenTutorialCallback implements Callback<Void> {
         SoftTokenUtil.getInstance().ShowFailDialogToLogin(this.activity, vfhrx.u.a(17594));
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
         // Incremented on every response, before the device registration call, whatever the HTTP
         // status.

@@ -13,7 +13,7 @@ public class TreeMapConstructor implements ObjectConstructor {
     public TreeMapConstructor(ConstructorConstructor constructorConstructor) {
     }
 
-    @Override // com.google.gson.internal.ObjectConstructor
+    @Override
     public Object construct() {
         // The TreeMap sorts keys by their natural order, so keys must be Comparable.
         return new TreeMap<>();

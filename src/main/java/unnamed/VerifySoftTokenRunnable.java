@@ -33,7 +33,7 @@ public class VerifySoftTokenRunnable implements Runnable {
         this.serviceName = serviceName;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         try {
             // Stored on the fragment. If generation throws, the field keeps whatever it held
@@ -64,7 +64,7 @@ public class VerifySoftTokenRunnable implements Runnable {
                 params.put(vfhrx.u.a(17654), vfhrx.u.a(17647));
             }
             WSServiceFactory.getInstance().callMethod(this.serviceName, this.fragment.getActivity(), new OnResponseListener() {
-                @Override // com.welnozo.breeze.service.OnResponseListener
+                @Override
                 public void onFailed(WSServiceError error) {
                     SoftTokenUtil.getInstance().hideDialogSoftTokenLoaing(VerifySoftTokenRunnable.this.fragment.baseActivity);
                     // Two error codes get their own handling: one posts message 17 to the
@@ -79,7 +79,7 @@ public class VerifySoftTokenRunnable implements Runnable {
                     }
                 }
 
-                @Override // com.welnozo.breeze.service.OnResponseListener
+                @Override
                 public void onResult(Object object) {
                     // A null result leaves the loading dialog showing.
                     if (object != null) {

@@ -36,7 +36,7 @@ public final class BreezeSearchViewLayoutBinding implements ViewBinding {
         this.searchIcon = searchIcon;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.root;

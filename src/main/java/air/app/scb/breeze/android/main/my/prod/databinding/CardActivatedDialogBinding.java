@@ -40,7 +40,7 @@ public final class CardActivatedDialogBinding implements ViewBinding {
         this.textDialogActivate = textDialogActivate;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.root;

@@ -39,7 +39,7 @@ public final class CtaDialogBinding implements ViewBinding {
         this.textDialog = textDialog;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.root;

@@ -46,7 +46,7 @@ public final class CustomDialog2faBinding implements ViewBinding {
         this.tv2faHeaderTitle = tv2faHeaderTitle;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.root;

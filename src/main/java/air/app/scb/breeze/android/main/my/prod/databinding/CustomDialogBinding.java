@@ -55,7 +55,7 @@ public final class CustomDialogBinding implements ViewBinding {
         this.wrappingLayout = wrappingLayout;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.root;

@@ -41,7 +41,7 @@ public final class CustomDialogCallBinding implements ViewBinding {
         this.viewSeperator = viewSeperator;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.root;

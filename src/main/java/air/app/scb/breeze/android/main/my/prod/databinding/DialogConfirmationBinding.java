@@ -54,7 +54,7 @@ public final class DialogConfirmationBinding implements ViewBinding {
         this.dialogStTvTitle = dialogStTvTitle;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.root;

@@ -94,7 +94,7 @@ public final class LayoutPayeeConfirmBinding implements ViewBinding {
         this.tvPaymentType = tvPaymentType;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ScrollView getRoot() {
         return this.rootView;

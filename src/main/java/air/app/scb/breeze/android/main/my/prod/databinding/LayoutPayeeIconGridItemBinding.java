@@ -36,7 +36,7 @@ public final class LayoutPayeeIconGridItemBinding implements ViewBinding {
         this.rlGridItem = rlGridItem;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

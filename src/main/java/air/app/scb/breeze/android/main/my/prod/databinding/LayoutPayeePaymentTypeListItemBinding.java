@@ -36,7 +36,7 @@ public final class LayoutPayeePaymentTypeListItemBinding implements ViewBinding 
         this.tvLabel = tvLabel;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

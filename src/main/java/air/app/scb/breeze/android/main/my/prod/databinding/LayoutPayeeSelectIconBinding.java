@@ -37,7 +37,7 @@ public final class LayoutPayeeSelectIconBinding implements ViewBinding {
         this.profileHeaderTitle = profileHeaderTitle;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

@@ -99,7 +99,7 @@ public final class LayoutPayeeSummaryBinding implements ViewBinding {
         this.tvStatus = tvStatus;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ScrollView getRoot() {
         return this.rootView;
