@@ -1,5 +1,5 @@
 /*
- * Stand-in for the hidden-string runtime that the code calls and the first commit lacks.
+ * Stand-in for the missing hidden-string runtime that the code calls.
  * Convention for hidden strings: a call that returns a string returns the number it was given,
  * as decimal text; a call that registers or fills a class does nothing. It decodes nothing and keeps no table.
  */

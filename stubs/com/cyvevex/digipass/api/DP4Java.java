@@ -1,7 +1,7 @@
 /*
  * Stand-in for the older Digipass engine DP4Java (vendor code, served by no registry), which the old managers
  * (VDS_ApplicationManager, VDS_PINManager) call. The engine and the layout of its vectors (SV, DV) are not in the
- * first commit, so this is a plain stand-in: it keeps no token, every engine operation refuses with
+ * source, so this is a plain stand-in: it keeps no token, every engine operation refuses with
  * ENGINE_UNAVAILABLE (or false / null), and no PIN is ever accepted.
  */
 package com.cyvevex.digipass.api;

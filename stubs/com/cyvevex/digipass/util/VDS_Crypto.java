@@ -1,6 +1,6 @@
 /*
  * Stand-in for the older Digipass engine's VDS_Crypto (vendor code, served by no registry), which VDS_FADManager
- * calls. The engine's cipher modes and its key hash are not in the first commit, so this is a plain stand-in:
+ * calls. The engine's cipher modes and its key hash are not in the source, so this is a plain stand-in:
  * both refuse.
  */
 package com.cyvevex.digipass.util;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the older Digipass engine's VDS_Utils (vendor code, served by no registry), which the old managers
  * call. Text and number conversions are computed. What reads the engine's vectors (SV, DV), whose layout is not in
- * the first commit, is a plain stand-in: the SV check refuses (DP4Java.ENGINE_UNAVAILABLE), the application
+ * the source, is a plain stand-in: the SV check refuses (DP4Java.ENGINE_UNAVAILABLE), the application
  * codeword has no flags set, and a counter cannot be read.
  */
 package com.cyvevex.digipass.util;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the second stage of the device-profiling library's hidden-string runtime, which the first commit lacks
+ * Stand-in for the second stage of the device-profiling library's hidden-string runtime, which is missing
  * (used by acaaaa and accaaa). Convention for hidden strings: the first stage returns the string's number as
  * decimal text; this stage hands that text back as it was given. It decodes nothing and keeps no table.
  */

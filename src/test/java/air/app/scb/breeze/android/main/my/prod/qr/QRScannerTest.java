@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
-/** The QR pay page's scanner plugin, through the scanner tasks of the first commit. */
+/** The QR pay page's scanner plugin, through the app's own scanner tasks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class QRScannerTest {
