@@ -131,7 +131,7 @@ public class TransferDefaultFromAdapter extends BaseAdapter {
 		}
 
 		holder.accountNumber.setText(account.accountNumber);
-		holder.balance.setColor(2);
+		holder.balance.setColor(CurrencyTextView.COLOR_NORMAL);
 
 		// set balance
 		double currentBalance = Double.parseDouble(account.currentBalance);
@@ -154,9 +154,9 @@ public class TransferDefaultFromAdapter extends BaseAdapter {
 		boolean overdraft = (account.getBalanceColor() == 0) ? true : false;
 		holder.balance.setCurrencyAmount(account.currencyCode, currentBalance);
 		if (overdraft) {
-			holder.balance.setColor(1);
+			holder.balance.setColor(CurrencyTextView.COLOR_NEGATIVE);
 		} else {
-			holder.balance.setColor(2);
+			holder.balance.setColor(CurrencyTextView.COLOR_NORMAL);
 		}
 
 		String info = StringBuilderFactory.create(StringDecoder.decode(54820)).append(account.accountDescription).append(StringDecoder.decode(54821)).append(account.resourceId)

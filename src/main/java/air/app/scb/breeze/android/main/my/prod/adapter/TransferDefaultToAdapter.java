@@ -130,7 +130,7 @@ public class TransferDefaultToAdapter extends BaseAdapter {
 		}
 
 		holder.accountNumber.setText(account.accountNumber);
-		holder.balance.setColor(2);
+		holder.balance.setColor(CurrencyTextView.COLOR_NORMAL);
 
 		// set balance
 		double currentBalance = Double.parseDouble(account.currentBalance);
@@ -139,9 +139,9 @@ public class TransferDefaultToAdapter extends BaseAdapter {
 		boolean overdraft = (account.getBalanceColor() == 0) ? true : false;
 		holder.balance.setCurrencyAmount(account.currencyCode, currentBalance);
 		if (overdraft) {
-			holder.balance.setColor(1);
+			holder.balance.setColor(CurrencyTextView.COLOR_NEGATIVE);
 		} else {
-			holder.balance.setColor(2);
+			holder.balance.setColor(CurrencyTextView.COLOR_NORMAL);
 		}
 
 		String info = StringBuilderFactory.create(StringDecoder.decode(58476)).append(account.accountDescription).append(StringDecoder.decode(58477)).append(account.resourceId)

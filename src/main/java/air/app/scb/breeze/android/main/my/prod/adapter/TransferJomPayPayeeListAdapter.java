@@ -127,7 +127,7 @@ public class TransferJomPayPayeeListAdapter extends BaseAdapter {
 		}
 		// Rebinding keeps the amount hidden on recycled rows too.
 		holder.amount.setVisibility(View.GONE);
-		holder.amount.setColor(2);
+		holder.amount.setColor(CurrencyTextView.COLOR_NORMAL);
 
 		return convertView;
 	}

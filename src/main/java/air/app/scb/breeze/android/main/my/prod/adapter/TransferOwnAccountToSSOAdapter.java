@@ -89,7 +89,7 @@ public class TransferOwnAccountToSSOAdapter extends TransferDefaultToAdapter{
 		}
 		
 		holder.accountNumber.setText(account.accountNumber);
-		holder.balance.setColor(2);
+		holder.balance.setColor(CurrencyTextView.COLOR_NORMAL);
 
 		// set balance
 		double currentBalance = Double.parseDouble(account.currentBalance);
@@ -99,9 +99,9 @@ public class TransferOwnAccountToSSOAdapter extends TransferDefaultToAdapter{
 		boolean overdraft = (account.getBalanceColor() == 0) ? true : false;
 		holder.balance.setCurrencyAmount(account.currencyCode, currentBalance);
 		if (overdraft) {
-			holder.balance.setColor(1);
+			holder.balance.setColor(CurrencyTextView.COLOR_NEGATIVE);
 		} else {
-			holder.balance.setColor(2);
+			holder.balance.setColor(CurrencyTextView.COLOR_NORMAL);
 		}
 
 

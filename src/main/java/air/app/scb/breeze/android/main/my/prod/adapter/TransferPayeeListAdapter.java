@@ -130,7 +130,7 @@ public class TransferPayeeListAdapter extends BaseAdapter {
 		}
 		
 		holder.amount.setVisibility(View.GONE);
-		holder.amount.setColor(2);
+		holder.amount.setColor(CurrencyTextView.COLOR_NORMAL);
 
 		return convertView;
 	}
