@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -103,7 +104,7 @@ public class LiteLoginClientTest {
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         String jwt = b64.encodeToString("{\"alg\":\"HS256\"}".getBytes()) + "."
                 + b64.encodeToString("{\"iat\":1000,\"exp\":1300}".getBytes()) + ".c2ln";
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("lite", 0);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("lite", Context.MODE_PRIVATE);
         prefs.edit().putString("58226", jwt).putString("58227", "refresh-1").commit();
 
         client.restoreToken(prefs);
