@@ -224,7 +224,7 @@ public class MySoftTokenPlugin {
                 // Below API 29 the legacy fingerprint call is used; from API 29 on it is built
                 // from params with the Android ID enabled, so the two paths need not give the same
                 // value.
-                if (android.os.Build.VERSION.SDK_INT < 29) {
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
                     fp = DeviceBindingSDK.getDeviceFingerprint(WbcCrypto.decryptPrimary(), context);
                 } else {
                     DeviceBindingSDKParams p = new DeviceBindingSDKParams(WbcCrypto.decryptPrimary(), context);
@@ -236,7 +236,7 @@ public class MySoftTokenPlugin {
 
             fp = MySharedPreferences.getStringBySharedPreferences(context, secondaryFingerprintKey);
             if (StringUtil.isBlank(fp)) {
-                if (android.os.Build.VERSION.SDK_INT < 29) {
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
                     fp = DeviceBindingSDK.getDeviceFingerprint(WbcCrypto.decryptSecondary(), context);
                 } else {
                     DeviceBindingSDKParams p = new DeviceBindingSDKParams(WbcCrypto.decryptSecondary(), context);
