@@ -157,8 +157,8 @@ public class LayoutInflationTest {
             "fragment_rtob_product empty_product_rtob_layout rtob_product_listview",
             "fragment_rtob_web rtob_web_view",
             "fragment_rtp_web contentLayout receiptImageView rtpwebview titleTransferView transferListView",
-            "fragment_setup_image back_button container image_grid image_view next_button pass_phrase "
-            + "pass_phrase_display pass_phrase_input receipt_number selected_image step_title",
+            "fragment_setup_image back_button comfirmation container image_grid image_view main_setup next_button "
+            + "other_setup pass_phrase pass_phrase_display pass_phrase_input receipt_number selected_image step_title",
             "fragment_slider button_overview button_proceed checkbox_dont_show_again",
             "fragment_soft_token_inbox_slider btn_slider_confirm checkbox_terms imageView_inbox_purple "
             + "soft_token_policy_text soft_token_terms_text",
@@ -282,8 +282,8 @@ public class LayoutInflationTest {
             "mail_list_rowlayout sender_text subject_text",
             "mba_dialog_calling dialog_cancel_button dialog_confirm_button dialog_content_phone_textview",
             "mba_table_row_title mba_table_row_title_textview_title",
-            "page_my_com_transaction_cell layout_cs2i layout_easy_insur transaction_blocking txt_description "
-            + "txt_easy_insure",
+            "page_my_com_transaction_cell layout_cs2i layout_easy_insur transaction_blocking txt_amount txt_description "
+            + "txt_destination txt_easy_insure",
             "page_my_com_transaction_unittrust_data fund_name",
             "page_my_date_bar search_history_date",
             "page_my_transfer_purpose_cell purpose_text",
