@@ -47,6 +47,8 @@ public class ScreenWalkTest {
 
         // The tutorial that a later start opens stops in its onCreateView, before it has a view: it locks the
         // sliding menu, which is in activity_base, the layout that BaseActivity.onCreate never reached.
+        // Login: username, passphrase, sign-up, try demo; the demo panel's login and back to online; the online
+        // login. The information link and the back button each leave the page, so each gets a visit of its own.
         View screen = openLogin(activity);
         assertTouched(screen, 2131296827);
         assertTouched(screen, 2131296825);
@@ -56,7 +58,6 @@ public class ScreenWalkTest {
         assertTouched(screen, 2131296463);
         assertTouched(screen, 2131298005);
         BaseActivityTest.idleFor(1000);
-        ((LoginFragment) activity.currentFragment).usernameField.setText("user1");
         assertTouched(screen, 2131296486);
 
         assertTouched(openLogin(activity), 2131297385);
