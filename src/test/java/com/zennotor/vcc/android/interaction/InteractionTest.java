@@ -48,6 +48,7 @@ import com.zennotor.vcc.android.rest.UploadFileType;
 import com.zennotor.vcc.shared.interaction.InteractionObjectState;
 import com.zennotor.vcc.shared.communication.callback.CallbackEventsProvider;
 import com.zennotor.vcc.shared.communication.proxies.RestProxyBase;
+import com.zennotor.vcc.shared.communication.proxies.RestProxyBaseTest;
 import com.zennotor.vcc.android.business.ServicesState;
 
 import java.util.ArrayList;
@@ -123,7 +124,7 @@ public class InteractionTest {
 
     /** The argument of the next request the server receives. */
     private JsonObject request() throws InterruptedException {
-        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(RestProxyBaseTest.WAIT_SECONDS, TimeUnit.SECONDS);
         assertNotNull("a request reached the server", request);
         JsonObject body = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
         return JsonParser.parseString(body.get("SerializedArgument").getAsString()).getAsJsonObject();
@@ -239,7 +240,7 @@ public class InteractionTest {
                         error -> { failures.add(error); return Unit.INSTANCE; });
 
         // Ion's calls need the main looper turning.
-        for (int i = 0; i < 200 && failures.isEmpty(); i++) {
+        for (int i = 0; i < RestProxyBaseTest.WAIT_SECONDS * 20 && failures.isEmpty(); i++) {
             Thread.sleep(50);
             idle();
         }
@@ -297,7 +298,7 @@ public class InteractionTest {
         callback("DisplaySurvey", "{\"SurveyId\":\"s-1\"}");
         assertEquals("s-1", request().get("SurveyId").getAsString());
         List<ChatMessage> surveys = list.getMessagesOfType(ChatMessageSource.ChatSurvey);
-        for (int i = 0; i < 100 && surveys.isEmpty(); i++) {
+        for (int i = 0; i < RestProxyBaseTest.WAIT_SECONDS * 20 && surveys.isEmpty(); i++) {
             Thread.sleep(50);
             idle();
             surveys = list.getMessagesOfType(ChatMessageSource.ChatSurvey);

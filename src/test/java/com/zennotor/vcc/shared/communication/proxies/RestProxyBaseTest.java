@@ -43,6 +43,8 @@ import ObfuscatedStrings.StringDecoder;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RestProxyBaseTest {
+    /** Longer than Ion's own 30 s request timeout: a call that stalls ends in the handler, not in the test's wait. */
+    public static final int WAIT_SECONDS = 40;
     private MockWebServer server;
     private IIonWrapper ionWrapper;
     private InteractionConfig config;
@@ -87,7 +89,7 @@ public class RestProxyBaseTest {
 
         proxy.canCreateInteraction(request, result::complete, result::complete);
 
-        Object response = result.get(10, TimeUnit.SECONDS);
+        Object response = result.get(WAIT_SECONDS, TimeUnit.SECONDS);
         assertEquals(CreateSessionResult.ClientBanned, ((CanCreateInteractionResponse) response).getResult());
         RecordedRequest recorded = server.takeRequest();
         assertEquals("POST", recorded.getMethod());
@@ -106,7 +108,7 @@ public class RestProxyBaseTest {
 
         proxy.requestPing(() -> done.complete("ok"), done::complete);
 
-        assertEquals("ok", done.get(10, TimeUnit.SECONDS));
+        assertEquals("ok", done.get(WAIT_SECONDS, TimeUnit.SECONDS));
         JsonObject body = JsonParser.parseString(server.takeRequest().getBody().readUtf8()).getAsJsonObject();
         assertNull(body.get("SerializedArgument"));
     }
@@ -119,7 +121,7 @@ public class RestProxyBaseTest {
 
         proxy.requestPing(() -> done.complete("ok"), done::complete);
 
-        Object outcome = done.get(10, TimeUnit.SECONDS);
+        Object outcome = done.get(WAIT_SECONDS, TimeUnit.SECONDS);
         assertTrue(outcome instanceof RestProxyBase.RestCallException);
         assertEquals(500, ((RestProxyBase.RestCallException) outcome).statusCode);
     }
