@@ -166,8 +166,8 @@ public class TMXUtils {
             }
 
             TMXProfilingOptions options = new TMXProfilingOptions();
-            if (!StringUtil.isBlank(session)) {
-                options.setSessionID(session);
+            if (!StringUtil.isBlank(sessionID)) {
+                options.setSessionID(sessionID);
             }
 
             tmxProfiling.profile(options, new TMXProfilingCallback());
