@@ -75,6 +75,7 @@ public class CommonUtil {
     }
 
     public static String bDecrypt(String chiper) throws Exception {
+        secretKey = u.a(4598).getBytes(u.a(4599));
         IvParameterSpec ivSpec = new IvParameterSpec(iv);
         SecretKeySpec skeySpec = new SecretKeySpec(secretKey, u.a(4595));
         Cipher cipher = Cipher.getInstance(u.a(4596));
