@@ -32,6 +32,7 @@ import com.welnozo.breeze.service.module.Transaction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 
 import ObfuscatedStrings.StringDecoder;
 
@@ -233,5 +234,25 @@ public class AccountHistoryTest {
 
         assertEquals(2, adapter.getCount());
         assertSame(later, ((TransactionListAdapter.TransactionViewData) adapter.getItem(1)).transactionObj);
+    }
+
+    /** The history lists dated transactions newest first and those without a date after them. */
+    @Test
+    public void historyListsNewestFirstAndUndatedLast() {
+        PaymentVO older = dated(new Date(1000)), undated = dated(null), newer = dated(new Date(2000));
+        ArrayList<Transaction> list = new ArrayList<>(Arrays.asList(older, undated, newer));
+        new TransactionListAdapter(RuntimeEnvironment.getApplication(), list, null);
+        assertEquals(Arrays.asList(newer, older, undated), list);
+    }
+
+    static PaymentVO dated(Date date) {
+        PaymentVO p = new PaymentVO() {
+            @Override
+            public Date getDate() {
+                return date;
+            }
+        };
+        p.transactionStatus = "Completed";
+        return p;
     }
 }
