@@ -116,7 +116,7 @@ public class DebitCardClient {
             // containing the given fragment.
             if (response.code() >= 400
                     && chain.request().url().toString().indexOf(StringDecoder.decode(34795)) == -1) {
-                Map<String, Object> responseBody = new Gson().fromJson(response.body().string(), Map.class);
+                Map<String, Object> responseBody = new Gson().fromJson(response.peekBody(Long.MAX_VALUE).string(), Map.class);
                 Map<String, Object> map =
                         (Map<String, Object>) requestByPath(responseBody, StringDecoder.decode(34796));
                 // An error response without an error object at that path is handed back to the
@@ -140,6 +140,7 @@ public class DebitCardClient {
                             errorMeta = e.getMeta();
                         }
                     }
+                    response.close();
                     throw e;
                 }
             }

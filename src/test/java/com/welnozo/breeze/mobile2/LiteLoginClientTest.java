@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 @RunWith(RobolectricTestRunner.class)
 // The manifest's Application is app-UI code; this layer runs under a plain Application.
@@ -127,6 +128,20 @@ public class LiteLoginClientTest {
         }.onResponse(call, call.execute());
 
         assertTrue(succeeded[0]);
+    }
+
+    /** DebitCardClient hands an error reply without its error object on with a body the caller can still read. */
+    @Test
+    public void debitCardErrorReplyWithoutErrorObjectKeepsItsBody() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(503).setBody("{\"message\":\"down\"}"));
+        DebitCardAPI api = new Retrofit.Builder()
+                .baseUrl(server.url("/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(new OkHttpClient.Builder().addInterceptor(DebitCardClient.getInstance().errorInterceptor).build())
+                .build()
+                .create(DebitCardAPI.class);
+
+        assertEquals("{\"message\":\"down\"}", api.getCryptoKeys().execute().errorBody().string());
     }
 
     /** LiteLoginAPI with the client's mapper and converter factory, on a plain HTTP client. */
