@@ -131,7 +131,7 @@ public class WSService
 					}
 					else
 					{
-						endString += String.format( pairTemplate, key, obj, key );
+						endString += String.format( pairTemplate, key, TextUtils.htmlEncode( (String)obj ), key );
 					}
 				}
 				else

@@ -51,6 +51,19 @@ public class WSServiceTest extends WSServiceServer {
         assertEquals("63674", failures.get(0));
     }
 
+    /** A parameter value goes into its tag escaped, so a name such as "Tom & Jerry" stays one value. */
+    @Test
+    public void parameterValueIsEscapedInItsTag() {
+        WSService service = new WSService();
+        service.requestTemplate = "%5$s";
+        service.pairTemplate = "<%s>%s</%s>";
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+        params.put("remark", "Tom & Jerry <3");
+        init(service, params);
+
+        assertEquals("45642<remark>Tom &amp; Jerry &lt;3</remark>", service.requestFormat);
+    }
+
     @Test
     public void requestWithoutBodyFailsAtOnce() {
         new WSService().request(new OkHttpClient(), listener, RuntimeEnvironment.getApplication());
