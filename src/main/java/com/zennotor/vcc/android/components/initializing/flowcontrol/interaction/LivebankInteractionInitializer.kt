@@ -275,7 +275,7 @@ class LivebankInteractionInitializer @Inject constructor(
     private fun waitForServerInteractionReady() {
         serverInteractionReadyDisposable = interactionStateChangedEventStream
             .subscribe { event ->
-                if (event.currentState == Initialized || event.currentState == InteractionObjectState.InitializationInProgress) {
+                if (event.currentState == Initialized) {
                     initializationStateProvider.changeInitializationState(InitializationStateProvider.InitializationStep.COMPLETED)
                 }
             }
