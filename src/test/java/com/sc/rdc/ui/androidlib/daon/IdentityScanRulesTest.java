@@ -18,7 +18,11 @@ import com.sc.rdc.ui.androidlib.daon.data.repositories.InfoLocalDataSource;
 import com.sc.rdc.ui.androidlib.daon.domain.entities.DocumentEntity;
 import com.sc.rdc.ui.androidlib.daon.domain.entities.DocumentMultipartEntity;
 import com.sc.rdc.ui.androidlib.daon.domain.entities.TimeoutEntity;
+import com.sc.rdc.ui.androidlib.daon.domain.utils.InputStreamKt;
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.SequenceInputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +58,15 @@ public class IdentityScanRulesTest {
         assertEquals("Try scanning again", timeout.getScanDescription());
         assertEquals("Capture manually", timeout.getCaptureManualText());
         assertEquals("Cancel", timeout.getCancelText());
+    }
+
+    /** A stream that has only part of its text available at first is still read to its end. */
+    @Test
+    public void streamTextIsReadToItsEnd() {
+        SequenceInputStream stream = new SequenceInputStream(
+                new ByteArrayInputStream("{\"url\":".getBytes(StandardCharsets.UTF_8)),
+                new ByteArrayInputStream("\"https://a\"}".getBytes(StandardCharsets.UTF_8)));
+        assertEquals("{\"url\":\"https://a\"}", InputStreamKt.readText(stream));
     }
 
     @Test

@@ -8,8 +8,7 @@ import kotlin.text.Charsets
  * Returns null on any read error; the stream is always closed afterwards.
  */
 fun InputStream.readText(): String? = try {
-    val buffer = ByteArray(available())
-    read(buffer)
+    val buffer = readBytes()
     String(buffer, Charsets.UTF_8)
 } catch (e: Exception) {
     null
