@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -59,6 +60,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class IdentityScanFlowTest {
+    private ActivityController<DaonExecutorActivity> executorController;
     private DaonExecutorActivity executor;
     private IdentityScanPlugin plugin;
     private final List<Boolean> outcomes = new ArrayList<>();
@@ -88,7 +90,8 @@ public class IdentityScanFlowTest {
                 r -> { bridgeResults.add(r); return Unit.INSTANCE; }, "39977", false, null, null, null);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(DaonExecutorActivity.class.getName(), intent.getComponent().getClassName());
-        executor = Robolectric.buildActivity(DaonExecutorActivity.class, intent).setup().get();
+        executorController = Robolectric.buildActivity(DaonExecutorActivity.class, intent).setup();
+        executor = executorController.get();
         // The executor reads the action under another hidden key than the bridge writes it under,
         // so the bridge's task reaches the plugin as an unknown action and no result comes back.
         assertTrue(bridgeResults.isEmpty());
@@ -252,6 +255,17 @@ public class IdentityScanFlowTest {
         // The retry scans again: the document screen opens and its engine refuses its licence.
         idle(() -> !outcomes.isEmpty());
         assertEquals("licence key refused", responses.get(0).getString("errorMessage"));
+    }
+
+    /** Turning the phone while the alert is shown recreates the executor, which runs its task afresh. */
+    @Test
+    public void recreatingTheExecutorWhileTheAlertIsShownStartsItAfresh() throws Exception {
+        DocumentFragment screen = openDocumentScreen("{\"documentId\":\"39977\",\"hasBackSide\":false}");
+        screen.getOnError().invoke(StatusCode.TIMEOUT, "timeout");
+        idle(() -> shown("18156") != null && shown("18156").getView() != null);
+        executor = executorController.recreate().get();
+        assertNull(shown("18156"));
+        assertFalse(executor.isFinishing());
     }
 
     @Test

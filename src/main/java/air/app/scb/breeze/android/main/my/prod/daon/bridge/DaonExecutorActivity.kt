@@ -51,7 +51,9 @@ class DaonExecutorActivity : AppCompatActivity() {
     private val cordovaInterface = BridgeCordovaInterfaceImpl(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The scan screens of an earlier instance are not restored: their callbacks belong to its
+        // plugin, and execTask below starts the task afresh.
+        super.onCreate(null)
         setContentView(R.layout.activity_daon_executor)
 
         // Just move this activity into transparent mode
