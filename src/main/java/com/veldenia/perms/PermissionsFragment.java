@@ -73,7 +73,7 @@ public class PermissionsFragment extends Fragment
 	public void onRequestPermissionsResult (int requestCode, final @NonNull String[] permissions,
 	                                        final @NonNull int[] grantResults)
 	{
-		// Results are forwarded to the callback unchanged.
-		callback.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		// Results are forwarded to the callback unchanged. A fragment rebuilt on recreation has no callback.
+		if (callback != null) callback.onRequestPermissionsResult(requestCode, permissions, grantResults);
 	}
 }
