@@ -96,8 +96,8 @@ public class AudioDataProvider extends RecognizerDataProvider implements Runnabl
             } else {
                 recordingThread = new Thread(this, getClass().getSimpleName());
                 recordingThread.start();
+                notifyReady();
             }
-            notifyReady();
         } catch (RuntimeException e) {
             notifyErrored(DataProviderError.UNAVAILABLE);
         }
