@@ -96,7 +96,7 @@ public class FaceChallengeFeedbackFrameView extends View{
         framePaddingTop = styledAttributes.getDimensionPixelSize(R.styleable.TransparentFrameView_framePaddingTop, 0);
         framePaddingBottom = styledAttributes.getDimensionPixelSize(R.styleable.TransparentFrameView_framePaddingBottom, 0);
         targetColor = context.getResources().getColor(R.color.flc_target);
-        targetHitColor = context.getResources().getColor(R.color.flc_target_neutral);
+        targetHitColor = context.getResources().getColor(R.color.flc_target_hit);
         targetNeutral = context.getResources().getColor(R.color.flc_target_neutral);
         challengeState = new ChallengeState();
     }

@@ -2,10 +2,17 @@ package com.veldenia.smma.session;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import com.veldenia.perms.PermissionsFragment;
 
 import com.veldenia.smma.param.AuthParams;
 import com.veldenia.smma.param.EnrollParams;
 import com.veldenia.smma.smma;
+import com.veldenia.smma.view.FaceChallengeFeedbackFrameView;
+import com.veldenia.vvutils.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
@@ -40,5 +52,39 @@ public class RecognizerSessionsTest {
         } catch (UnsatisfiedLinkError stop) {
             assertFalse(smma.isInitialized);
         }
+    }
+
+    /**
+     * The permission step's fragment as the fragment manager rebuilds it when the activity is recreated: it has no
+     * callback, and the result that reaches it is dropped.
+     */
+    @Test
+    public void permissionResultReachingTheRebuiltFragmentIsDropped() {
+        new PermissionsFragment().onRequestPermissionsResult(0, new String[] {"27808"}, new int[] {0});
+    }
+
+    /**
+     * The face challenge's feedback: once the target has moved on from up (2) to down (3), up is drawn in the hit
+     * colour, down in the target colour and the other locations neutral.
+     */
+    @Test
+    public void challengeFeedbackDrawsTheHitTargetInTheHitColour() {
+        Context context = RuntimeEnvironment.getApplication();
+        FaceChallengeFeedbackFrameView view = new FaceChallengeFeedbackFrameView(context);
+        view.challengeState.target = 3;
+        view.challengeState.hitTarget = 2;
+        final List<Integer> colours = new ArrayList<>();
+        view.onDraw(new Canvas() {
+            @Override public int getWidth() { return 400; }
+            @Override public int getHeight() { return 600; }
+            @Override public void drawOval(RectF oval, Paint paint) { colours.add(paint.getColor()); }
+            @Override public void drawArc(RectF oval, float start, float sweep, boolean center, Paint paint) {
+                colours.add(paint.getColor());
+            }
+            @Override public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) { colours.add(paint.getColor()); }
+        });
+        int neutral = context.getColor(R.color.flc_target_neutral);
+        assertEquals(Arrays.asList(neutral, context.getColor(R.color.flc_target_hit), context.getColor(R.color.flc_target),
+                neutral, neutral), colours);
     }
 }
