@@ -1,12 +1,14 @@
 package com.welnozo.breeze.mobile2.model;
 
+import java.io.Serializable;
+
 import strings.StringDecoder;
 
 /**
  * Plain holder without JSON annotations. Field values come from whatever code fills them through
  * the setters. The boolean flags start as false until set.
  */
-public class DebitCard {
+public class DebitCard implements Serializable {
 
     public String cardType;
     public String cardSeq;
@@ -18,7 +20,8 @@ public class DebitCard {
     public String name;
     public String reasonCodeDesc;
     public String expiryDate;
-    public String cvvNumber;
+    /** Left out when the card is serialized into a screen's saved state. */
+    public transient String cvvNumber;
     public boolean isNew;
     public boolean freezed;
     public String embossName;

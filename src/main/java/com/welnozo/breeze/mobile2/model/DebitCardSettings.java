@@ -1,12 +1,13 @@
 package com.welnozo.breeze.mobile2.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Plain holder for card limit settings with public fields and matching accessors. Nothing here
  * checks that the values agree with one another or lie in any range.
  */
-public class DebitCardSettings {
+public class DebitCardSettings implements Serializable {
 
     /**
      * The daily limits are boxed Integers and stay null until set, so unboxing one that was never

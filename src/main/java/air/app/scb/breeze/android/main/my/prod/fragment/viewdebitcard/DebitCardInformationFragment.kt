@@ -16,16 +16,27 @@ import kotlin.jvm.JvmStatic
 class DebitCardInformationFragment : DebitCardBaseFragment() {
 
     companion object {
+        private const val ARG_DEBIT_CARD = "debitCard"
+
         @JvmStatic
         fun newInstance(debitCard: DebitCard) = DebitCardInformationFragment().apply {
             this.debitCard = debitCard
+            arguments = Bundle().apply { putSerializable(ARG_DEBIT_CARD, debitCard) }
         }
     }
 
     /**
      * Reading this before newInstance sets it throws UninitializedPropertyAccessException.
+     * onCreate reads it back from the arguments, so a fragment that the system recreates has it too.
      */
     private lateinit var debitCard: DebitCard
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { bundle ->
+            debitCard = bundle.getSerializable(ARG_DEBIT_CARD) as DebitCard
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 

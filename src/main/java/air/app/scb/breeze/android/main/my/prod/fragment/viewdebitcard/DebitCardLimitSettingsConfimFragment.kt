@@ -21,8 +21,9 @@ import java.text.DecimalFormat
 import ObfuscatedStrings.StringDecoder
 
 /**
- * Confirmation step for edited limits. The three fields are set only through newInstance and are
- * read in onCreateView and onViewCreated, so the fragment must be built through that factory.
+ * Confirmation step for edited limits. newInstance also puts the three fields in the arguments and
+ * onCreate reads them back, so a fragment that the system recreates has them too. They are read in
+ * onCreateView and onViewCreated, so the fragment must be built through that factory.
  */
 class DebitCardLimitSettingsConfimFragment : DebitCardBaseFragment() {
     private lateinit var oldSettings: DebitCardSettings
@@ -97,6 +98,15 @@ class DebitCardLimitSettingsConfimFragment : DebitCardBaseFragment() {
         }.start()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { bundle ->
+            debitCard = bundle.getSerializable(ARG_DEBIT_CARD) as DebitCard
+            oldSettings = bundle.getSerializable(ARG_OLD_SETTINGS) as DebitCardSettings
+            newSettings = bundle.getSerializable(ARG_NEW_SETTINGS) as DebitCardSettings
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentDebitCardLimitSettingsConfirmBinding.inflate(inflater).apply {
             formatter = DecimalFormat(StringDecoder.decode(56886))
@@ -127,12 +137,21 @@ class DebitCardLimitSettingsConfimFragment : DebitCardBaseFragment() {
     }
 
     companion object {
+        private const val ARG_DEBIT_CARD = "debitCard"
+        private const val ARG_OLD_SETTINGS = "oldSettings"
+        private const val ARG_NEW_SETTINGS = "newSettings"
+
         @JvmStatic
         fun newInstance(debitCard: DebitCard, oldSettings: DebitCardSettings, newSettings: DebitCardSettings) =
                 DebitCardLimitSettingsConfimFragment().apply {
                     this.debitCard = debitCard
                     this.newSettings = newSettings
                     this.oldSettings = oldSettings
+                    arguments = Bundle().apply {
+                        putSerializable(ARG_DEBIT_CARD, debitCard)
+                        putSerializable(ARG_OLD_SETTINGS, oldSettings)
+                        putSerializable(ARG_NEW_SETTINGS, newSettings)
+                    }
                 }
     }
 }

@@ -22,7 +22,15 @@ class DebitCardLimitSettingsSubmitResultFragment : DebitCardBaseFragment() {
                 DebitCardLimitSettingsSubmitResultFragment().apply {
                     this.status = status
                     this.debitCard = debitCard
+                    arguments = Bundle().apply {
+                        putString(ARG_STATUS, status)
+                        putSerializable(ARG_DEBIT_CARD, debitCard)
+                    }
                 }
+
+        private const val ARG_STATUS = "status"
+        private const val ARG_DEBIT_CARD = "debitCard"
+
         /**
          * Assigned by decodeFields in the companion init block. They must not be read before that
          * block runs.
@@ -51,6 +59,14 @@ class DebitCardLimitSettingsSubmitResultFragment : DebitCardBaseFragment() {
      */
     override fun onBackPressed(): Boolean {
         return clickCloseButton
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { bundle ->
+            status = bundle.getString(ARG_STATUS)!!
+            debitCard = bundle.getSerializable(ARG_DEBIT_CARD) as DebitCard
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -27,8 +27,9 @@ import vfhrx.u
 class DebitCardLimitSettingsUpdateFragment : DebitCardBaseFragment() {
 
     /**
-     * These lateinit fields are set only in newInstance; reading them on an instance created any
-     * other way throws UninitializedPropertyAccessException.
+     * The first three lateinit fields are set in newInstance and read back from the arguments in
+     * onCreate, so a fragment that the system recreates has them too; reading them on an instance
+     * created any other way throws UninitializedPropertyAccessException.
      */
     private lateinit var debitCard: DebitCard
     private lateinit var existingSettings: DebitCardSettings
@@ -37,6 +38,10 @@ class DebitCardLimitSettingsUpdateFragment : DebitCardBaseFragment() {
     private lateinit var binding: FragmentDebitCardLimitSettingsUpdateBinding
 
     companion object {
+        private const val ARG_DEBIT_CARD = "debitCard"
+        private const val ARG_EXISTING_SETTINGS = "existingSettings"
+        private const val ARG_NEW_SETTINGS = "newSettings"
+
         @JvmStatic
         fun newInstance(
             debitCard: DebitCard,
@@ -51,6 +56,11 @@ class DebitCardLimitSettingsUpdateFragment : DebitCardBaseFragment() {
             // alone keep their current state.
             fragment.newSettings.setEnableNotPresent(fragment.existingSettings.isEnableNotPresent)
             fragment.newSettings.setEnableOverseaTransaction(fragment.existingSettings.isEnableOverseaTransaction)
+            fragment.arguments = Bundle().apply {
+                putSerializable(ARG_DEBIT_CARD, fragment.debitCard)
+                putSerializable(ARG_EXISTING_SETTINGS, fragment.existingSettings)
+                putSerializable(ARG_NEW_SETTINGS, fragment.newSettings)
+            }
             return fragment
         }
     }
@@ -181,6 +191,15 @@ class DebitCardLimitSettingsUpdateFragment : DebitCardBaseFragment() {
         }
         viewModel.checkATMAndPOSLimit()
         viewModel.checkCanSubmit()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { bundle ->
+            debitCard = bundle.getSerializable(ARG_DEBIT_CARD) as DebitCard
+            existingSettings = bundle.getSerializable(ARG_EXISTING_SETTINGS) as DebitCardSettings
+            newSettings = bundle.getSerializable(ARG_NEW_SETTINGS) as DebitCardSettings
+        }
     }
 
     override fun onCreateView(

@@ -31,8 +31,9 @@ import vfhrx.u
 class DebitCardListFragment : DebitCardBaseFragment() {
 
     /**
-     * Set only by newInstance. A fragment created any other way reaches onCreateView with this
-     * unset and throws.
+     * Read in onCreate from the arguments that newInstance fills, so a fragment that the system
+     * recreates gets the same cards. A fragment created any other way reaches onCreateView with
+     * this unset and throws.
      */
     private lateinit var debitCardList: List<DebitCard>
 
@@ -78,7 +79,8 @@ class DebitCardListFragment : DebitCardBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { bundle ->
-            Unit
+            @Suppress("UNCHECKED_CAST")
+            debitCardList = bundle.getSerializable(ARG_DEBIT_CARDS) as List<DebitCard>
         }
     }
 
@@ -197,12 +199,15 @@ class DebitCardListFragment : DebitCardBaseFragment() {
             u.a(DebitCardListFragment::class.java, 1839)
         }
 
+        private const val ARG_DEBIT_CARDS = "debitCards"
+
 
         @JvmStatic
         fun newInstance(debitCards: List<DebitCard>) =
             DebitCardListFragment().apply {
                 this.debitCardList = debitCards
                 arguments = Bundle().apply {
+                    putSerializable(ARG_DEBIT_CARDS, ArrayList(debitCards))
                 }
             }
     }

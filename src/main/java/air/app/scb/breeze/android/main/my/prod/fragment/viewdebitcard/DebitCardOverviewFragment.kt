@@ -25,9 +25,17 @@ class DebitCardOverviewFragment : DebitCardBaseFragment() {
 
     /**
      * Must be set by newInstance before onViewCreated reads it; reading it earlier throws
-     * UninitializedPropertyAccessException.
+     * UninitializedPropertyAccessException. onCreate reads it back from the arguments, so a
+     * fragment that the system recreates has it too.
      */
     private lateinit var debitCard: DebitCard
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { bundle ->
+            debitCard = bundle.getSerializable(ARG_DEBIT_CARD) as DebitCard
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -249,13 +257,15 @@ class DebitCardOverviewFragment : DebitCardBaseFragment() {
     }
 
     companion object {
+        private const val ARG_DEBIT_CARD = "debitCard"
+
         @JvmStatic
         fun newInstance(debitCard: DebitCard) =
             DebitCardOverviewFragment().apply {
-                // The card is held only in this field; the arguments Bundle carries nothing.
+                // The card is held in this field and in the arguments, which onCreate reads back.
                 this.debitCard = debitCard
 
-                arguments = Bundle().apply {}
+                arguments = Bundle().apply { putSerializable(ARG_DEBIT_CARD, debitCard) }
             }
     }
 }

@@ -9,7 +9,12 @@ import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.fragment.BaseActivityHost;
 
 import android.app.Application;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnozo.breeze.ConfigTestSupport;
@@ -59,6 +64,61 @@ public class DebitCardTest {
         Field field = DebitCardListFragment.class.getDeclaredField("debitCardList");
         field.setAccessible(true);
         assertEquals(Arrays.asList(fresh, reason, frozen, plainHigh, plainLow), field.get(list));
+    }
+
+    /**
+     * As the system brings a screen back after rotation or process death: a new instance through the
+     * no-argument constructor, given the old one's arguments as written to a parcel and read back.
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T recreated(T fragment) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(fragment.getArguments());
+        parcel.setDataPosition(0);
+        Bundle arguments = parcel.readBundle(DebitCardTest.class.getClassLoader());
+        parcel.recycle();
+        T again = (T) new FragmentFactory().instantiate(DebitCardTest.class.getClassLoader(), fragment.getClass().getName());
+        again.setArguments(arguments);
+        return again;
+    }
+
+    /** A recreated card list shows the same cards. */
+    @Test
+    public void recreatedListScreenShowsTheSameCards() throws Exception {
+        ConfigTestSupport.install("http://localhost:1/");
+        DebitCardListFragment list = recreated(DebitCardListFragment.newInstance(Arrays.asList(
+                card("1111222233334444", false, false, null), card("2222222233334444", false, true, null))));
+
+        BaseActivityHost.show(list);
+
+        RecyclerView cards = list.getView().findViewById(R.id.debit_card_list);
+        assertEquals(2, cards.getAdapter().getItemCount());
+    }
+
+    /** A recreated card overview shows the same card. */
+    @Test
+    public void recreatedOverviewShowsTheSameCard() throws Exception {
+        ConfigTestSupport.install("http://localhost:1/");
+        DebitCardOverviewFragment overview = recreated(DebitCardOverviewFragment.newInstance(card("1234567890123456", false, false, null)));
+
+        BaseActivityHost.show(overview);
+
+        TextView number = overview.getView().findViewById(R.id.debit_card_overview_face_number);
+        assertEquals(overview.maskCardNumber("1234567890123456"), number.getText().toString());
+    }
+
+    /** A recreated card information screen shows the same card, but its CVV is not kept in the saved state. */
+    @Test
+    public void recreatedInformationShowsTheSameCardWithoutItsCvv() throws Exception {
+        ConfigTestSupport.install("http://localhost:1/");
+        DebitCard card = card("1234567890123456", false, false, null);
+        card.cvvNumber = "123";
+        DebitCardInformationFragment information = recreated(DebitCardInformationFragment.newInstance(card));
+
+        BaseActivityHost.show(information);
+
+        assertEquals("1234567890123456", ((TextView) information.getView().findViewById(R.id.debit_card_info_number)).getText().toString());
+        assertEquals("", ((TextView) information.getView().findViewById(R.id.debit_card_info_cvv)).getText().toString());
     }
 
     /**
