@@ -1,5 +1,6 @@
 package air.app.scb.breeze.android.main.my.prod.view.transfers;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import air.app.scb.breeze.android.main.my.prod.fragment.BaseActivityHost;
@@ -13,6 +14,12 @@ import android.app.Application;
 import com.welnozo.breeze.ConfigTestSupport;
 import com.welnozo.breeze.service.WSServiceError;
 import com.welnozo.breeze.service.WSServiceFactory;
+import com.welnozo.breeze.service.module.BaseAccountVO;
+import com.welnozo.breeze.service.module.InitCardPaymentVO;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,5 +84,54 @@ public class TransferFailedCallTest {
         from.getServiceInit();
 
         assertTrue(cancelled[0]);
+    }
+
+    static BaseAccountVO account(String number) {
+        BaseAccountVO account = new BaseAccountVO();
+        account.accountNumber = number;
+        account.index = number;
+        return account;
+    }
+
+    /**
+     * An automated card payment from a debit account to a card keeps the init lists' own objects: the from account
+     * is looked up among the debit accounts and the card among the credit accounts. The card details call that
+     * follows reads the from account under its own hidden key (46325) and fails for want of a session.
+     */
+    @Test
+    public void automatedCardPaymentFindsTheFromAccountInDebitsAndTheCardInCredits() throws Exception {
+        ConfigTestSupport.install("http://localhost:1/");
+        WSServiceFactory.getInstance("user1", null);
+        BaseAccountVO savings = account("1111");
+        BaseAccountVO card = account("4444");
+        InitCardPaymentVO init = new InitCardPaymentVO();
+        init.debitAccountList = new LinkedList<>(Arrays.asList(savings));
+        init.creditAccountList = new LinkedList<>(Arrays.asList(card));
+        TransferCardPaymentFragment payment = new TransferCardPaymentFragment() {
+            @Override
+            public void showProgressDialog(String message) {
+            }
+
+            @Override
+            public void hideProgressDialog() {
+            }
+
+            @Override
+            public void showAlertDialogWithParam(WSServiceError error) {
+            }
+        };
+        payment.transferData = new HashMap<>();
+        payment.transferData.put("46330", init);
+        payment.transferData.put("46331", account("1111"));
+        payment.transferData.put("46332", account("4444"));
+        payment.transferData.put("46325", savings);
+        payment.doAutomatedTransfer(null, null);
+        CardPaymentTransferFromView from = new CardPaymentTransferFromView(BaseActivityHost.start());
+        from.setTransferFragment(payment);
+
+        from.onAttachedToWindow();
+
+        assertSame(savings, payment.transferData.get("46331"));
+        assertSame(card, payment.transferData.get("46332"));
     }
 }

@@ -83,10 +83,10 @@ public class CardPaymentTransferFromView extends TransferFromBaseView {
 			boolean fromAccountExist = false;
 			BaseAccountVO outsideToAccount = (BaseAccountVO) getTransferFragment().getTransferData().get(StringDecoder.decode(46332));
 
-			// Check account with list debitAccount in initVO
-			LinkedList<BaseAccountVO> debitAccountList = initCardPayment.debitAccountList;
+			// Check account with list creditAccount in initVO
+			LinkedList<BaseAccountVO> creditAccountList = initCardPayment.creditAccountList;
 			// There is no break, so if numbers repeat, the last match wins.
-			for (BaseAccountVO account : debitAccountList) {
+			for (BaseAccountVO account : creditAccountList) {
 				if (account.accountNumber.equalsIgnoreCase(outsideToAccount.accountNumber)) {
 					toAccountExist = true;
 					getTransferFragment().getTransferData().put(StringDecoder.decode(46332), account);
@@ -94,9 +94,9 @@ public class CardPaymentTransferFromView extends TransferFromBaseView {
 				}
 			}
 
-			// Check account with list creditAccount in initVO
-			LinkedList<BaseAccountVO> creditAccountList = initCardPayment.creditAccountList;
-			for (BaseAccountVO account : creditAccountList) {
+			// Check account with list debitAccount in initVO
+			LinkedList<BaseAccountVO> debitAccountList = initCardPayment.debitAccountList;
+			for (BaseAccountVO account : debitAccountList) {
 				if (account.accountNumber.equalsIgnoreCase(outsideFromAccount.accountNumber)) {
 					outsideFromAccount = account;
 					fromAccountExist = true;
