@@ -2,14 +2,21 @@ package air.app.scb.breeze.android.main.my.prod.view.transfers;
 
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
+import air.app.scb.breeze.android.main.my.prod.adapter.TransferDefaultFromAdapter;
 import air.app.scb.breeze.android.main.my.prod.fragment.BaseActivityHost;
 import air.app.scb.breeze.android.main.my.prod.fragment.TransferCardPaymentFragment;
+import air.app.scb.breeze.android.main.my.prod.fragment.TransferOtherBanksBillPaymentFragment;
 import air.app.scb.breeze.android.main.my.prod.fragment.TransferOwnAccountFragment;
 import air.app.scb.breeze.android.main.my.prod.view.transfers.cards.CardPaymentTransferFromView;
+import air.app.scb.breeze.android.main.my.prod.view.transfers.others.OtherBanksBillPaymentTransfer3rdPartyFrom;
 import air.app.scb.breeze.android.main.my.prod.view.transfers.ownaccount.OwnAccountTransferConfirmView;
 
 import android.app.Application;
+import android.os.Looper;
+import android.view.WindowManager;
 
 import com.welnozo.breeze.ConfigTestSupport;
 import com.welnozo.breeze.service.WSServiceError;
@@ -133,5 +140,45 @@ public class TransferFailedCallTest {
 
         assertSame(savings, payment.transferData.get("46331"));
         assertSame(card, payment.transferData.get("46332"));
+    }
+
+    /**
+     * After the tapped account's assign call fails, the account list takes taps again. The step is shown in a window
+     * of its own (its init call marked as done), as the list is enabled through the view's message queue.
+     */
+    @Test
+    public void failedAssignCallEnablesTheAccountListAgain() throws Exception {
+        ConfigTestSupport.install("http://localhost:1/");
+        WSServiceFactory.getInstance("user1", null);
+        BaseActivity activity = BaseActivityHost.start();
+        OtherBanksBillPaymentTransfer3rdPartyFrom from = new OtherBanksBillPaymentTransfer3rdPartyFrom(activity);
+        from.isServiceInit = true;
+        activity.getWindowManager().addView(from, new WindowManager.LayoutParams());
+        shadowOf(Looper.getMainLooper()).idle();
+        from.setTransferFragment(new TransferOtherBanksBillPaymentFragment() {
+            @Override
+            public void showProgressDialog(String message) {
+            }
+
+            @Override
+            public void hideProgressDialog() {
+            }
+
+            @Override
+            public void showAlertDialogWithParam(WSServiceError error) {
+            }
+
+            @Override
+            public void cancelTransfer() {
+            }
+        });
+        BaseAccountVO account = account("1111");
+        account.productCode = "36079";
+        from.adapter = new TransferDefaultFromAdapter(from.context, new LinkedList<>(Arrays.asList(account)));
+
+        from.lvAccounts.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(from.lvAccounts.isEnabled());
     }
 }

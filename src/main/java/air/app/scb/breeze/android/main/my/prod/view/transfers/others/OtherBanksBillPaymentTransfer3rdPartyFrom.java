@@ -152,6 +152,15 @@ public class OtherBanksBillPaymentTransfer3rdPartyFrom extends TransferFromBaseV
                 public void onFailed(WSServiceError error)
                 {
                     getTransferFragment().hideProgressDialog();
+                    // The tap disabled the list; it is enabled again so that another account can be picked.
+                    post(new Runnable()
+                    {
+                        @Override
+                        public void run()
+                        {
+                            lvAccounts.setEnabled(true);
+                        }
+                    });
                     getTransferFragment().showAlertDialogWithParam(error);
                     processError(error);
                 }
