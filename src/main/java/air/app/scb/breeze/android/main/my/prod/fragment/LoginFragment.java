@@ -738,6 +738,17 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(StringDecoder.decode(17882));
+        notificationReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                String message = intent.getStringExtra(StringDecoder.decode(24753));
+                String title = intent.getStringExtra(StringDecoder.decode(24754));
+                BreezeApplication appData = (BreezeApplication) getActivity().getApplication();
+                appData.notificationString = message;
+                appData.notificationTitle = title;
+                showNotification(message, title);
+            }
+        };
         BroadcastUtil.registerSecureReceiver(getActivity(), notificationReceiver, filter);
 
         // Restores panel visibility from loginMode, because drag state or animations may have left
@@ -793,17 +804,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
      * Stores the message on the application object before showing it, so showNotification in
      * onCreateView can restore it later.
      */
-    public BroadcastReceiver notificationReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            String message = intent.getStringExtra(StringDecoder.decode(24753));
-            String title = intent.getStringExtra(StringDecoder.decode(24754));
-            BreezeApplication appData = (BreezeApplication) getActivity().getApplication();
-            appData.notificationString = message;
-            appData.notificationTitle = title;
-            showNotification(message, title);
-        }
-    };
+    public BroadcastReceiver notificationReceiver;
 
     public void showNotification(String message, String title) {
         // A null or empty message hides the whole sliding panel. The title is only applied when a

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -75,5 +77,28 @@ public class LoginFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(activity.currentDialog.isShowing());
+    }
+
+    /**
+     * The user switches apps and comes back: a notification broadcast (action 17882, sent with the receiver's
+     * permission 47246) still shows on the login page. onResume stops at the version text, in activity_base.
+     */
+    @Test
+    public void notificationShowsAfterPauseAndResume() {
+        resume();
+        login.onPause();
+        resume();
+        activity.sendBroadcast(new Intent("17882").putExtra("24753", "Maintenance tonight"), "47246");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, login.slidingPanel.getVisibility());
+    }
+
+    void resume() {
+        try {
+            login.onResume();
+            fail();
+        } catch (NullPointerException versionStop) {
+            assertTrue(BaseActivityHost.ranThrough(versionStop, BaseActivity.class.getName(), "showVersion"));
+        }
     }
 }
