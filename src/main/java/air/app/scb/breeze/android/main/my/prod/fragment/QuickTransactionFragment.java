@@ -88,7 +88,7 @@ public class QuickTransactionFragment extends BaseFragment implements OTPVerifyL
     public IconView filterButton;
     public View settingsView;
     public ArrayList<String> accountKeys = new ArrayList<>();
-    public ArrayList<Account> accountList;
+    public ArrayList<Account> accountList = new ArrayList<>();
     public boolean selectAllChecked;
     public BaseActivity baseActivity;
 

@@ -3,12 +3,17 @@ package air.app.scb.breeze.android.main.my.prod.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
+
+import air.app.scb.breeze.android.main.my.prod.R;
 
 import com.welnozo.breeze.ConfigTestSupport;
 
@@ -110,5 +115,19 @@ public class TransferPayeeInboxTest {
 
         assertTrue(settings.inboxSwitch.isChecked());
         assertEquals(View.VISIBLE, settings.inboxOptionsLayout.getVisibility());
+    }
+
+    /**
+     * Quick transactions' filter dialog opened with no account list yet (no lite-login token, so none is
+     * asked for): select-all is still ticked.
+     */
+    @Test
+    public void selectAllInTheFilterBeforeAnyAccountList() {
+        QuickTransactionFragment quick = new QuickTransactionFragment();
+        BaseActivityHost.show(quick);
+        quick.showFilterDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CheckBox) quick.dialog.findViewById(R.id.all_checkbox)).performClick();
+        assertTrue(quick.selectAllChecked);
     }
 }
