@@ -62,7 +62,9 @@ public class ClickToPayWebFragment extends BaseFragment {
                             activity = getActivity() == null ? mBaseActivity : getActivity();
                         }
                         // ensure activity should be not null, even using mBaseActivity
-                        getFragmentManager().popBackStackImmediate();
+                        if (isAdded()) {
+                            getFragmentManager().popBackStackImmediate();
+                        }
                     }
                 }, 400L);
         hideProgressDialog();
@@ -139,8 +141,10 @@ public class ClickToPayWebFragment extends BaseFragment {
                     (new Handler()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((BaseActivity) getActivity())
-                                    .hideProgressDialog();
+                            if (getActivity() != null) {
+                                ((BaseActivity) getActivity())
+                                        .hideProgressDialog();
+                            }
                         }
                     }, 700L);
                 }
