@@ -141,8 +141,8 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
                         if(touchIdDisablePending) {
                             touchIdDisablePending = false;
                             MySharedPreferences.saveFingerprintUniqueId(getApplicationContext(), null);
-                            if(!isLoggedIn) MySharedPreferences.saveCredentials(getApplicationContext(), null, null);
                             String username = MySharedPreferences.getUserName(getApplicationContext());
+                            if(!isLoggedIn) MySharedPreferences.saveCredentials(getApplicationContext(), null, null);
                             doPreloginDisable(username, null);
                             showAlertDialogWithParam(getString(R.string.fingerprint_unregistered),false, null,null, true, u.a(40508), dismissDialogListener,null);
                         } else {
@@ -1044,8 +1044,8 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
             if(touchIdDisablePending) {
                 touchIdDisablePending = false;
                 MySharedPreferences.saveFingerprintUniqueId(getApplicationContext(), null);
-                if(!isLoggedIn) MySharedPreferences.saveCredentials(getApplicationContext(), null, null);
                 String username = MySharedPreferences.getUserName(getApplicationContext());
+                if(!isLoggedIn) MySharedPreferences.saveCredentials(getApplicationContext(), null, null);
                 doPreloginDisable(username, null);
                 showAlertDialogWithParam(getString(R.string.fingerprint_unregistered),false, null,null, true, u.a(49297), dismissDialogListener,null);
             } else {
