@@ -69,19 +69,7 @@ public class TransferFailedCallTest {
         WSServiceFactory.getInstance("user1", null);
         final boolean[] cancelled = {false};
         CardPaymentTransferFromView from = new CardPaymentTransferFromView(BaseActivityHost.start());
-        from.setTransferFragment(new TransferCardPaymentFragment() {
-            @Override
-            public void showProgressDialog(String message) {
-            }
-
-            @Override
-            public void hideProgressDialog() {
-            }
-
-            @Override
-            public void showAlertDialogWithParam(WSServiceError error) {
-            }
-
+        from.setTransferFragment(new QuietCardPayment() {
             @Override
             public void cancelTransfer() {
                 cancelled[0] = true;
@@ -91,6 +79,21 @@ public class TransferFailedCallTest {
         from.getServiceInit();
 
         assertTrue(cancelled[0]);
+    }
+
+    /** A card payment whose dialogs show nothing. */
+    static class QuietCardPayment extends TransferCardPaymentFragment {
+        @Override
+        public void showProgressDialog(String message) {
+        }
+
+        @Override
+        public void hideProgressDialog() {
+        }
+
+        @Override
+        public void showAlertDialogWithParam(WSServiceError error) {
+        }
     }
 
     static BaseAccountVO account(String number) {
@@ -114,19 +117,7 @@ public class TransferFailedCallTest {
         InitCardPaymentVO init = new InitCardPaymentVO();
         init.debitAccountList = new LinkedList<>(Arrays.asList(savings));
         init.creditAccountList = new LinkedList<>(Arrays.asList(card));
-        TransferCardPaymentFragment payment = new TransferCardPaymentFragment() {
-            @Override
-            public void showProgressDialog(String message) {
-            }
-
-            @Override
-            public void hideProgressDialog() {
-            }
-
-            @Override
-            public void showAlertDialogWithParam(WSServiceError error) {
-            }
-        };
+        TransferCardPaymentFragment payment = new QuietCardPayment();
         payment.transferData = new HashMap<>();
         payment.transferData.put("46330", init);
         payment.transferData.put("46331", account("1111"));
