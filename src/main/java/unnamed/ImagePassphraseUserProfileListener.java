@@ -45,8 +45,9 @@ public class ImagePassphraseUserProfileListener implements OnResponseListener {
         if (result != null) {
             PreConfigTokenVO vo = (PreConfigTokenVO) result;
             LiteLoginClient.getInstance().setCustomerName(vo.getCustomerName());
-            String deviceID = ObfuscatedStrings.StringDecoder.decode(11827) + Settings.Secure.getString(this.fragment.getContext().getContentResolver(), ObfuscatedStrings.StringDecoder.decode(11828));
-            MySharedPreferences.setSoftTokenParams(this.fragment.getActivity().getApplicationContext(), ObfuscatedStrings.StringDecoder.decode(11829), deviceID);
+            // mBaseActivity stays set when the fragment is detached before the reply arrives.
+            String deviceID = ObfuscatedStrings.StringDecoder.decode(11827) + Settings.Secure.getString(this.fragment.mBaseActivity.getContentResolver(), ObfuscatedStrings.StringDecoder.decode(11828));
+            MySharedPreferences.setSoftTokenParams(this.fragment.mBaseActivity.getApplicationContext(), ObfuscatedStrings.StringDecoder.decode(11829), deviceID);
             // Filled in from the host activity because later branches navigate through it. The
             // cast throws if the host is not a BaseActivity.
             if (this.fragment.baseActivity == null) {
@@ -114,7 +115,7 @@ public class ImagePassphraseUserProfileListener implements OnResponseListener {
                     }
                 });
             } else {
-                SoftTokenUtil.getInstance().getSoftTokenUser(this.fragment.getActivity(), this.fragment.progressDialog);
+                SoftTokenUtil.getInstance().getSoftTokenUser(this.fragment.mBaseActivity, this.fragment.progressDialog);
             }
         }
     }

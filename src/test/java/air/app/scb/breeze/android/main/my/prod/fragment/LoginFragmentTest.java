@@ -23,6 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import com.welnozo.breeze.mobile2.LiteLoginClient;
+import com.welnozo.breeze.service.WSService;
+import com.welnozo.breeze.service.module.PreConfigTokenVO;
+
+import unnamed.ImagePassphraseUserProfileListener;
+
 /**
  * Login, opened by the menu's login button (onMenuItemSelected(decode(32903))). The login request's
  * method name, decode(17861), is not among MethodMap's hidden method names, so WSServiceFactory
@@ -91,6 +97,22 @@ public class LoginFragmentTest {
         activity.sendBroadcast(new Intent("17882").putExtra("24753", "Maintenance tonight"), "47246");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, login.slidingPanel.getVisibility());
+    }
+
+    /** The image passphrase page's user profile reply arrives after the user has left the page. */
+    @Test
+    public void userProfileReplyAfterThePassphrasePageIsLeftKeepsTheSession() {
+        ImagePassphraseFragment passphrase = new ImagePassphraseFragment();
+        passphrase.mBaseActivity = activity; // as onAttach set it; the page is detached since
+        PreConfigTokenVO token = new PreConfigTokenVO();
+        token.accessToken = "access1";
+        WSService.isSTFallBackToOTP = true;
+        try {
+            new ImagePassphraseUserProfileListener(passphrase).onResult(token);
+        } finally {
+            WSService.isSTFallBackToOTP = false;
+        }
+        assertEquals("access1", LiteLoginClient.getInstance().getAccessToken());
     }
 
     void resume() {

@@ -343,7 +343,7 @@ public abstract class TransferConfirmBaseView extends TransferBaseView implement
 					if(Boolean.parseBoolean(softTokenAppLock) && SoftTokenAPI.LOCKED.equals(st_Status))
 					{
 						SoftTokenUtil.getInstance().showPinLockedGoToPreLogin(mBaseActivity);
-						// This return and the one after the stored-pin branch happen before the
+						// This return and the one in the stored-pin branch happen before the
 						// delayed reset at the end of this handler, so the reset is not scheduled
 						// on these paths.
 						return;
@@ -371,8 +371,8 @@ public abstract class TransferConfirmBaseView extends TransferBaseView implement
 							// confirmation only when arg1 is 1.
 							WSService.softTokenValidation=false;
 							SoftTokenUtil.getInstance().generateOTPPIN(getContext(), softTokenHandler, _pin, WSService.challengeCode,1);
+							return;
 						}
-						return;
 					}
 					else
 					{
