@@ -1169,6 +1169,8 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 		holdController.detachInteractionHoldListener(this)
 		transferController.detachInteractionTransferListener(this)
 		presentationController.detachPresentationStateChangedListener(this)
+		authorizationManager.removeOnAuthorizationStepListener(this)
+		authenticationManager.removeOnAuthenticationStepListener(this)
 		navigatorProvider.interactionNavigator = null
 		uploadProvider.uploadFileListener = null
 

@@ -20,6 +20,26 @@ import com.zennotor.util.di.component.DaggerCoreComponent;
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage;
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource;
 import com.zennotor.vcc.android.activities.fragments.chat.SurveyChatMessage;
+import com.ailleron.reactivex.Observable;
+import com.ailleron.reactivex.Single;
+import com.ailleron.reactivex.observers.TestObserver;
+import com.ailleron.reactivex.subjects.SingleSubject;
+import com.zennotor.vcc.android.components.conference.ConferenceComponent;
+import com.zennotor.vcc.android.components.initializing.flowcontrol.interaction.InteractionInitializer.InteractionInitializationStep;
+import com.zennotor.vcc.android.components.initializing.flowcontrol.interaction.LivebankInteractionInitializer;
+import com.zennotor.vcc.android.components.initializing.interactionmediaavailability.InteractionMediaAvailabilityComponent;
+import com.zennotor.vcc.android.components.initializing.state.LivebankInitializationStateProvider;
+import com.zennotor.vcc.android.components.initializing.technicalverification.TechnicalVerificationComponent;
+import com.zennotor.vcc.android.components.initializing.technicalverification.TechnicalVerificationResults;
+import com.zennotor.vcc.android.components.interaction.networking.InteractionCallsProvider;
+import com.zennotor.vcc.android.components.navigation.LivebankUserInteractorProvider;
+import com.zennotor.vcc.android.components.navigation.MainUserInteractor;
+import com.zennotor.vcc.android.rest.InteractionDTO;
+import com.zennotor.vcc.android.rest.InteractionStatusCode;
+import com.zennotor.vcc.android.rest.InteractionSummaryDTO;
+import com.zennotor.vcc.android.rest.PartyDTO;
+import com.zennotor.vcc.shared.communication.service.IClientOperationService;
+import com.zennotor.vcc.shared.interaction.NetworkDiagnosticResults;
 import com.zennotor.vcc.android.components.audio.stateobservers.LiveBankAudioSink;
 import com.zennotor.vcc.android.components.chat.callbacks.NewActionInChatListener;
 import com.zennotor.vcc.android.components.chat.files.events.FileDownloadStartedEvent;
@@ -51,7 +71,9 @@ import com.zennotor.vcc.shared.communication.proxies.RestProxyBase;
 import com.zennotor.vcc.shared.communication.proxies.RestProxyBaseTest;
 import com.zennotor.vcc.android.business.ServicesState;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -305,5 +327,54 @@ public class InteractionTest {
         }
         assertEquals(1, surveys.size());
         assertEquals("s-1", ((SurveyChatMessage) surveys.get(0)).getSurvey().getSurveyId());
+    }
+
+    /** A stand-in whose one named method gives the answer; any other call fails. */
+    @SuppressWarnings("unchecked")
+    private static <T> T answering(Class<T> type, String method, Object answer) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
+            if (m.getName().equals(method)) return answer;
+            throw new UnsupportedOperationException(m.getName());
+        });
+    }
+
+    @Test
+    public void chatCancelledWhileTheServerCreatesItShowsNoInteractionView() {
+        core.livebankInteractionTypeProvider.get().setType(InteractionType.Chat);
+        SingleSubject<InteractionSummaryDTO> created = SingleSubject.create();
+        List<InteractionType> shown = new ArrayList<>();
+        LivebankUserInteractorProvider interactors = new LivebankUserInteractorProvider();
+        interactors.setMainUserInteractor(new MainUserInteractor() {
+            @Override public Single<Boolean> askIfDisconnect() { return Single.just(true); }
+            @Override public void closeLivebank(InteractionStatusCode reason) { }
+            @Override public void closeLivebankWithSummary() { }
+            @Override public void showInteractionView(InteractionType type) { shown.add(type); }
+        });
+        // Built as the graph builds it, with the technical verification, the server's create call and the media
+        // standing in.
+        LivebankInteractionInitializer initializer = new LivebankInteractionInitializer(
+                new LivebankInitializationStateProvider(), core.livebankInteractionStateProvider.get(),
+                core.livebankInteractionTypeProvider.get(),
+                answering(TechnicalVerificationComponent.class, "startTechnicalVerification",
+                        Single.just(new TechnicalVerificationResults(new NetworkDiagnosticResults(), Collections.emptyList()))),
+                answering(InteractionMediaAvailabilityComponent.class, "getAgentHostVideoReady", Single.just(true)),
+                () -> Single.just(true), core.clientApplicationConfigurationProvider(),
+                answering(InteractionCallsProvider.class, "createInteraction", created), Observable.never(), interactors,
+                core.interactionObject(), answering(IClientOperationService.class, "extendConnectionPreference", null),
+                core.holdController(), core.upgradeController(), core.transferController(), core.presentationController(),
+                answering(ConferenceComponent.class, "initialize", null));
+        TestObserver<InteractionInitializationStep> steps = initializer.startInteraction().test();
+        steps.assertValues(InteractionInitializationStep.TechnicalVerification.INSTANCE,
+                InteractionInitializationStep.RequestingInteraction.INSTANCE);
+
+        TestObserver<Boolean> cancel = initializer.waitForCancellationPossible().test();
+        InteractionSummaryDTO summary = new InteractionSummaryDTO();
+        summary.Interaction = new InteractionDTO();
+        summary.Party = new PartyDTO();
+        created.onSuccess(summary);
+
+        cancel.assertValue(true);
+        steps.assertComplete().assertValueCount(2);
+        assertTrue(shown.isEmpty());
     }
 }

@@ -200,7 +200,13 @@ class LivebankInteractionInitializer @Inject constructor(
                     }
                     .toObservable()
                     .flatMap {
-                        if (it) {
+                        if (isCancelPending) {
+                            // A cancelled interaction ends here without its view and without
+                            // Finished. The waiting caller is released, which is a no-op when the
+                            // summary already released it, and the flag is cleared for the next start.
+                            isCancelPending = false
+                            notifyCancelReady().toObservable<InteractionInitializationStep>()
+                        } else if (it) {
                             // Controllers subscribe to their events only after setup succeeds, and
                             // the view is shown before Finished is emitted.
                             holdController.subscribeEvents()
@@ -313,7 +319,6 @@ class LivebankInteractionInitializer @Inject constructor(
         // Completing the subject makes cancellation a one-shot signal for this singleton, because
         // the subject is never recreated.
         cancelSubject.onComplete()
-        isCancelPending = false
         it.onComplete()
     }
 
