@@ -299,7 +299,7 @@ class InteractionEventAggregator @Inject constructor() :
         // Every published event is logged before it is routed, including events that end up in the
         // fallback branch.
         Timber.i(u.a(63238), event)
-        // Dispatch is a first-match `is` chain, so an event reaches at most one stream. If an
+        // Dispatch is a first-match `is` chain, so an event reaches at most one named stream. If an
         // event's class is, or extends, more than one type listed here, only the earliest branch
         // receives it. Moving branches can therefore reroute events.
         if (event is ConsultantTypingEvent) {
@@ -531,12 +531,12 @@ class InteractionEventAggregator @Inject constructor() :
             // The key is the exact runtime class, not a declared supertype. If Foo extends an
             // unlisted Bar, publishing a Foo feeds only getStream(Foo) and never getStream(Bar).
             val eventType = event.javaClass
-            // Only this fallback branch goes through the map, so events of any type in the chain
-            // above never reach a subscriber obtained from getStream for that same class. For
-            // example, a subscriber from getStream(FileUploadProgressEvent::class.java) never
-            // emits, because those events go straight to fileUploadProgressEventStream.
             getSubject(eventType).onNext(event)
+            return
         }
+        // Events of a type in the chain above also reach a subscriber obtained from getStream for
+        // their exact class, if there is one.
+        (subjects[event.javaClass] as Subject<TEvent>?)?.onNext(event)
     }
 
     init {

@@ -27,6 +27,7 @@ import com.zennotor.vcc.android.components.chat.files.events.FileTransferEvent;
 import com.zennotor.vcc.android.components.chat.files.events.FileUploadStartedEvent;
 import com.zennotor.vcc.android.components.chat.list.ChatMessagesList;
 import com.zennotor.vcc.android.components.chat.receiving.ChatReceivingComponent;
+import com.zennotor.vcc.android.events.device.AudioOutputChangedEvent;
 import com.zennotor.vcc.android.events.presentation.PresentationEvent;
 import com.zennotor.vcc.android.feature.fileupload.FileUploadServiceWrapper;
 import com.zennotor.vcc.android.feature.fileupload.LivebankFileUploader;
@@ -46,6 +47,7 @@ import com.zennotor.vcc.android.rest.InteractionInitializedDTO;
 import com.zennotor.vcc.android.rest.InteractionType;
 import com.zennotor.vcc.android.rest.UploadFileType;
 import com.zennotor.vcc.shared.interaction.InteractionObjectState;
+import com.zennotor.vcc.shared.media.video.incoming.AdaptationStatisticsMonitor;
 import com.zennotor.vcc.shared.communication.callback.CallbackEventsProvider;
 import com.zennotor.vcc.shared.communication.proxies.RestProxyBase;
 import com.zennotor.vcc.shared.communication.proxies.RestProxyBaseTest;
@@ -274,6 +276,28 @@ public class InteractionTest {
         core.interactionEventAggregator().publish(new PresentationEvent(ServicesState.STOPPED));
         idle();
         assertFalse(presentation.isPresentationRunning());
+    }
+
+    @Test
+    public void anAudioOutputChangeReachesWhoAskedTheAggregatorForItsClass() {
+        // As SettingsView follows the speaker button.
+        List<AudioOutputChangedEvent> received = new ArrayList<>();
+        core.interactionEventAggregator().getStream(AudioOutputChangedEvent.class).subscribe(received::add);
+
+        core.interactionEventAggregator().publish(new AudioOutputChangedEvent());
+        assertEquals(1, received.size());
+    }
+
+    @Test
+    public void adaptationStatisticsAreNotRecordedWhenTheServerAllowsNoDebugOptions() {
+        // The settings stored above leave AllowDisplayDebugOptions off.
+        AdaptationStatisticsMonitor monitor = new AdaptationStatisticsMonitor(
+                core.clientApplicationConfigurationProvider(), core.clientApplicationConfigurationProvider());
+
+        monitor.notifyBandwidthDowngradeRequest(1000L, 256);
+        monitor.notifyFileTransmissionChunkCompleted(1000L, 8192);
+        assertTrue(monitor.summary.bandwidthChangeRequests.isEmpty());
+        assertTrue(monitor.summary.fileTransmissionChunksCompleted.isEmpty());
     }
 
     @Test

@@ -25,6 +25,7 @@ public class AdaptationStatisticsMonitor implements IAdaptationStatisticsMonitor
 	 */
 	public AdaptationStatisticsMonitor (IAdaptationConfiguration adaptationConfiguration, IClientApplicationConfigurationProvider configurationProvider) {
 		this.adaptationConfiguration = adaptationConfiguration;
+		isDisabled = false;
 		configurationProvider.invokeWhenRemoteSettingsAvailable(new Action1<IClientApplicationConfigurationProvider>() {
 			@Override
 			public void call(IClientApplicationConfigurationProvider settings) {
@@ -32,7 +33,6 @@ public class AdaptationStatisticsMonitor implements IAdaptationStatisticsMonitor
 			}
 		});
 		summary = new AdaptationStatisticsSummary(new Date());
-		isDisabled = false;
 	}
 	
 	private void configureMonitor(IClientApplicationConfigurationProvider settings)
@@ -58,6 +58,8 @@ public class AdaptationStatisticsMonitor implements IAdaptationStatisticsMonitor
 	}
 
 	public void notifyFileTransmissionChunkCompleted(long timestamp, int chunkSizeBits) {
+		if (isDisabled)
+			return;
 		summary.fileTransmissionChunksCompleted.add(new AdaptationStatisticsSummary.TimedValue(timestamp, chunkSizeBits));
 	}
 
