@@ -30,9 +30,8 @@ public class CpuAndMemoryAndGcStatusAsyncTask extends AsyncTask<Void, Void, Void
     {
         super();
 
-        // The wait window starts at construction, so logging happens only if execution begins more
-        // than 3500 ms later.
-        lastExecutedLoggingTimestamp = System.currentTimeMillis();
+        // No logging has run for this task yet, so its execution logs at once.
+        lastExecutedLoggingTimestamp = 0L;
         this.allowDisplayDebugOptions = allowDisplayDebugOptions;
 
         // Fills systemInfoProvider; the null check below covers the case where no provider is

@@ -74,6 +74,7 @@ class HtmlFormatWrapper : IHtmlFormatWrapper {
                 .apply {
                     while (find()) {
                         result.delete(start(), end())
+                        reset(result)
                     }
                 }
             Pattern.compile("${u.a(38483)}${supportedTag.closingElement}")
@@ -81,6 +82,7 @@ class HtmlFormatWrapper : IHtmlFormatWrapper {
                 .apply {
                     while (find()) {
                         result.delete(start(), end())
+                        reset(result)
                     }
                 }
         }
@@ -95,6 +97,7 @@ class HtmlFormatWrapper : IHtmlFormatWrapper {
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
                 result.replace(start(), end(), group(2))
+                reset(result)
             }
         }
         // Web addresses in the remaining text get a link whose target is the matched text itself.

@@ -86,13 +86,14 @@ public class StyleProvider implements IStyleProvider {
     }
     /**
      * Recolours the fill by drawable type. Types not listed are left unchanged. The drawable is
-     * not mutated here.
+     * mutated first, so drawables sharing its resource keep their colour.
      */
     private void setDrawableBackgroundColor(Drawable drawable, String color) {
         if(!useStyleHelper())
             return;
         if (drawable == null) return;
         try {
+            drawable.mutate();
             if (drawable instanceof StateListDrawable) {
                 StateListDrawable statesDrawable = (StateListDrawable) drawable;
 
@@ -245,6 +246,7 @@ public class StyleProvider implements IStyleProvider {
         try {
             // The width is taken in dp and converted to pixels before any drawable is touched.
             int strokeSize = SizeHelper.getStrokeSize(TypedValue.COMPLEX_UNIT_DIP, width);
+            drawable.mutate();
 
             if (drawable instanceof StateListDrawable) {
                 Drawable[] drawables = ((DrawableContainer.DrawableContainerState) ((StateListDrawable) drawable).getConstantState()).getChildren();

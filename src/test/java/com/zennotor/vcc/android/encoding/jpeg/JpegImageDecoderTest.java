@@ -42,6 +42,18 @@ public class JpegImageDecoderTest {
     }
 
     @Test
+    public void screenSharingJpegOfHdSizeDecodes() throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(1280, 720, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        byte[] bytes = jpeg.toByteArray();
+
+        Image image = new JpegImageDecoder().DecodeJpegToImage(bytes, bytes.length);
+
+        assertEquals(1280, image.Width);
+        assertEquals(720, image.Height);
+    }
+
+    @Test
     public void screenSharingFrameArrivingInSmallReadsDecodes() throws Exception {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);

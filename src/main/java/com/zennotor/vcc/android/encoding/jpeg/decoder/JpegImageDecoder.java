@@ -21,8 +21,14 @@ public class JpegImageDecoder implements IJpegImageDecoder {
 
         TraceLog.trace(u.a(54720), encodedImageDataLength);
         Bitmap originalBitmap = BitmapFactory.decodeByteArray(buffer, 0, encodedImageDataLength, options);
+        if (originalBitmap == null) {
+            throw new VccJpegCodecException();
+        }
         TraceLog.trace(u.a(54721), originalBitmap.getWidth(), originalBitmap.getHeight());
 
+        if (decodedImageBuffer.capacity() < originalBitmap.getByteCount()) {
+            decodedImageBuffer = ByteBuffer.allocate(originalBitmap.getByteCount());
+        }
         decodedImageBuffer.clear();
 
         originalBitmap.copyPixelsToBuffer(decodedImageBuffer);
