@@ -566,9 +566,6 @@ public abstract class VccBaseActivity
         }
 
         ActivityCompat.requestPermissions(this, permissions, 666);
-        if (onPermissionsError != null) {
-            onPermissionsError.call();
-        }
     }
 
     public void sendGlobalResultBroadcast(int resultCode) {

@@ -279,7 +279,7 @@ open class DefaultCameraAppView : RelativeLayout, OnCameraAppListener, CameraApp
             // is closed, so no frame or surface event reaches a closed camera.
             // cameraInstanceSurfaceView is expected to be set whenever cameraInstance is, as
             // openCameraTakePhotoView creates both together.
-            camera!!.setPreviewCallback(null)
+            camera?.setPreviewCallback(null)
 
             val cameraInstanceSurfaceViewInternal = cameraInstanceSurfaceView
             cameraInstanceSurfaceViewInternal!!.holder.removeCallback(cameraInstanceSurfaceViewInternal)
@@ -855,7 +855,7 @@ open class DefaultCameraAppView : RelativeLayout, OnCameraAppListener, CameraApp
 
     private fun setFocusModeIfValid(focusMode: String) {
         Timber.d(StringDecoder.decode(50772), focusMode)
-        val parameters = cameraInstance!!.parameters
+        val parameters = cameraInstance!!.parameters ?: return
         // Leaves the focus mode unchanged when the device does not list the requested one.
         if (parameters.supportedFocusModes.contains(focusMode)) {
             val params = cameraInstance!!.parameters
@@ -1299,7 +1299,7 @@ open class DefaultCameraAppView : RelativeLayout, OnCameraAppListener, CameraApp
             }
         }
 
-        takingPhotoCameraPreview.addView(cameraInstanceSurfaceView)
+        if (cameraInstance != null) takingPhotoCameraPreview.addView(cameraInstanceSurfaceView)
         takingPhotoCameraPreviewLayout.visibility = View.VISIBLE
         takingPhotoImageLayout.visibility = View.GONE
 

@@ -127,7 +127,7 @@ public class MobbeelVerificationManager {
         Timber.d(StringDecoder.decode(20078));
 
         for (OnMobbeelVerificationStepListener listener : onMobbeelVerificationStepListener) {
-            listener.onMobbeelVerificationDeny();
+            listener.onMobbeelVerificationAllow();
         }
     }
 
@@ -145,7 +145,7 @@ public class MobbeelVerificationManager {
         Timber.d(StringDecoder.decode(20079));
 
         for (OnMobbeelVerificationStepListener listener : onMobbeelVerificationStepListener) {
-            listener.onMobbeelVerificationAllow();
+            listener.onMobbeelVerificationDeny();
         }
     }
 

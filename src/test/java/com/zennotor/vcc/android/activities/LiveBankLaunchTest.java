@@ -9,10 +9,12 @@ import air.app.scb.breeze.android.main.my.prod.activity.LiveBankLauncherActivity
 import android.app.Application;
 import android.content.Intent;
 import android.app.Activity;
+import android.Manifest;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import com.di.InjectionContext;
@@ -28,9 +30,11 @@ import com.zennotor.vcc.android.activities.transfer.LiveBankTransferActivity;
 import com.zennotor.vcc.android.errorHandling.LivebankUncaughtExceptionHandler;
 import com.zennotor.vcc.android.errorHandling.UncaughtExceptionActivity;
 import com.zennotor.vcc.android.events.ApplicationErrorEvent;
+import com.zennotor.vcc.android.helpers.DeviceInfoHelper;
 import com.zennotor.vcc.android.launcher.LivebankTestSupport;
 import com.zennotor.vcc.android.rest.ClientAppSettingsDTO;
 import com.zennotor.vcc.android.rest.InteractionType;
+import com.zennotor.vcc.android.view.DefaultCameraAppView;
 import com.zennotor.vcc.android.view.FileIconImageView;
 import com.zennotor.vcc.android.view.audio.DemoAudioView;
 import com.zennotor.vcc.android.view.hold.DemoHoldView;
@@ -155,6 +159,31 @@ public class LiveBankLaunchTest {
             assertEquals(Color.parseColor("#C62828"), state.getColor().getDefaultColor());
             assertEquals(stroke, shadowOf(state).getStrokeColor());
         }
+    }
+
+    @Test
+    public void theTakePhotoViewOpensWithAnEmptyPreviewWhenNoCameraCanBeConstructed() {
+        CoreComponent core = constructDependencies(RuntimeEnvironment.getApplication());
+        ((DaggerCoreComponent) core).clientApplicationConfigurationProvider(); // it gives the style provider its first config
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DefaultCameraAppView camera = new DefaultCameraAppView(host); // no camera provider is set, as in the app
+
+        camera.openCameraTakePhotoView();
+
+        assertEquals(0, ((ViewGroup) camera.findViewById(R.id.takingPhotoCameraPreview)).getChildCount());
+    }
+
+    @Test
+    public void askingForAPermissionReportsNoErrorWhileTheAnswerIsAwaited() {
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceInfoHelper.setApplicationContext(app); // as BaseLauncherActivity.onCreate sets it
+        ErrorActivity screen = Robolectric.buildActivity(ErrorActivity.class).get();
+        List<String> errors = new ArrayList<>();
+
+        screen.askForPermissions(new String[] {Manifest.permission.CAMERA}, () -> errors.add("error"));
+
+        assertEquals(Manifest.permission.CAMERA, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(errors.isEmpty());
     }
 
     @Test

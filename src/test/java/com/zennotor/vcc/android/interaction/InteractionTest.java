@@ -50,8 +50,13 @@ import com.zennotor.vcc.shared.communication.callback.CallbackEventsProvider;
 import com.zennotor.vcc.shared.communication.proxies.RestProxyBase;
 import com.zennotor.vcc.shared.communication.proxies.RestProxyBaseTest;
 import com.zennotor.vcc.android.business.ServicesState;
+import com.zennotor.vcc.business.mobbeelverification.MobbeelVerificationManager;
+import com.zennotor.vcc.business.mobbeelverification.OnMobbeelVerificationStepListener;
+
+import java.lang.reflect.Proxy;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -288,6 +293,20 @@ public class InteractionTest {
 
         sink.turnOffSpeakerphone();
         assertFalse(sink.isHeadsetActive());
+    }
+
+    @Test
+    public void mobbeelVerificationTellsTheListenersWhatTheCustomerChose() {
+        MobbeelVerificationManager mobbeel = core.mobbeelVerificationManager();
+        List<String> calls = new ArrayList<>();
+        mobbeel.addsOnMobbeelVerificationStepListener((OnMobbeelVerificationStepListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {OnMobbeelVerificationStepListener.class},
+                (proxy, method, args) -> { calls.add(method.getName()); return null; }));
+
+        mobbeel.allow();
+        mobbeel.deny();
+
+        assertEquals(Arrays.asList("onMobbeelVerificationAllow", "onMobbeelVerificationDeny"), calls);
     }
 
     @Test

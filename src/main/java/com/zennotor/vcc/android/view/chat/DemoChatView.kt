@@ -505,10 +505,10 @@ class DemoChatView @JvmOverloads constructor(context: Context, attrs: AttributeS
         chatSurveyComponent.deleteSurveyFromChat()
         when (surveyChatMessage.surveyState) {
             SurveyChatMessage.SurveyState.Rejected -> {
-                chatComponent.sendUserSystemMessage(ChatMessageSource.SurveyInfo, textResourcesProvider.getText(ApplicationTextResourcesKey.ContinuousChatSurveyThanks))
+                chatComponent.sendUserSystemMessage(ChatMessageSource.SurveyInfo, textResourcesProvider.getText(ApplicationTextResourcesKey.ContinuousChatSurveyUnavailable))
             }
             SurveyChatMessage.SurveyState.Answered -> {
-                chatComponent.sendUserSystemMessage(ChatMessageSource.SurveyInfo, textResourcesProvider.getText(ApplicationTextResourcesKey.ContinuousChatSurveyUnavailable))
+                chatComponent.sendUserSystemMessage(ChatMessageSource.SurveyInfo, textResourcesProvider.getText(ApplicationTextResourcesKey.ContinuousChatSurveyThanks))
             }
             SurveyChatMessage.SurveyState.NotAnswered -> {
             }
