@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import com.di.InjectionContext;
@@ -31,6 +32,7 @@ import com.zennotor.vcc.android.events.ApplicationErrorEvent;
 import com.zennotor.vcc.android.launcher.LivebankTestSupport;
 import com.zennotor.vcc.android.rest.ClientAppSettingsDTO;
 import com.zennotor.vcc.android.rest.InteractionType;
+import com.zennotor.vcc.android.view.DefaultCameraAppView;
 import com.zennotor.vcc.android.view.FileIconImageView;
 import com.zennotor.vcc.android.view.audio.DemoAudioView;
 import com.zennotor.vcc.android.view.hold.DemoHoldView;
@@ -155,6 +157,18 @@ public class LiveBankLaunchTest {
             assertEquals(Color.parseColor("#C62828"), state.getColor().getDefaultColor());
             assertEquals(stroke, shadowOf(state).getStrokeColor());
         }
+    }
+
+    @Test
+    public void theTakePhotoViewOpensWithAnEmptyPreviewWhenNoCameraCanBeConstructed() {
+        CoreComponent core = constructDependencies(RuntimeEnvironment.getApplication());
+        ((DaggerCoreComponent) core).clientApplicationConfigurationProvider(); // it gives the style provider its first config
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DefaultCameraAppView camera = new DefaultCameraAppView(host); // no camera provider is set, as in the app
+
+        camera.openCameraTakePhotoView();
+
+        assertEquals(0, ((ViewGroup) camera.findViewById(R.id.takingPhotoCameraPreview)).getChildCount());
     }
 
     @Test
