@@ -28,11 +28,15 @@ import javax.imageio.ImageIO;
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class JpegImageDecoderTest {
 
+    static byte[] jpeg(int width, int height) throws IOException {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        return jpeg.toByteArray();
+    }
+
     @Test
     public void screenSharingJpegDecodesToAnRgbaImageOfItsSize() throws Exception {
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
-        byte[] bytes = jpeg.toByteArray();
+        byte[] bytes = jpeg(40, 30);
 
         Image image = new JpegImageDecoder().DecodeJpegToImage(bytes, bytes.length);
 
@@ -43,9 +47,7 @@ public class JpegImageDecoderTest {
 
     @Test
     public void screenSharingJpegOfHdSizeDecodes() throws Exception {
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(1280, 720, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
-        byte[] bytes = jpeg.toByteArray();
+        byte[] bytes = jpeg(1280, 720);
 
         Image image = new JpegImageDecoder().DecodeJpegToImage(bytes, bytes.length);
 
@@ -55,12 +57,10 @@ public class JpegImageDecoderTest {
 
     @Test
     public void screenSharingFrameArrivingInSmallReadsDecodes() throws Exception {
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
         IFrame frame = new IFrame(Frame.FrameKinds.IFrame);
         frame.Width = 40;
         frame.Height = 30;
-        frame.EncodedImageBuffer = jpeg.toByteArray();
+        frame.EncodedImageBuffer = jpeg(40, 30);
         frame.EncodedImageDataLength = frame.EncodedImageBuffer.length;
         ByteArrayOutputStream wire = new ByteArrayOutputStream();
         frame.SerializeToStream(wire);
