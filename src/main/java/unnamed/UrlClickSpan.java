@@ -34,8 +34,8 @@ public class UrlClickSpan extends ClickableSpan {
         String url = this.span.getURL();
         if (url.contains(ObfuscatedStrings.StringDecoder.decode(8016))) {
             // split takes a regular expression, and element 1 is the text between the first and
-            // second match.
-            url = url.split(ObfuscatedStrings.StringDecoder.decode(8016))[1];
+            // second match; it is empty when the link ends with the first match.
+            url = url.split(ObfuscatedStrings.StringDecoder.decode(8016), -1)[1];
         }
         // Stored before the permission request so the result callback can open it later.
         this.fragment.pendingUrl = url;

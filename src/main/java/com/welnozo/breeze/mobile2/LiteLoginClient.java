@@ -372,8 +372,9 @@ public  class   LiteLoginClient {
     }
 
     public void approveNotification(String challengeOTP, String randomNum, String txRefNum, String txHash, BaseCallBack<TokenResponse> callBack) {
+        Exception refreshError = null;
         if(api==null||jwt==null){
-            retrieveRestAPI();
+            refreshError = retrieveRestAPI();
             try {
                 jwtExisted.await();
             }catch (Exception e){
@@ -381,6 +382,8 @@ public  class   LiteLoginClient {
         }
         if(jwt!=null) {
             api.approveNotification(StringDecoder.decode(58126).concat(jwt.toString()), StringDecoder.decode(58127), StringDecoder.decode(58128), StringDecoder.decode(58129), StringDecoder.decode(58130), challengeOTP, randomNum, StringDecoder.decode(58131), txRefNum, txHash).enqueue(callBack);
+        } else if (refreshError != null) {
+            callBack.onFailure(null, refreshError);
         }
     }
 
@@ -761,8 +764,9 @@ public  class   LiteLoginClient {
 
     }
 
-    // Refreshes the token synchronously and releases jwtExisted when done.
-    public  void  retrieveRestAPI(){
+    // Refreshes the token synchronously and releases jwtExisted when done; returns the error that
+    // stopped the refresh, or null.
+    public  Exception  retrieveRestAPI(){
         try {
             jwtExisted = new CountDownLatch(1);
             if (this.api == null) {
@@ -789,7 +793,9 @@ public  class   LiteLoginClient {
             if(jwtExisted!=null){
                 jwtExisted.countDown();
             }
+            return e;
         }
+        return null;
     }
 
     public void saveAccessToken() {

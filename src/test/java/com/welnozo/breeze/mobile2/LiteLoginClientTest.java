@@ -71,6 +71,26 @@ public class LiteLoginClientTest {
         assertEquals(0, LiteLoginClient.jwtExisted.getCount());
     }
 
+    /** A token refresh that throws (here in the User-Agent interceptor) before an approval reaches the caller's failure hook. */
+    @Test
+    public void throwingRefreshReachesApprovalCallback() {
+        client.refreshToken = "refresh-1";
+        final int[] code = {0};
+
+        client.approveNotification("123456", "1", "TX1", "hash", new BaseCallBack<TokenResponse>() {
+            @Override
+            public void onSuccess(TokenResponse result) {
+            }
+
+            @Override
+            public void onFailed(int errorCode, Exception e) {
+                code[0] = errorCode;
+            }
+        });
+
+        assertEquals(405, code[0]);
+    }
+
     /** A refused token refresh before loading the account list reaches the caller's callback. */
     @Test
     public void refusedRefreshReachesLoadCallback() throws Exception {

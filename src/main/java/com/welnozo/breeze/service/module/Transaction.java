@@ -12,8 +12,8 @@ public interface Transaction extends Serializable {
     * int constants below does not trigger it.
     */
    boolean initialized = initialize();
-   int TRANSACTION_TYPE_DUPLICATED = 0;
-   int TRANSACTION_TYPE_IN = 0;
+   int TRANSACTION_TYPE_DUPLICATED = 2;
+   int TRANSACTION_TYPE_IN = 1;
    int TRANSACTION_TYPE_OUT = 0;
 
    static boolean initialize() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -27,6 +28,7 @@ import org.robolectric.annotation.Config;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 import unnamed.InboxDisableCallback;
+import unnamed.UrlClickSpan;
 
 /**
  * Transfers, payees, mail, inbox, inbox settings and quick transactions, opened in BaseActivity the way
@@ -129,5 +131,14 @@ public class TransferPayeeInboxTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((CheckBox) quick.dialog.findViewById(R.id.all_checkbox)).performClick();
         assertTrue(quick.selectAllChecked);
+    }
+
+    /** A message link that ends with its separator (8016) keeps the empty text after it; the tap does not crash. */
+    @Test
+    public void messageLinkEndingWithItsSeparatorKeepsAnEmptyRemainder() {
+        InboxMessageFragment message = new InboxMessageFragment();
+        Context context = RuntimeEnvironment.getApplication();
+        new UrlClickSpan(message, new URLSpan("tel8016"), context).onClick(new View(context));
+        assertEquals("", message.pendingUrl);
     }
 }
