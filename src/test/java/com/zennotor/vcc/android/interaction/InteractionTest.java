@@ -75,6 +75,7 @@ import com.zennotor.vcc.android.business.ServicesState;
 import com.zennotor.vcc.business.mobbeelverification.MobbeelVerificationManager;
 import com.zennotor.vcc.business.mobbeelverification.OnMobbeelVerificationStepListener;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -351,6 +352,14 @@ public class InteractionTest {
         mobbeel.deny();
 
         assertEquals(Arrays.asList("onMobbeelVerificationAllow", "onMobbeelVerificationDeny"), calls);
+    }
+
+    /** A plain file where the co-browsing upload folder belongs: the folder can't be made or listed. */
+    @Test
+    public void cobrowsingUploadsStartWithoutTheirFolder() throws Exception {
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "5817").createNewFile());
+
+        assertTrue(core.vccCobrowsingFileUploadManager().getSavedFiles().isEmpty());
     }
 
     @Test

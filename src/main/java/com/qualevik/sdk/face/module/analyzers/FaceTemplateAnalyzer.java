@@ -202,8 +202,9 @@ public class FaceTemplateAnalyzer extends Analyzer implements FaceRecognitionMod
     }
 
     private DaonFaceV3Template createTemplate(YUV image, int rotation) throws DaonFaceV3Exception, DaonFaceDetectorException {
-        // Nonzero rotation codes pass width and height swapped, as in the quality analyzer.
-        if (rotation == 0) {
+        // The 90 and 270 codes pass width and height swapped, as in the quality analyzer; a half-turn
+        // (code 3) keeps them.
+        if (rotation == 0 || rotation == 3) {
             return faceEngine.createTemplate(image.getData(), image.getWidth(), image.getHeight(), rotation, 0);
         } else {
             return faceEngine.createTemplate(image.getData(), image.getHeight(), image.getWidth(), rotation, 0);

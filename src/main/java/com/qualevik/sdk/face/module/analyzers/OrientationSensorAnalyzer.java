@@ -21,8 +21,9 @@ import strings.StringDecoder;
 
 /**
  * Reports device orientation from accelerometer plus magnetometer, or from one vendor sensor when
- * either is missing. Sensor callbacks update the shared results Bundle, and the lock only wakes
- * waiters in analyze(Bitmap).
+ * either is missing. Sensor callbacks update the results Bundle on the main thread while holding
+ * this analyzer's monitor; readers get a copy taken under it. The lock only wakes waiters in
+ * analyze(Bitmap).
  */
 public class OrientationSensorAnalyzer extends Analyzer implements SensorEventListener {
 
@@ -127,15 +128,15 @@ public class OrientationSensorAnalyzer extends Analyzer implements SensorEventLi
     }
 
     /**
-     * Never waits. It hands the callback the current shared results, which may be empty before the
-     * first reading.
+     * Never waits. It hands the callback a copy of the current results, which may be empty before
+     * the first reading.
      */
     @Override
     public void analyze(YUV image, Bundle previousResult, AnalyzerCallback callback) {
         registerSensors();
 
         if (callback != null) {
-            callback.onAnalysisComplete(getName(), results, image);
+            callback.onAnalysisComplete(getName(), currentResults(), image);
         }
     }
 
@@ -145,7 +146,7 @@ public class OrientationSensorAnalyzer extends Analyzer implements SensorEventLi
     }
 
     @Override
-    public void onSensorChanged(SensorEvent event) {
+    public synchronized void onSensorChanged(SensorEvent event) {
         float[] readings = event.values;
         int sensorType = event.sensor.getType();
 
@@ -238,7 +239,7 @@ public class OrientationSensorAnalyzer extends Analyzer implements SensorEventLi
         registerSensors();
 
         //wait for the next sensor update if the key is not yet present
-        if (!results.containsKey(StringDecoder.decode(20521))) {
+        if (!currentResults().containsKey(StringDecoder.decode(20521))) {
             try {
                 synchronized (lock) {
                     lock.wait();
@@ -247,7 +248,12 @@ public class OrientationSensorAnalyzer extends Analyzer implements SensorEventLi
             }
         }
 
-        return results;
+        return currentResults();
+    }
+
+    /** A copy, taken under the monitor that the main-thread sensor callbacks write under. */
+    private synchronized Bundle currentResults() {
+        return new Bundle(results);
     }
 
     @Override

@@ -275,7 +275,8 @@ class VccCobrowsingFileUploadManager @Inject constructor(
      */
     private fun printSavedFiles() {
         var files = u.a(5818)
-        val f: Array<File> = uploadDirectory.listFiles()
+        // As in savedFiles, a directory that cannot be read lists no files.
+        val f: Array<File> = uploadDirectory.listFiles() ?: emptyArray()
         for (file in f) {
             var name: String? = file.getName()
             files += "  $name\n"

@@ -4,6 +4,9 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import com.qualevik.face.authentication.DaonFaceV3;
+import com.qualevik.face.authentication.DaonFaceV3Template;
+import com.qualevik.face.detector.DaonFaceDetectorException;
 import com.qualevik.sdk.crypto.SecureStorage;
 import com.qualevik.sdk.face.DaonFace;
 import com.qualevik.sdk.face.YUV;
@@ -59,5 +62,28 @@ public class FaceTemplateAnalyzerTest {
         Bundle result = continuous.analyze(image, new Bundle());
         assertEquals(0f, result.getFloat(StringDecoder.decode(20484)), 0f);
         assertNotNull(result.getString(StringDecoder.decode(20481)));
+    }
+
+    /** On a device whose default orientation is 180 degrees the engine is told the frame's own size. */
+    @Test
+    public void aHalfTurnKeepsTheFrameSize() throws Exception {
+        FaceTemplateAnalyzer analyzer = new FaceTemplateAnalyzer(RuntimeEnvironment.getApplication(), new SecureStorage(), 180,
+                DaonFace.OPTION_RECOGNITION);
+        int[] size = new int[2];
+        analyzer.faceEngine = new DaonFaceV3(null) {
+            @Override
+            public DaonFaceV3Template createTemplate(byte[] data, int width, int height, int rotation, int format)
+                    throws DaonFaceDetectorException {
+                size[0] = width;
+                size[1] = height;
+                throw new DaonFaceDetectorException("no face found");
+            }
+        };
+        analyzer.engineLoaded = true;
+
+        analyzer.enroll(new YUV(frame()));
+
+        assertEquals(8, size[0]);
+        assertEquals(4, size[1]);
     }
 }

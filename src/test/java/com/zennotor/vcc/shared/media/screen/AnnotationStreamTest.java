@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.PointF;
 
 import com.zennotor.util.serializationstream.SerializationStream;
 import com.zennotor.vcc.shared.media.screen.annotations.AnnotationPresenterProvider;
@@ -12,6 +13,7 @@ import com.zennotor.vcc.shared.media.screen.annotations.AnnotationStreamHandler;
 import com.zennotor.vcc.shared.media.screen.annotations.AnnotationUiHandler;
 import com.zennotor.vcc.shared.media.screen.annotations.Arrow;
 import com.zennotor.vcc.shared.media.screen.annotations.ArrowAnnotation;
+import com.zennotor.vcc.shared.media.screen.handlers.ArrowHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,5 +87,18 @@ public class AnnotationStreamTest {
         assertFalse(drawing.redo());
         assertEquals(1, remote.getArrows().size());
         assertEquals(30f, remote.getArrows().get(0).getX(), 0f);
+    }
+
+    /** With scaling on, a preview shows at the touch until release; then only the placed arrow stays, and is sent. */
+    @Test
+    public void aScaledArrowShowsAPreviewUntilItIsPlaced() {
+        ArrowHandler handler = new ArrowHandler(local, drawing, true);
+        handler.handlePointerDown(new PointF(10f, 20f));
+        assertEquals(10f, local.getArrows().get(0).getX(), 0f);
+        assertTrue(remote.getArrows().isEmpty());
+
+        handler.handlePointerUp(new PointF(50f, 60f));
+        assertEquals(1, local.getArrows().size());
+        assertEquals(local.getArrows().get(0).getId(), remote.getArrows().get(0).getId());
     }
 }

@@ -2,6 +2,7 @@ package com.zennotor.vcc.shared.media.screen.handlers;
 
 import android.graphics.PointF;
 
+import com.zennotor.vcc.shared.media.screen.annotations.AnnotationId;
 import com.zennotor.vcc.shared.media.screen.annotations.Arrow;
 import com.zennotor.vcc.shared.media.screen.annotations.ArrowAnnotation;
 import com.zennotor.vcc.shared.media.screen.annotations.IAnnotationPresenterProvider;
@@ -54,6 +55,8 @@ public class ArrowHandler
     if (this.enableScaling)
     {
       this.startPoint = point;
+      // The preview's id is below the counter's start, so it matches no placed arrow.
+      this.arrowPreview = new Arrow(point.x, point.y, new AnnotationId(-1, (byte) 0));
       this.annotationPresenterProvider.addArrow(this.arrowPreview);
       this.isScaling = true;
       return;
