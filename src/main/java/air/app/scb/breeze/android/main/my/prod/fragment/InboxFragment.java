@@ -251,7 +251,7 @@ public class InboxFragment extends BaseFragment implements OTPVerifyListener {
         bottomLayout = (LinearLayout) rootView.findViewById(R.id.bottomPanelSearch);
         bottomLayout.setVisibility(View.GONE);
 
-        // A configured inbox shows the web view until the background load hides it. An
+        // A configured inbox shows the web view until the posted load hides it. An
         // unconfigured one shows the setup layout and the login row only when logged in.
         if(MySharedPreferences.isInboxConfig(getActivity().getApplicationContext())) {
             webView.setVisibility(View.VISIBLE);
@@ -346,7 +346,7 @@ public class InboxFragment extends BaseFragment implements OTPVerifyListener {
         });
 
         // Arguments can ask for one notification to be deleted. The same decoded string serves as
-        // both the bundle key and the table name. The row is deleted here, before the background
+        // both the bundle key and the table name. The row is deleted here, before the posted
         // load below, so the reload does not bring it back.
         Bundle bundle = getArguments();
         if(bundle != null) {
@@ -501,17 +501,17 @@ public class InboxFragment extends BaseFragment implements OTPVerifyListener {
         });
 
         if (MySharedPreferences.isInboxConfig(getActivity().getApplicationContext())) {
-            // The database read runs off the main thread. View changes are posted back, and only
-            // if the fragment still has an activity when the load ends.
+            // The load and the view changes are posted to the main thread, where onResume, the
+            // search and the filters also use the list, and only if the fragment still has an
+            // activity.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    loadNotifications();
-
                 if (getActivity() != null) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        loadNotifications();
                         adapter = new InboxNotificationAdapter(getActivity(), R.layout.inbox_notification_item, notifications);
                         adapter.setNotificationListener(new InboxNotificationListener() {
                             @Override
@@ -688,8 +688,8 @@ public class InboxFragment extends BaseFragment implements OTPVerifyListener {
 
     /**
      * Clears the list and count first, so repeated calls never duplicate rows. An empty table
-     * leaves an empty list and unreadCount 0. It runs on whichever thread calls it: a background
-     * thread at view creation, the main thread from onResume.
+     * leaves an empty list and unreadCount 0. It runs on the main thread, at view creation and
+     * from onResume.
      */
     public final void loadNotifications() {
         notifications.clear();

@@ -145,11 +145,13 @@ public class QuickTransactionFragment extends BaseFragment implements OTPVerifyL
                         baseActivity = (BaseActivity) getActivity();
                     }
                     // loadTransactions touches views and adapters, so it is posted back to the UI
-                    // thread.
+                    // thread, and runs only if the fragment still has an activity then.
                     baseActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            loadTransactions(QuickTransactionFragment.this, false);
+                            if (getActivity() != null) {
+                                loadTransactions(QuickTransactionFragment.this, false);
+                            }
                         }
                     });
 

@@ -313,7 +313,7 @@ public class SetupImageFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(WSServiceError wsServiceError) {
-
+                        activity.showAlertDialogWithParam(wsServiceError, false, null, null);
                     }
                 }, null);
     }

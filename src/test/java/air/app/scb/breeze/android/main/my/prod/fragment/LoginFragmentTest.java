@@ -1,6 +1,7 @@
 package air.app.scb.breeze.android.main.my.prod.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.welnozo.breeze.mobile2.LiteLoginClient;
 import com.welnozo.breeze.service.WSService;
+import com.welnozo.breeze.service.WSServiceFactory;
 import com.welnozo.breeze.service.module.PreConfigTokenVO;
 
 import unnamed.ImagePassphraseUserProfileListener;
@@ -97,6 +99,20 @@ public class LoginFragmentTest {
         activity.sendBroadcast(new Intent("17882").putExtra("24753", "Maintenance tonight"), "47246");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, login.slidingPanel.getVisibility());
+    }
+
+    /**
+     * After a login that asks for a security image, the request for the images to pick fails (its method name,
+     * 24409, is not among MethodMap's either): the user is shown the error.
+     */
+    @Test
+    public void failedSecurityImageRequestShowsTheError() {
+        WSServiceFactory.getInstance("user1", null);
+        SetupImageFragment.setupAndLaunch(activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(activity.currentDialog);
+        assertEquals("17309" + "24409" + "17310", ((TextView) activity.currentDialog.findViewById(R.id.tv_content_dialog_message)).getText().toString());
     }
 
     /** The image passphrase page's user profile reply arrives after the user has left the page. */

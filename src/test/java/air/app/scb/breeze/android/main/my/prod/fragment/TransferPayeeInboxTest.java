@@ -16,6 +16,9 @@ import androidx.fragment.app.Fragment;
 import air.app.scb.breeze.android.main.my.prod.R;
 
 import com.welnozo.breeze.ConfigTestSupport;
+import com.welnozo.breeze.mobile2.SoftTokenAPI;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,5 +132,26 @@ public class TransferPayeeInboxTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((CheckBox) quick.dialog.findViewById(R.id.all_checkbox)).performClick();
         assertTrue(quick.selectAllChecked);
+    }
+
+    /**
+     * Quick transactions wait for the token refresh (feature 59138 on) and the user leaves before it ends: the
+     * posted load does not run on the page that was left, whose getActivity() is null.
+     */
+    @Test
+    public void quickTransactionsLeftWhileWaitingForTheTokenRefresh() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("35895", Context.MODE_PRIVATE).edit().putBoolean("59138", true).commit();
+        SoftTokenAPI.refreshTokenFinished = new CountDownLatch(1);
+        QuickTransactionFragment quick = new QuickTransactionFragment();
+        try {
+            BaseActivityHost.show(quick).getSupportFragmentManager().beginTransaction().remove(quick).commitNow();
+            SoftTokenAPI.refreshTokenFinished.countDown();
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } finally {
+            SoftTokenAPI.refreshTokenFinished = null;
+        }
     }
 }
