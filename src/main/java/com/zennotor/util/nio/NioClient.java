@@ -3,6 +3,7 @@ package com.zennotor.util.nio;
 import com.ailleron.javax.inject.Inject;
 import com.ailleron.timber.log.Timber;
 import com.zennotor.util.Action1;
+import com.zennotor.util.di.InjectionCoreContext;
 import com.zennotor.util.threading.CriticalSection;
 import com.zennotor.util.threading.SyncObject;
 import com.zennotor.vcc.android.VccSystemException;
@@ -88,6 +89,7 @@ public class NioClient implements Runnable
 
 		// create thread pool
 		threadPool = Executors.newCachedThreadPool(threadFactory);
+		InjectionCoreContext.getCoreComponent().inject(this);
 	}
 
 	/**
@@ -138,9 +140,11 @@ public class NioClient implements Runnable
 			}
 			catch (IOException e)
 			{
-				// A failed finishConnect affects only this channel; the select loop keeps running.
+				// A failed finishConnect affects only this channel; the select loop keeps running and
+				// the failure is published instead of the listener being called.
 				key.cancel();
 				Timber.e(e, StringBuilderFactory.concat(StringDecoder.decode(63616), channelId, StringDecoder.decode(63617)));
+				handleChannelConnectError(new VccSystemException(StringBuilderFactory.concat(StringDecoder.decode(63616), channelId, StringDecoder.decode(63617)), e));
 				return;
 			}
 			Timber.i(StringDecoder.decode(63615), channelId);
@@ -206,8 +210,9 @@ public class NioClient implements Runnable
 		}
 		catch (Exception e)
 		{
-			// On any failure here the error is only logged and the listener is never called.
+			// On any failure here the error is logged and published; the listener is never called.
 			Timber.e(e, StringDecoder.decode(63620));
+			handleChannelConnectError(new VccSystemException(StringDecoder.decode(63620), e));
 		}
 		finally
 		{
@@ -317,6 +322,11 @@ public class NioClient implements Runnable
 	private void handleChannelReadError(VccSystemException e)
 	{
 		interactionEventAggregator.publish(new ChannelErrorEvent(e, ChannelErrorEvent.ChannelErrorType.READ));
+	}
+
+	private void handleChannelConnectError(VccSystemException e)
+	{
+		interactionEventAggregator.publish(new ChannelErrorEvent(e, ChannelErrorEvent.ChannelErrorType.CONNECT));
 	}
 
 	/**

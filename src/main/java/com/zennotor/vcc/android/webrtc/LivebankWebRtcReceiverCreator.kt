@@ -77,6 +77,7 @@ class LivebankWebRtcReceiverCreator @Inject constructor(private val webRtcProvid
             directionId,
             webRtcObject,
             webRtcPresenter,
+            webRtcTurnUrlManager,
         )
         // This clears the callback on whatever receiver webRtcObject holds for this direction. It
         // fires once only when that receiver is this one.

@@ -67,6 +67,10 @@ import com.zennotor.vcc.android.rest.InteractionInitializedDTO;
 import com.zennotor.vcc.android.rest.InteractionType;
 import com.zennotor.vcc.android.rest.UploadFileType;
 import com.zennotor.vcc.shared.interaction.InteractionObjectState;
+import com.zennotor.vcc.shared.interaction.InteractionStateChangedEvent;
+import com.zennotor.vcc.android.events.niochannel.ChannelErrorEvent;
+import com.zennotor.util.nio.NioClient;
+import com.zennotor.util.nio.SocketAsyncArgs;
 import com.zennotor.vcc.shared.media.video.incoming.AdaptationStatisticsMonitor;
 import com.zennotor.vcc.shared.communication.callback.CallbackEventsProvider;
 import com.zennotor.vcc.shared.communication.proxies.RestProxyBase;
@@ -76,10 +80,14 @@ import com.zennotor.vcc.business.mobbeelverification.MobbeelVerificationManager;
 import com.zennotor.vcc.business.mobbeelverification.OnMobbeelVerificationStepListener;
 
 import java.lang.reflect.Proxy;
+import java.net.ServerSocket;
+import java.nio.channels.SocketChannel;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Queue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -379,11 +387,12 @@ public class InteractionTest {
         });
     }
 
-    @Test
-    public void chatCancelledWhileTheServerCreatesItShowsNoInteractionView() {
-        core.livebankInteractionTypeProvider.get().setType(InteractionType.Chat);
-        SingleSubject<InteractionSummaryDTO> created = SingleSubject.create();
-        List<InteractionType> shown = new ArrayList<>();
+    /**
+     * The initializer built as the graph builds it, with the technical verification, the server's create call and
+     * the media standing in; the interaction views it shows are added to shown.
+     */
+    private LivebankInteractionInitializer initializer(Single<InteractionSummaryDTO> created,
+            Observable<InteractionStateChangedEvent> stateChanges, List<InteractionType> shown) {
         LivebankUserInteractorProvider interactors = new LivebankUserInteractorProvider();
         interactors.setMainUserInteractor(new MainUserInteractor() {
             @Override public Single<Boolean> askIfDisconnect() { return Single.just(true); }
@@ -391,31 +400,89 @@ public class InteractionTest {
             @Override public void closeLivebankWithSummary() { }
             @Override public void showInteractionView(InteractionType type) { shown.add(type); }
         });
-        // Built as the graph builds it, with the technical verification, the server's create call and the media
-        // standing in.
-        LivebankInteractionInitializer initializer = new LivebankInteractionInitializer(
+        return new LivebankInteractionInitializer(
                 new LivebankInitializationStateProvider(), core.livebankInteractionStateProvider.get(),
                 core.livebankInteractionTypeProvider.get(),
                 answering(TechnicalVerificationComponent.class, "startTechnicalVerification",
                         Single.just(new TechnicalVerificationResults(new NetworkDiagnosticResults(), Collections.emptyList()))),
                 answering(InteractionMediaAvailabilityComponent.class, "getAgentHostVideoReady", Single.just(true)),
                 () -> Single.just(true), core.clientApplicationConfigurationProvider(),
-                answering(InteractionCallsProvider.class, "createInteraction", created), Observable.never(), interactors,
+                answering(InteractionCallsProvider.class, "createInteraction", created), stateChanges, interactors,
                 core.interactionObject(), answering(IClientOperationService.class, "extendConnectionPreference", null),
                 core.holdController(), core.upgradeController(), core.transferController(), core.presentationController(),
                 answering(ConferenceComponent.class, "initialize", null));
+    }
+
+    private static InteractionSummaryDTO summary() {
+        InteractionSummaryDTO summary = new InteractionSummaryDTO();
+        summary.Interaction = new InteractionDTO();
+        summary.Party = new PartyDTO();
+        return summary;
+    }
+
+    @Test
+    public void chatCancelledWhileTheServerCreatesItShowsNoInteractionView() {
+        core.livebankInteractionTypeProvider.get().setType(InteractionType.Chat);
+        SingleSubject<InteractionSummaryDTO> created = SingleSubject.create();
+        List<InteractionType> shown = new ArrayList<>();
+        LivebankInteractionInitializer initializer = initializer(created, Observable.never(), shown);
         TestObserver<InteractionInitializationStep> steps = initializer.startInteraction().test();
         steps.assertValues(InteractionInitializationStep.TechnicalVerification.INSTANCE,
                 InteractionInitializationStep.RequestingInteraction.INSTANCE);
 
         TestObserver<Boolean> cancel = initializer.waitForCancellationPossible().test();
-        InteractionSummaryDTO summary = new InteractionSummaryDTO();
-        summary.Interaction = new InteractionDTO();
-        summary.Party = new PartyDTO();
-        created.onSuccess(summary);
+        created.onSuccess(summary());
 
         cancel.assertValue(true);
         steps.assertComplete().assertValueCount(2);
         assertTrue(shown.isEmpty());
+    }
+
+    @Test
+    public void laterInteractionsListenOnceAndCanBeCancelledAsTheFirst() {
+        core.livebankInteractionTypeProvider.get().setType(InteractionType.Chat);
+        Queue<SingleSubject<InteractionSummaryDTO>> creations = new ArrayDeque<>();
+        int[] listeners = {0};
+        LivebankInteractionInitializer initializer = initializer(Single.defer(creations::poll),
+                Observable.<InteractionStateChangedEvent>never()
+                        .doOnSubscribe(d -> listeners[0]++).doOnDispose(() -> listeners[0]--), new ArrayList<>());
+        for (int i = 0; i < 3; i++) {
+            SingleSubject<InteractionSummaryDTO> created = SingleSubject.create();
+            creations.add(created);
+            TestObserver<InteractionInitializationStep> steps = initializer.startInteraction().test();
+            assertEquals(1, listeners[0]);
+            // The first interaction runs to its end; the second and the third are cancelled while created.
+            TestObserver<Boolean> cancel = i == 0 ? null : initializer.waitForCancellationPossible().test();
+            created.onSuccess(summary());
+            steps.assertComplete();
+            if (cancel != null) cancel.assertValue(true);
+            for (InteractionObjectState state : new InteractionObjectState[] {InteractionObjectState.Finishing,
+                    InteractionObjectState.Finished, InteractionObjectState.NonInitialized}) {
+                core.livebankInteractionStateProvider.get().changeState(state);
+            }
+        }
+    }
+
+    @Test
+    public void aChannelThatCannotConnectIsReportedAsAChannelError() throws Exception {
+        TestObserver<ChannelErrorEvent> errors = core.channelErrorEventStream().test();
+        NioClient client = core.nioClientProvider().getNioClient();
+        new Thread(client).start();
+        int closedPort;
+        try (ServerSocket listener = new ServerSocket(0)) {
+            closedPort = listener.getLocalPort();
+        }
+        // One channel closed before it connects, one refused by a port that nothing listens on.
+        SocketChannel closed = client.registerChannel("127.0.0.1", closedPort, "closed");
+        closed.close();
+        SocketChannel refused = client.registerChannel("127.0.0.1", closedPort, "refused");
+        for (SocketChannel channel : new SocketChannel[] {closed, refused}) {
+            client.connectAsync(new SocketAsyncArgs(channel, null, args -> { throw new AssertionError(); }, null),
+                    "127.0.0.1", closedPort);
+        }
+
+        errors.awaitCount(2);
+        client.shutDown();
+        errors.assertValueCount(2);
     }
 }

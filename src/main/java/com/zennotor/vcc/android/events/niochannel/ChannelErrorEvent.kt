@@ -6,6 +6,7 @@ package com.zennotor.vcc.android.events.niochannel
 data class ChannelErrorEvent(private val exception: RuntimeException, private val exceptionType: ChannelErrorType) {
     enum class ChannelErrorType {
         READ,
-        CLOSE
+        CLOSE,
+        CONNECT
     }
 }

@@ -49,7 +49,8 @@ class LivebankWebRtcReceiver(
     private val interactionObject: IInteractionObject,
     private val directionId: String,
     private val webRtcObject: WebRtcObject,
-    private val webRtcPresenter: WebRtcPresenter
+    private val webRtcPresenter: WebRtcPresenter,
+    webRtcTurnUrlManager: WebRtcTurnUrlManager
 ) : WebRtcReceiver, WebRtcConnectionObserver.ReceiverDelegate {
 
     private val webRtcConnection: LivebankWebRtcConnection
@@ -70,7 +71,7 @@ class LivebankWebRtcReceiver(
     private var remoteAudioTrack: AudioTrack? = null
     private var startPlayingTimeoutTimer: Timer? = null
 
-    private var webRtcTurnUrlManager: WebRtcTurnUrlManager? = null
+    private var webRtcTurnUrlManager: WebRtcTurnUrlManager? = webRtcTurnUrlManager
 
     override var iceToSendCallback: ((JSONObject) -> Unit)? = null
         set(value) {

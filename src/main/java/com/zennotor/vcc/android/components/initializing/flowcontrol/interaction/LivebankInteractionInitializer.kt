@@ -54,8 +54,8 @@ import java.util.concurrent.TimeUnit
 import vfhrx.u
 
 /**
- * As a singleton, the cancel flag and the cancel subject keep their state from one interaction
- * start to the next.
+ * As a singleton, the cancel flag keeps its state from one interaction start to the next; the
+ * cancel subject is made anew on each start.
  */
 @Singleton
 class LivebankInteractionInitializer @Inject constructor(
@@ -254,6 +254,7 @@ class LivebankInteractionInitializer @Inject constructor(
             .concatWith(requestInteractionIfTechnicalVerificationPasses())
             .doOnSubscribe {
                 // Runs on every subscription, before TechnicalVerification is emitted.
+                cancelSubject = PublishSubject.create()
                 conferenceComponent.initialize()
             }
     }
@@ -263,7 +264,7 @@ class LivebankInteractionInitializer @Inject constructor(
         // server returns the summary, and also skips the video availability check.
         isCancelPending = true
         // first(false) emits the value pushed by notifyCancelReady, or false if the subject has
-        // already completed, so every wait after the first release resolves to false at once.
+        // already completed, so a wait after this interaction's release resolves to false at once.
         return cancelSubject.first(false)
     }
 
@@ -279,6 +280,7 @@ class LivebankInteractionInitializer @Inject constructor(
     }
 
     private fun waitForServerInteractionReady() {
+        stopListeningToServerInteractionReadiness()
         serverInteractionReadyDisposable = interactionStateChangedEventStream
             .subscribe { event ->
                 if (event.currentState == Initialized) {
@@ -316,8 +318,8 @@ class LivebankInteractionInitializer @Inject constructor(
         // interaction is never marked COMPLETED.
         stopListeningToServerInteractionReadiness()
         cancelSubject.onNext(true)
-        // Completing the subject makes cancellation a one-shot signal for this singleton, because
-        // the subject is never recreated.
+        // Completing the subject makes cancellation a one-shot signal for this interaction; the
+        // next start makes a new subject.
         cancelSubject.onComplete()
         it.onComplete()
     }
