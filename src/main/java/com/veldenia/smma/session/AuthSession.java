@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.veldenia.smma.MultiAuthenticator;
 import com.veldenia.smma.param.AuthParams;
+import com.veldenia.smma.param.EnrollParams;
 import com.veldenia.smma.session.dataprovider.RecognizerDataProvider;
 import com.veldenia.smma.session.state.GetPermissions;
 import com.veldenia.smma.session.state.LoadRecognizer;
@@ -39,5 +40,19 @@ public class AuthSession extends RecognizerSession<MultiAuthenticator, AuthParam
         states.add(new Running<MultiAuthenticator, AuthParams, AuthSession>(this));
         states.add(new StopDataProviders<MultiAuthenticator, AuthParams, AuthSession>(this, _dataProviders));
         return states;
+    }
+
+    /**
+     * The stored enrollment no longer suits the models: an enroller rebuilds it for these models from the media
+     * that enrollment keeps beside it (EnrollParams' default media store).
+     */
+    @Override
+    public byte[] regenerate() {
+        EnrollParams enrollParams = new EnrollParams(_context);
+        enrollParams.setModelAssets(_params.getModelAssets());
+        enrollParams.setEnrollmentStore(_params.getEnrollmentStore());
+        enrollParams.setAuthStatePath(_params.getAuthStatePath());
+        enrollParams.setEncryptor(_params.getEncryptor());
+        return enrollParams.regenerate();
     }
 }

@@ -280,7 +280,7 @@ public abstract class RecognizerSession<T extends MultiRecognizer, P extends Smm
 
     /** Builds a new enrollment for the current models (see RegenerationCheck). */
     public byte[] regenerate() {
-        throw new UnsupportedOperationException("only an enrollment session regenerates");
+        throw new UnsupportedOperationException("only enrollment and authentication sessions regenerate");
     }
 
     // accessors the states use

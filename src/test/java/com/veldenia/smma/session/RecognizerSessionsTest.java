@@ -8,8 +8,11 @@ import android.graphics.RectF;
 
 import com.veldenia.perms.PermissionsFragment;
 
+import com.veldenia.smma.MultiAuthenticator;
+import com.veldenia.smma.enrollment.FileEnrollmentStore;
 import com.veldenia.smma.param.AuthParams;
 import com.veldenia.smma.param.EnrollParams;
+import com.veldenia.smma.session.state.RegenerationCheck;
 import com.veldenia.smma.smma;
 import com.veldenia.smma.view.FaceChallengeFeedbackFrameView;
 import com.veldenia.vvutils.R;
@@ -20,9 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executor;
+
+import bolts.Task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,6 +58,42 @@ public class RecognizerSessionsTest {
             fail("authentication parameters were made without the engine library");
         } catch (UnsatisfiedLinkError stop) {
             assertFalse(smma.isInitialized);
+        }
+    }
+
+    /**
+     * Authentication whose stored enrollment no longer suits the models (the engine's canLoad answers 1): the
+     * session regenerates it and goes on. The engine's library counts as loaded, as it is once the parameters are
+     * made on a device.
+     */
+    @Test
+    public void authenticationRegeneratesAnEnrollmentForChangedModels() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        smma.isInitialized = true;
+        try {
+            AuthParams params = new AuthParams(context) {
+                @Override
+                public MultiAuthenticator newRecognizer() {
+                    return new MultiAuthenticator() {
+                        @Override
+                        public int canLoad(String[] localPasswords, byte[] enrollmentData) {
+                            return 1;
+                        }
+                    };
+                }
+            };
+            params.setEncryptor(null);
+            params.setEnrollmentStore(new FileEnrollmentStore(File.createTempFile("enrollment", ".bin")));
+            Executor direct = Runnable::run;
+            AuthSession session = new AuthSession(context, params, null, null, direct, direct);
+
+            Task<ExitReason> check = new RegenerationCheck<MultiAuthenticator, AuthParams, AuthSession>(session)
+                    .then(Task.forResult(ExitReason.None));
+
+            assertFalse(check.isFaulted());
+            assertEquals(ExitReason.None, check.getResult());
+        } finally {
+            smma.isInitialized = false;
         }
     }
 
